@@ -1,0 +1,28 @@
+package app.util;
+
+import androidx.lifecycle.Observer;
+
+import com.example.flashbook.view.fragment.accountProfile.AddCardFragment;
+
+public final class AddCardObserver implements Observer {
+
+    public final AddCardFragment fragment;
+
+    public AddCardObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object operationResult) {
+        ApiResult apiResult = (ApiResult) operationResult;
+        if (apiResult != null) {
+            if (apiResult.getStatus()) {
+                BaseFragment.cardAdded = true;
+                MediaDialogs.dismiss(this.fragment.getActivity());
+                this.fragment.onCardAdded();
+                return;
+            }
+            ToastUtils.show(this.fragment.getActivity(), apiResult.getMessage());
+        }
+    }
+}

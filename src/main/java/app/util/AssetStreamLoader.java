@@ -1,0 +1,32 @@
+package app.util;
+
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Opens an asset path through AssetManager as an InputStream; release closes a stream of that
+ * type.
+ */
+public final class AssetStreamLoader extends LocalFetcher {
+    public AssetStreamLoader(AssetManager manager, String path) {
+        super(manager, path);
+    }
+
+    @Override
+    public final Class<InputStream> getDataClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public final void release(Object obj) throws IOException {
+        ((InputStream) obj).close();
+    }
+
+    @Override
+    public final Object openStream(AssetManager manager, String path) throws IOException {
+        return manager.open(path);
+    }
+
+}

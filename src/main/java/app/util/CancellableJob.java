@@ -1,0 +1,11 @@
+package app.util;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * A Job that can give the exception describing its cancellation.
+ */
+public interface CancellableJob extends Job {
+
+    CancellationException getCancellationException();
+}

@@ -1,0 +1,63 @@
+package app.util;
+
+import android.widget.RadioGroup;
+
+import com.codeProFlashBook.FlashBook.R;
+import com.example.flashbook.view.fragment.accountProfile.courses.groupCourse.AddAndEditCourseSubSectionsFragment;
+
+public final class CourseSourceListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final AddAndEditCourseSubSectionsFragment fragment;
+
+    public CourseSourceListener(AddAndEditCourseSubSectionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkid) {
+        switch (checkid) {
+            // Vimeo needs client id, secret and access token, so the token field is shown.
+            case R.id.radio2: {
+                AddAndEditCourseSubSectionsFragment.selectExternalSource(this.fragment, "vimeo");
+                AddAndEditCourseSubSectionsFragment target = this.fragment;
+                target.fragmentAddCourseInfoClientIdTil.setHint(target.getString(R.string.client_id));
+                target = this.fragment;
+                target.fragmentAddCourseInfoClientSecretTil.setHint(target.getString(R.string.client_secret));
+                this.fragment.fragmentAddCourseInfoAccessTokenTil.setVisibility(0);
+                break;
+            }
+            // Publitio uses a key and secret only, so the same two fields are relabelled and the
+            // token field is hidden.
+            case R.id.radio3: {
+                AddAndEditCourseSubSectionsFragment.selectExternalSource(this.fragment, "publitio");
+                AddAndEditCourseSubSectionsFragment target = this.fragment;
+                target.fragmentAddCourseInfoClientIdTil.setHint(target.getString(R.string.key));
+                target = this.fragment;
+                target.fragmentAddCourseInfoClientSecretTil.setHint(target.getString(R.string.secret));
+                this.fragment.fragmentAddCourseInfoAccessTokenTil.setVisibility(8);
+                break;
+            }
+            // Uploading a file shows the upload area, hides every link input and sets videoSource
+            // to "flashbook".
+            case R.id.radio0_uploadfile_pdf: {
+                this.fragment.fragmentAddCourseSubSectionUploadVideoImgLy.setVisibility(0);
+                this.fragment.fragmentAddCourseSubSectionInfoLinkTil.setVisibility(8);
+                this.fragment.fragmentAddCourseSubSectionAddLinkVimeoRequiresLy.setVisibility(8);
+                this.fragment.fragmentAddCourseSubSectionVideoIsStreamingLy.setVisibility(8);
+                this.fragment.videoSource = "flashbook";
+                break;
+            }
+            // YouTube takes a link only, so the upload area and Vimeo inputs are hidden before
+            // onYoutubeSelected runs.
+            case R.id.radio1_homework: {
+                this.fragment.fragmentAddCourseSubSectionInfoLinkTil.setVisibility(0);
+                this.fragment.fragmentAddCourseSubSectionUploadVideoImgLy.setVisibility(8);
+                this.fragment.fragmentAddCourseSubSectionAddLinkVimeoRequiresLy.setVisibility(8);
+                this.fragment.fragmentAddCourseSubSectionVideoIsStreamingLy.setVisibility(8);
+                this.fragment.videoSource = "youtube";
+                this.fragment.onYoutubeSelected();
+            }
+        }
+
+    }
+}

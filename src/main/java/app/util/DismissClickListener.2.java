@@ -1,0 +1,23 @@
+package app.util;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Click handler that only dismisses its bottom sheet. It is used for the cancel row of the options
+ * sheet.
+ */
+public final class DismissClickListener implements android.view.View.OnClickListener {
+    public final BottomSheetDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+
+    public DismissClickListener(BottomSheetDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,18 @@
+package app.util;
+
+/**
+ * Holds one value. toString renders it as Empty[value].
+ */
+public final class EmptyWrapper {
+
+    public final Object value;
+
+    public EmptyWrapper(StateSymbol value) {
+        this.value = value;
+    }
+
+    @Override
+    public final String toString() {
+        return AuthHeaderBuilder.builder("Empty[").append(value).append(']').toString();
+    }
+}

@@ -1,0 +1,54 @@
+package app.util;
+
+public final class IntRange extends IntProgression {
+	
+	/**
+	 * First is greater than last, so this range holds no values.
+	 */
+	public static final IntRange EMPTY = new IntRange(1, 0);
+	
+	public boolean equals(Object other) {
+		if(other instanceof IntRange) {
+			// Two empty ranges are equal whatever their bounds, which matches hashCode giving -1
+			// for every empty range.
+			if(!isEmpty() || !((IntRange) other).isEmpty()) {
+				int thisFirst = this.first;
+				int otherFirst = ((IntRange) other).first;
+				if(thisFirst != otherFirst) {
+					return false;
+				}
+	
+				int thisLast = this.last;
+				int otherLast = ((IntRange) other).last;
+				if(thisLast != otherLast) {
+					return false;
+				}
+			}
+	
+			return true;
+		}
+	
+		return false;
+	}
+	
+	public int hashCode() {
+		// For example, 1..3 hashes to 1 * 31 + 3 = 34.
+		return this.isEmpty()?-1:this.first * 31 + this.last;
+	}
+	
+	public boolean isEmpty() {
+		int first = this.first;
+		int last = this.last;
+		return first > last;
+	}
+	
+	public String toString() {
+		int first = this.first;
+		return first + ".." + this.last;
+	}
+	
+	public IntRange(int start, int end) {
+		super(start, end, 1);
+	}
+	
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * No members. Implementing it only tags the type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Empty interface; implementing it adds no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members; it only tags implementing types.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Function type with nine parameters and result R; it adds no members.
+ */
+public interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends Function<R> {
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+public class NoOpUtils {
+
+    /**
+     * Has no body, so calling it never has any effect.
+     */
+    public static void noOp() {
+    }
+}

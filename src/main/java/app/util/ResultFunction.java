@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Function<R> with four parameter types, P1 to P4; declares nothing further.
+ */
+public interface ResultFunction<P1, P2, P3, P4, R> extends Function<R> {
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+public interface Scheduler {
+    /**
+     * The single operation takes a millisecond delay and the continuation to schedule.
+     */
+    public void scheduleAt(long delayMillis, CancellableContinuation continuation);
+}

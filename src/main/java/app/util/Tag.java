@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Tag {
+}

@@ -1,0 +1,41 @@
+package app.util;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Gson fills these fields from the JSON. With no setters, keys absent from the JSON leave them
+ * null.
+ */
+public final class UserInfo implements Serializable {
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("profile_img")
+    @Expose
+    private String profileImage;
+    @SerializedName("user_type")
+    @Expose
+    private String userType;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getProfileImage() {
+        return profileImage;
+    }
+
+    public final String getUserType() {
+        return userType;
+    }
+}

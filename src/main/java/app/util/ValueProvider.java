@@ -1,0 +1,5 @@
+package app.util;
+
+public interface ValueProvider<T> {
+  T get();
+}

@@ -1,0 +1,39 @@
+package com.example.flashbook.adapter;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import app.util.MediaDialogs;
+
+public final class CardCopyTextClickListener implements View.OnClickListener {
+  public final AllCardsAdapter2 adapter;
+
+  public final int position;
+
+  @Override
+  public final void onClick(View view) {
+    // showCards picks the side that is copied: true copies the back text and false the front. A
+    // toast follows either way.
+    if (this.adapter.showCards) {
+      int i = this.position;
+      String str = this.adapter.cards.get(i).getBackText();
+      // The clip label is always the fixed string label, and the text goes in as plain text.
+      ClipboardManager clipboard = (ClipboardManager)this.adapter.activity.getSystemService("clipboard");
+      ClipData clip = ClipData.newPlainText("label", str);
+      clipboard.setPrimaryClip(clip);
+      MediaDialogs.showToast(this.adapter.activity, "Text Copied");
+    } else {
+      String str = this.adapter.cards.get(this.position).getFrontText();
+      ClipboardManager clipboard = (ClipboardManager)this.adapter.activity.getSystemService("clipboard");
+      ClipData clip = ClipData.newPlainText("label", str);
+      clipboard.setPrimaryClip(clip);
+      MediaDialogs.showToast(this.adapter.activity, "Text Copied");
+    }
+  }
+
+  public CardCopyTextClickListener(AllCardsAdapter2 adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+}
