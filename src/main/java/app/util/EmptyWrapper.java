@@ -13,6 +13,6 @@ public final class EmptyWrapper {
 
     @Override
     public final String toString() {
-        return AuthHeaderBuilder.builder("Empty[").append(value).append(']').toString();
+        return new StringBuilder("Empty[").append(value).append(']').toString();
     }
 }

@@ -2,7 +2,6 @@ package com.example.flashbook.adapter;
 
 import android.view.View;
 
-import app.util.AuthHeaderBuilder;
 import app.util.MediaDialogs;
 
 /**
@@ -21,7 +20,7 @@ public final class ShareCourseListener implements View.OnClickListener {
         // with no separators.
         MediaDialogs.shareApp(
                 adapter.context,
-                AuthHeaderBuilder.newStringBuilder("AppCourse/")
+                new StringBuilder("AppCourse/")
                         .append(adapter.course.getCourseId())
                         .append("7e237eueefjsdjksf932ek64d5")
                         .toString());

@@ -18,9 +18,10 @@ import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 
-import app.util.AuthHeaderBuilder;
-import app.util.MultiDexHelper;
-import app.util.m70;
+import androidx.multidex.MultiDex;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Application entry point: builds the download stack, creates the notification channel and sets up
@@ -43,7 +44,7 @@ public final class MyApp extends Application {
             if (res != null) {
                 return res;
             }
-            m70.l("leastRecentlyUsedCacheEvictor");
+            Intrinsics.throwUninitializedPropertyAccessException("leastRecentlyUsedCacheEvictor");
             throw null;
         }
 
@@ -52,7 +53,7 @@ public final class MyApp extends Application {
             if (res != null) {
                 return res;
             }
-            m70.l("exoDatabaseProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("exoDatabaseProvider");
             throw null;
         }
 
@@ -96,25 +97,9 @@ public final class MyApp extends Application {
 
     @Override
     public final void attachBaseContext(Context base) {
-        m70.f(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
-        if (MultiDexHelper.skipInstall) {
-            return;
-        }
-        ApplicationInfo applicationInfo = null;
-        // If application info cannot be read, the error is swallowed and install is skipped.
-        // Errors from install itself surface as a RuntimeException carrying the original message.
-        try {
-            try {
-                applicationInfo = getApplicationInfo();
-            } catch (RuntimeException unused) {
-            }
-            if (applicationInfo != null) {
-                MultiDexHelper.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-            }
-        } catch (Exception exc) {
-            throw new RuntimeException(AuthHeaderBuilder.newBuilder("MultiDex installation failed (").append(exc.getMessage()).append(").").toString());
-        }
+        MultiDex.install(this);
     }
 
     @Override

@@ -79,7 +79,6 @@ import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.QuestionsBankUnitDatum;
 import app.util.ActionDispatcher;
-import app.util.AuthHeaderBuilder;
 import app.util.BackHandler;
 import app.util.UserSession;
 
@@ -488,8 +487,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 break;
             case R.id.fragmen_Add_Card_btu:
                 userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-                String authHeader = AuthHeaderBuilder
-                        .newBuilder("Bearer ")
+                String authHeader = new StringBuilder("Bearer ")
                         .append(userToken)
                         .toString();
                 new ArrayList();
@@ -613,8 +611,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
 
     public void loadPosts(int pageIndex) {
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-        String authHeader = AuthHeaderBuilder
-                .newBuilder("Bearer ")
+        String authHeader = new StringBuilder("Bearer ")
                 .append(userToken)
                 .toString();
         // Page 1 always restarts paging, and below it replaces the list and adapter, so a refresh
@@ -718,8 +715,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         this.selectedPosition = position;
         if (action.equalsIgnoreCase("delete")) {
             this.userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-            String authHeader = AuthHeaderBuilder
-                    .newBuilder("Bearer ")
+            String authHeader = new StringBuilder("Bearer ")
                     .append(this.userToken)
                     .toString();
             // Card ids must parse as integers for delete, like and report; a non-numeric id throws
@@ -729,16 +725,14 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         }
         if (action.equalsIgnoreCase("unfavourite")) {
             this.userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-            String authHeader = AuthHeaderBuilder
-                    .newBuilder("Bearer ")
+            String authHeader = new StringBuilder("Bearer ")
                     .append(this.userToken)
                     .toString();
             viewModel.GetGeneralResponse(getActivity(), ApiClient.getApi().DeleteSubCategory("profile", feedCard.getId(), authHeader), this);
         }
         if (action.equalsIgnoreCase("like")) {
             this.userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-            String authHeader = AuthHeaderBuilder
-                    .newBuilder("Bearer ")
+            String authHeader = new StringBuilder("Bearer ")
                     .append(this.userToken)
                     .toString();
             Integer.parseInt(feedCard.getId());
@@ -746,8 +740,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         }
         if (action.equalsIgnoreCase("report")) {
             userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-            String authHeader = AuthHeaderBuilder
-                    .newBuilder("Bearer ")
+            String authHeader = new StringBuilder("Bearer ")
                     .append(userToken)
                     .toString();
             Integer.parseInt(feedCard.getId());

@@ -23,7 +23,6 @@ import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.ProfileUpdateListener;
 import app.util.ResultCallback;
-import util.StringHelper;
 import util.UserData;
 import app.util.UserObserver;
 
@@ -135,7 +134,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
         // dialogs then open with the stored profile values.
         loadFormFields();
         userToken = PrefsHelper.getString(getActivity(), "USER_TOKEN");
-        authHeader = StringHelper.newBuilder("Bearer ").append(userToken).toString();
+        authHeader = new StringBuilder("Bearer ").append(userToken).toString();
         return view;
     }
 

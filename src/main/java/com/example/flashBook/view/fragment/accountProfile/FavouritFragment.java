@@ -49,7 +49,6 @@ import app.util.FavouriteDeleteClickListener;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.DialogCancelListener;
-import app.util.AuthHeaderBuilder;
 import app.util.FavouriteCategoriesObserver;
 import app.util.BackHandler;
 import app.util.FavouriteResponseObserver;
@@ -319,7 +318,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
         ButterKnife.bind(this, view);
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         // Produces the header value "Bearer " followed by the stored token.
-        bearerToken = AuthHeaderBuilder.startWith("Bearer ").append(userToken).toString();
+        bearerToken = new StringBuilder("Bearer ").append(userToken).toString();
         // Requires the host to be a HostActivity; any other activity makes this cast throw.
         hostActivity = (HostActivity) getActivity();
         currentUser = PrefsHelper.getUserData(getActivity());

@@ -50,7 +50,6 @@ import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.ActionDispatcher;
 import app.util.SearchHistory;
-import app.util.AuthHeaderBuilder;
 import app.util.BackHandler;
 import app.util.SearchItemClickListener;
 import app.util.SearchKeyListener;
@@ -195,7 +194,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
      */
     public final void joinGroup(String groupId) {
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-        String bearer_userToken = AuthHeaderBuilder.startWith("Bearer ").append(userToken).toString();
+        String bearer_userToken = new StringBuilder("Bearer ").append(userToken).toString();
         Call<GeneralResponse> callJoinGroup = ApiClient.getApi().JoinGroups(groupId, bearer_userToken);
         viewModel.GetGeneralResponse(getActivity(), callJoinGroup, this);
     }
@@ -320,7 +319,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
 
         fragmentGroupsFloatAddGroupBtn.show();
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-        bearerToken = AuthHeaderBuilder.startWith("Bearer ").append(userToken).toString();
+        bearerToken = new StringBuilder("Bearer ").append(userToken).toString();
         fragmentGroupsWithSearchAutoEdtxt.setOnItemClickListener(new SearchItemClickListener(this));
 
         fragmentGroupsWithSearchAutoEdtxt.setOnKeyListener(new SearchKeyListener(this));

@@ -15,7 +15,6 @@ import com.example.flashbook.view.viewModel.ViewModelUser;
 
 import app.util.ApiClient;
 import app.util.AppInfoData;
-import app.util.AuthHeaderBuilder;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.HelpAndSupportObserver;
@@ -98,7 +97,7 @@ public class HelpAndSupportFragment extends BaseFragment implements BackHandler 
         navController = NavigationFactory.from(getActivity());
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         // For example, a stored token "abc" gives the header "Bearer abc".
-        authHeader = AuthHeaderBuilder.withPrefix("Bearer ").append(userToken).toString();
+        authHeader = new StringBuilder("Bearer ").append(userToken).toString();
 
         // Binding and navController are set up above, so clicks and the app-info request can rely
         // on them.

@@ -42,7 +42,6 @@ import app.util.NavigationFactory;
 import app.util.NotificationSettingData;
 import app.util.NotificationUnitsSelectListener;
 import app.util.PrefsHelper;
-import app.util.AuthHeaderBuilder;
 import app.util.BackHandler;
 import app.util.SettingResponse;
 import app.util.SettingResponseObserver;
@@ -210,7 +209,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
         navController = NavigationFactory.from(getActivity());
         initScreen();
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-        authHeader = AuthHeaderBuilder.withPrefix("Bearer ").append(userToken).toString();
+        authHeader = new StringBuilder("Bearer ").append(userToken).toString();
         userInfo = PrefsHelper.getUserData(getActivity());
         toolbarHelper.applyStyle("g");
 
@@ -219,7 +218,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
         ButterKnife.bind(this, view);
         arguments = new Bundle();
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-        String authToken = AuthHeaderBuilder.withPrefix("Bearer ").append(userToken).toString();
+        String authToken = new StringBuilder("Bearer ").append(userToken).toString();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.select_dialog_item, timeUnits);
         // Suggestions appear after one typed character.

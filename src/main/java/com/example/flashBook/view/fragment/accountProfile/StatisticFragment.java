@@ -26,7 +26,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.ArrayList;
 
 import app.util.ApiClient;
-import app.util.AuthHeaderBuilder;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.MessageHelper;
@@ -103,7 +102,7 @@ public class StatisticFragment extends BaseFragment implements BackHandler {
      */
     public final void loadStatistics(int page) {
         authToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
-        String auth = AuthHeaderBuilder.withPrefix("Bearer ").append(authToken).toString();
+        String auth = new StringBuilder("Bearer ").append(authToken).toString();
         if (page == 1) {
             pageIndex = 1;
         }

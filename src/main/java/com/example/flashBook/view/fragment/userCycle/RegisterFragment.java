@@ -26,7 +26,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import app.util.AuthHeaderBuilder;
 import util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
@@ -144,7 +143,7 @@ public class RegisterFragment extends BaseFragment implements BackHandler {
                         fragmentRejesterLastNameET.getEditText().getText().toString();
                         String email = fragmentRejesterEmailET.getEditText().getText().toString().trim();
                         // The typed phone number is placed after "+2" before sending.
-                        String phone = AuthHeaderBuilder.create("+2").append(fragmentRejesterPhoneET.getEditText().getText().toString()).toString();
+                        String phone = new StringBuilder("+2").append(fragmentRejesterPhoneET.getEditText().getText().toString()).toString();
                         String password = TextInputUtils.getText(fragmentRejesterPasswordET);
                         String confirmPassword = TextInputUtils.getText(fragmentRejesterConfirmPasswordET);
                         // Gender is read from its text field at submit time and may be empty,

@@ -31,7 +31,6 @@ import java.util.List;
 import util.AllUsersObserver;
 import app.util.AllUsersResponse;
 import util.ApiClient;
-import app.util.AuthHeaderBuilder;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.FollowersItemClickListener;
@@ -157,7 +156,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
         userToken = PrefsHelper.getString(getActivity(), "USER_TOKEN");
         // Built as the Bearer prefix followed by the stored token, e.g. token "abc" gives "Bearer
         // abc".
-        authorization = AuthHeaderBuilder.of("Bearer ").append(userToken).toString();
+        authorization = new StringBuilder("Bearer ").append(userToken).toString();
 
         // The comparison ignores case. Any other value, including a missing argument, shows
         // followers.
@@ -322,7 +321,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
         // The token and header are read again from preferences on each call, not taken from the
         // fields.
         userToken = PrefsHelper.getString(getActivity(), "USER_TOKEN");
-        String authorization = AuthHeaderBuilder.of("Bearer ").append(userToken).toString();
+        String authorization = new StringBuilder("Bearer ").append(userToken).toString();
         PrefsHelper.getProfileType(getActivity());
         Call<GeneralResponse> generalResponse = ApiClient.getService().FollowProfile(UserId, authorization);
         viewModel.GetGeneralResponse(getActivity(), generalResponse, this);

@@ -52,7 +52,6 @@ import java.util.Locale;
 
 import util.ApiClient;
 import util.ApiResponse;
-import app.util.AuthHeaderBuilder;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.CourseData;
@@ -370,7 +369,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
         } catch (Exception exception) {
             // Any exception during submit is shown to the user as a toast rather than crashing the
             // fragment.
-            MediaDialogs.showToast(getActivity(), AuthHeaderBuilder.build("").append(exception.toString()).toString());
+            MediaDialogs.showToast(getActivity(), new StringBuilder("").append(exception.toString()).toString());
         }
     }
 

@@ -51,7 +51,6 @@ import app.util.SectionOrderRequest;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.ActionDispatcher;
-import app.util.AuthHeaderBuilder;
 import app.util.BackHandler;
 import app.util.UserSession;
 import app.util.SectionsScrollListener;
@@ -163,7 +162,7 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         // The header value is "Bearer " followed by the stored token, e.g. a token abc123 gives
         // "Bearer abc123".
-        bearerToken = AuthHeaderBuilder.newBuilder("Bearer ").append(userToken).toString();
+        bearerToken = new StringBuilder("Bearer ").append(userToken).toString();
         setupScreen();
         mainActivity.setNavigationMode("g");
         // A nonzero result of the bitmask AND means FLAG_SECURE is set on the hosting window.

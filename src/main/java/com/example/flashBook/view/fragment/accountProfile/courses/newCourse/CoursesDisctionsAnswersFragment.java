@@ -50,7 +50,6 @@ import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.ActionDispatcher;
 import app.util.SearchHistory;
-import app.util.AuthHeaderBuilder;
 import app.util.BackHandler;
 import app.util.UserSession;
 import app.util.SearchKeyListener;
@@ -201,7 +200,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
                 + " " + getActivity().getString(R.string.answers));
         courseDisctionsCardUserTypeTv.setText(courseDiscussion.getUser().getType());
         // Time is shown after the literal prefix "  . ", e.g. a time of 5 min shows "  . 5 min".
-        courseDisctionsCardUserTimeTv.setText(AuthHeaderBuilder.newBuilder("  . ").append(courseDiscussion.getTime()).toString());
+        courseDisctionsCardUserTimeTv.setText(new StringBuilder("  . ").append(courseDiscussion.getTime()).toString());
         courseDisctionsCardParentLy.setBackgroundResource(R.color.gray);
         // Each image path is trimmed and appended to the media host. The image is skipped when the
         // path is null.

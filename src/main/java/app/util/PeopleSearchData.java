@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The saved search terms, stored as JSON under PeopleSearch.
+ */
+public class PeopleSearchData {
+}

@@ -1,0 +1,36 @@
+package com.example.flashbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.codeProFlashBook.FlashBook.R;
+import com.example.flashbook.view.activity.SplashCycleActivity;
+import com.example.flashbook.view.activity.UserCycleActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.PrefsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherShowsSplashThenLoginSideWithoutToken() {
+        PrefsHelper.prefs = null;
+        SplashCycleActivity splash = Robolectric.buildActivity(SplashCycleActivity.class).setup().get();
+        assertNotNull(splash.findViewById(R.id.splash_fragment_gif_img));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(UserCycleActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
