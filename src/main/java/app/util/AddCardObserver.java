@@ -18,7 +18,7 @@ public final class AddCardObserver implements Observer {
         if (apiResult != null) {
             if (apiResult.getStatus()) {
                 BaseFragment.cardAdded = true;
-                MediaDialogs.dismiss(this.fragment.getActivity());
+                DialogUtils.dismissProgress();
                 this.fragment.onCardAdded();
                 return;
             }

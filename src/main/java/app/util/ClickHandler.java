@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TouchImageView touchImageView = (TouchImageView) bottomSheetDialog.findViewById(R.id.content_bottom_sheet_photo_gallery_visit_item_img);
                 if (item.getImage() != null) {
                     String md5 = AppConstants.MD5;
-                    MediaDialogs.loadPlaceholderImage(touchImageView, "https://files.example/" + item.getImage(), activity);
+                    DialogUtils.loadPlaceholderImage(touchImageView, "https://files.example/" + item.getImage(), activity);
                 }
                 bottomSheetDialog.show();
                 return;

@@ -22,7 +22,7 @@ public final class CourseOptionsDialog {
     public final AppConstants activity;
     public CourseDiscussion discussion;
     public ReviewItem reviewItem;
-    public UserSession currentUser;
+    public UserData currentUser;
     public String mode;
     public CourseData course;
     public final DiscussionService discussionService;

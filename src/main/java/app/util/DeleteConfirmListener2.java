@@ -44,12 +44,12 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
                 // step.
                 f.sectionsAdapter.notifyItemRangeChanged(0, f.sectionsAdapter.getItemCount());
                 // delete section api
-                f.deleteCall = ApiClient.getApi().courseDeleteSection(id, f.course.getId());
+                f.deleteCall = ApiClient.getService().courseDeleteSection(id, f.course.getId());
                 f.listViewModel.GetGeneralResponse(f.getActivity(), f.deleteCall,
                         new RequestCallback(f,1));
             } else {
                 // main course delete
-                Call<GeneralResponse> courseDelete = ApiClient.getApi().courseDelete(f.course.getId());
+                Call<GeneralResponse> courseDelete = ApiClient.getService().courseDelete(f.course.getId());
                 // Any other action deletes the whole course, and the fragment itself receives the
                 // response.
                 f.listViewModel.GetGeneralResponse(f.getActivity(), courseDelete, f);

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public final class DeviceCheckResponse {
     @Expose
     @SerializedName("data")
-    private UserSession data;
+    private UserData data;
     @Expose
     @SerializedName("message")
     private String message;
@@ -24,7 +24,7 @@ public final class DeviceCheckResponse {
     public DeviceCheckResponse() {
     }
 
-    public final UserSession getData() {
+    public final UserData getData() {
         return this.data;
     }
 

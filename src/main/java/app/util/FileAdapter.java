@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.core.content.ContextCompat;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -42,11 +43,11 @@ public final class FileAdapter extends ArrayAdapter<File> {
 
         // Both fields start null, so these icons are always loaded here.
         if (folderIcon == null) {
-            folderIcon = ColorResolver.getDrawable(getContext(),
+            folderIcon = ContextCompat.getDrawable(getContext(),
                     R.drawable.ic_folder);
         }
         if (fileIcon == null) {
-            fileIcon = ColorResolver.getDrawable(getContext(),
+            fileIcon = ContextCompat.getDrawable(getContext(),
                     R.drawable.ic_file);
         }
 

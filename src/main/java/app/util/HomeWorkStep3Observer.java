@@ -20,7 +20,7 @@ public final class HomeWorkStep3Observer implements Observer {
                 fragment.finishStep();
                 // Excel uploads show a processing note instead of the second finishStep.
                 if ("Excel".equalsIgnoreCase(fragment.quizData.getFileType()))
-                    MediaDialogs.showCookieBar(fragment.getString(R.string.note), fragment.getString(R.string.if_excel_not_found_wait_to_processing_finish), fragment.getActivity(), R.color.green_hard);
+                    DialogUtils.showCookieBar(fragment.getString(R.string.note), fragment.getString(R.string.if_excel_not_found_wait_to_processing_finish), fragment.getActivity(), R.color.green_hard);
                 else
                     fragment.finishStep();
                 if ("instructor".equalsIgnoreCase(fragment.session.getRole()) && fragment.session.getId().equalsIgnoreCase(fragment.courseData.getOwner().getId()))

@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -81,7 +82,7 @@ public final class ThemeAttrs {
                 // A resource id of 0 means the attribute holds an inline value rather than a
                 // reference.
                 if (i != 0) {
-                    ColorStateList c = ColorResolver.getColorStateList(context, i);
+                    ColorStateList c = ContextCompat.getColorStateList(context, i);
                     if (c != null) {
                         return c;
                     }

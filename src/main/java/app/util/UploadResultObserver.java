@@ -21,7 +21,7 @@ public final class UploadResultObserver implements Observer {
             // Exceptions from the toast or from the fragment callback are swallowed.
             try {
                 if (response.isSuccess()) {
-                    UiUtils.showToast(fragment.getActivity(), "Success Add");
+                    DialogUtils.showToast(fragment.getActivity(), "Success Add");
                     fragment.onUploadSuccess();
                 }
             } catch (Exception e) {

@@ -35,12 +35,12 @@ import app.util.BackHandler;
 import app.util.Comment;
 import app.util.FeedCard;
 import app.util.ListItem;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.NavController;
 import app.util.NavigationFactory;
 import app.util.PostActionListener;
 import app.util.PrefsHelper;
-import app.util.UserSession;
+import app.util.UserData;
 import app.util.ViewInflater;
 
 public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements BackHandler {
@@ -135,7 +135,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public PostActionListener listener;
     public View itemView;
     public final View rootView;
-    public UserSession session;
+    public UserData session;
     public String cardType;
     public String filterType;
     /**
@@ -186,9 +186,9 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             cardViewHolder.userCardCreatedAt.setText(this.cards.get(position).groupRef.getCreatedAt());
             cardViewHolder.userCardUserName.setText(this.cards.get(position).groupRef.getName());
             if (this.cards.get(position).groupRef.getImage() != null) {
-                String storageBase = AppConstants.storageBase;
+                String storageBase = AppConstants.FILES_BASE_URL;
                 String photo = "https://media.cardhost.example/" + this.cards.get(position).groupRef.getImage().trim();
-                MediaDialogs.loadCircleImage(cardViewHolder.userCardUserImg, photo, context);
+                DialogUtils.loadCircleImage(cardViewHolder.userCardUserImg, photo, context);
             }
         } else if (this.cards.get(position).groupRef != null) {
             cardViewHolder.postCardFromNotificationTv.setVisibility(View.GONE);
@@ -250,9 +250,9 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     cardViewHolder.cardPostItemPostItemLy.setVisibility(View.GONE);
                 }
                 if (session.getProfileImage() != null) {
-                    String storageBase = AppConstants.storageBase;
+                    String storageBase = AppConstants.FILES_BASE_URL;
                     String img = "https://media.cardhost.example/" + session.getProfileImage();
-                    MediaDialogs.loadCircleImage(cardViewHolder.fragmentProfile2ProfilePhotoCircularImageView, img, activity);
+                    DialogUtils.loadCircleImage(cardViewHolder.fragmentProfile2ProfilePhotoCircularImageView, img, activity);
                 }
                 // groupsList was just assigned, so this is always true here. With null comments
                 // the strip is still shown, with an empty adapter.
@@ -345,12 +345,12 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // getUser() dereference, and the catch skips the rest.
             if ((card.getUser() != null || !"all cards".equalsIgnoreCase(cardType)) && !"subFavourite".equalsIgnoreCase(cardType)) {
                 if (card.getUser() != null && card.getUser().getUserId() != null && card.getUser().getUserId().equalsIgnoreCase(session.getUserId()) && session.getProfileImage() != null) {
-                    String storageBase = AppConstants.storageBase;
+                    String storageBase = AppConstants.FILES_BASE_URL;
                     String img = "https://media.cardhost.example/" + session.getProfileImage();
-                    MediaDialogs.loadCircleImage(cardViewHolder.postCardUserImg, img, activity);
+                    DialogUtils.loadCircleImage(cardViewHolder.postCardUserImg, img, activity);
                 }
                 if ("private".equalsIgnoreCase(card.getStatus())) {
-                    MediaDialogs.loadImageResource(cardViewHolder.userCardUserPostStatusImg, R.drawable.ic_baseline_lock_24, context);
+                    DialogUtils.loadImageResource(cardViewHolder.userCardUserPostStatusImg, R.drawable.ic_baseline_lock_24, context);
                 }
 
                 cardViewHolder.postCardLikeMemberTv.setText("" + card.getLikes());
@@ -401,7 +401,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 // postImageUrl holds the last URL built during the bind. When a back image exists,
                 // it is overwritten with the back URL below.
                 if (card.getFrontImg() != null) {
-                    String storageBase = AppConstants.storageBase;
+                    String storageBase = AppConstants.FILES_BASE_URL;
                     postImageUrl = "https://media.cardhost.example/" + card.getFrontImg();
                     // A front image without front text hides the small caption. With no front
                     // image, the large text view is used instead.
@@ -411,7 +411,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     if (card.getFrontText() != null) {
                         cardViewHolder.postCardUserPostFrontTv.setText(Html.fromHtml(card.getFrontText()));
                     }
-                    MediaDialogs.loadImage(cardViewHolder.postCardUserPostImg, postImageUrl, context);
+                    DialogUtils.loadImage(cardViewHolder.postCardUserPostImg, postImageUrl, context);
                 } else {
                     cardViewHolder.postCardUserPostImg.setVisibility(View.GONE);
                     cardViewHolder.postCardUserPostFrontTv.setVisibility(View.GONE);
@@ -422,7 +422,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 if (card.getBackImg() != null) {
-                    String storageBase = AppConstants.storageBase;
+                    String storageBase = AppConstants.FILES_BASE_URL;
                     String myUrl = "https://media.cardhost.example/" + card.getBackImg();
                     postImageUrl = myUrl;
                     String myphoto = "https://media.cardhost.example/" + card.getBackImg();
@@ -432,7 +432,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     if (card.getBackText() != null) {
                         cardViewHolder.postCardUserPostBackTv.setText(Html.fromHtml(card.getBackText()));
                     }
-                    MediaDialogs.loadImage(cardViewHolder.postCardUserPostBackImg, myphoto, context);
+                    DialogUtils.loadImage(cardViewHolder.postCardUserPostBackImg, myphoto, context);
                 } else {
                     cardViewHolder.postCardUserPostBackImg.setVisibility(View.GONE);
                     cardViewHolder.postCardUserPostBackTv.setVisibility(View.GONE);
@@ -443,9 +443,9 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 if (card.getUser().getImage() != null) {
-                    String storageBase = AppConstants.storageBase;
+                    String storageBase = AppConstants.FILES_BASE_URL;
                     photo = "https://media.cardhost.example/" + card.getUser().getImage();
-                    MediaDialogs.loadCircleImage(cardViewHolder.postCardUserImg, photo.trim(), context);
+                    DialogUtils.loadCircleImage(cardViewHolder.postCardUserImg, photo.trim(), context);
                 }
                 // Own cards and cards by an "instructor" hide the report button. A null user id
                 // throws here and skips the name and time below.

@@ -29,16 +29,16 @@ import java.util.List;
 
 import app.util.AppConstants;
 import app.util.BackHandler;
-import app.CardActionDialogListener;
-import app.DialogCancelListener;
+import app.util.CardActionDialogListener;
+import app.util.DialogCancelListener;
 import app.util.FeedCard;
 import app.util.ListItem;
-import app.util.MediaDialogs;
-import app.NavController;
+import app.util.DialogUtils;
+import app.util.NavController;
 import app.util.PostActionListener;
 import app.util.PrefsHelper;
-import app.util.UserSession;
-import app.ViewInflater;
+import app.util.UserData;
+import app.util.ViewInflater;
 
 /**
  * Adapter for flash cards shown in favourites and related filters. It implements BackHandler, but
@@ -50,7 +50,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
     public final Context context;
     public final String favouriteTag;
     public String filterType;
-    public UserSession user;
+    public UserData user;
     public String favouriteMode;
     public ArrayList selectedIds = new ArrayList<>();
     public PostActionListener callback;
@@ -200,7 +200,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
                 }
                 if (this.user.getPhoto() != null) {
                     String photoUrl = "https://media.cards.example/" + this.user.getPhoto();
-                    MediaDialogs.loadCircleImage(viewHolder.fragmentProfile2ProfilePhotoCircularImageView, photoUrl, activity);
+                    DialogUtils.loadCircleImage(viewHolder.fragmentProfile2ProfilePhotoCircularImageView, photoUrl, activity);
                 }
             }
         }
@@ -213,12 +213,12 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
             if (feedCard1.getUser().getUserId() != null && feedCard1.getUser().getUserId().equalsIgnoreCase(user.getUserId())) {
                 if (this.user.getPhoto() != null) {
                     String photoUrl = "https://media.cards.example/" + this.user.getPhoto();
-                    MediaDialogs.loadCircleImage(viewHolder.postCardUserImg, photoUrl, activity);
+                    DialogUtils.loadCircleImage(viewHolder.postCardUserImg, photoUrl, activity);
                 }
             }
 
             if ("private".equalsIgnoreCase(feedCard1.getStatus())) {
-                MediaDialogs.loadImageResource(viewHolder.userCardUserPostStatusImg, R.drawable.ic_baseline_lock_24, context);
+                DialogUtils.loadImageResource(viewHolder.userCardUserPostStatusImg, R.drawable.ic_baseline_lock_24, context);
             }
 
             viewHolder.postCardLikeMemberTv.setText(feedCard1.getLikes() + "");
@@ -296,7 +296,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
                     }
 
                 }
-                MediaDialogs.loadImage(viewHolder.postCardUserPostImg, imageUrl, context);
+                DialogUtils.loadImage(viewHolder.postCardUserPostImg, imageUrl, context);
 
             } else {
                 viewHolder.postCardUserPostImg.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
                         viewHolder.postCardUserPostBackTv.setText(Html.fromHtml(feedCard1.getBackText()));
                     }
                 }
-                MediaDialogs.loadImage(viewHolder.postCardUserPostBackImg, imageUrl, context);
+                DialogUtils.loadImage(viewHolder.postCardUserPostBackImg, imageUrl, context);
             } else {
                 viewHolder.postCardUserPostBackImg.setVisibility(View.GONE);
                 viewHolder.postCardUserPostBackTv.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
 
             if (feedCard1.getUser().getPhoto() != null) {
                 String photoUrl = "https://media.cards.example/" + feedCard1.getUser().getPhoto();
-                MediaDialogs.loadCircleImage(viewHolder.postCardUserImg, photoUrl.trim(), context);
+                DialogUtils.loadCircleImage(viewHolder.postCardUserImg, photoUrl.trim(), context);
             }
 
             // Reporting is hidden for the user's own cards and for cards whose owner has the

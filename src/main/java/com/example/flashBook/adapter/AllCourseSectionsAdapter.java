@@ -20,17 +20,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppConstants;
-import app.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util.CourseData;
 import app.util.CourseOwnershipChecker;
 import app.util.CourseSection;
 import app.util.DiscussionService;
 import app.util.ItemMoveCallback;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.NavController;
 import app.util.PrefsHelper;
 import app.util.SubSectionData;
-import app.util.UserSession;
+import app.util.UserData;
 import app.util.ViewInflater;
 
 /**
@@ -53,7 +53,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
      * never match it.
      */
     public int expandedPosition = -10;
-    public final UserSession userSession;
+    public final UserData userSession;
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.course_sections_card_delete_section_btn)
@@ -128,7 +128,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
 
     @Override // app.util.ItemMoveCallback.Listener
     public final void onRowSelected(ViewHolder viewHolder) {
-        viewHolder.rootView.setBackgroundColor(ColorResolver.getColor(this.context, R.color.gray_lite));
+        viewHolder.rootView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.gray_lite));
     }
 
     @Override // app.util.ItemMoveCallback.Listener
@@ -143,7 +143,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
         viewHolder.courseSectionsCardSectionRv.setVisibility(8);
         if (this.sections.get(i).getLectures().size() > 0) {
             viewHolder.courseSectionsCardShowAndHideBtn.setVisibility(0);
-            MediaDialogs.loadImageResource(viewHolder.courseSectionsCardShowAndHideBtn, R.drawable.ic_baseline_keyboard_arrow_down_24, this.context);
+            DialogUtils.loadImageResource(viewHolder.courseSectionsCardShowAndHideBtn, R.drawable.ic_baseline_keyboard_arrow_down_24, this.context);
             "about course".equalsIgnoreCase(this.screenType);
         }
     }

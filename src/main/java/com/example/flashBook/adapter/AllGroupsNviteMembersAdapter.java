@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.util.AppConstants;
 import app.util.GroupHelper;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.PersonItem;
 import app.util.PrefsHelper;
 import app.util.ViewInflater;
@@ -86,7 +86,7 @@ public final class AllGroupsNviteMembersAdapter extends RecyclerView.Adapter {
         // it.
         if (personItem.getImageUrl() != null) {
             String url = "https://images.example/" + personItem.getImageUrl().trim();
-            MediaDialogs.loadCircleImage(userHolder.userCardUserImg, url, context);
+            DialogUtils.loadCircleImage(userHolder.userCardUserImg, url, context);
         }
         // Only "InvitedRequestList" shows the cancel button alone. Any other destination shows the
         // invite button alone.

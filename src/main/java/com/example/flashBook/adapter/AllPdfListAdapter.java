@@ -20,12 +20,12 @@ import com.codeProFlashBook.FlashBook.R;
 import java.util.List;
 
 import app.util.AppConstants;
-import app.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util.PdfItem;
 import app.util.PrefsHelper;
 import app.util.ProfileCache;
 import app.util.TextUtil;
-import app.util.UserSession;
+import app.util.UserData;
 import app.util.ViewInflater;
 import app.util.af0;
 
@@ -41,7 +41,7 @@ public final class AllPdfListAdapter extends RecyclerView.Adapter {
     public ProfileCache pdfRepository;
     public Bundle bundle;
     public final int mode;
-    public final String userToken;    public final UserSession session;
+    public final String userToken;    public final UserData session;
     public final String authHeader;
     public int accessLevel;
 
@@ -88,7 +88,7 @@ public final class AllPdfListAdapter extends RecyclerView.Adapter {
             if (pdfItems.get(position).getIsPublic() == 0) {
                 if (pdfItems.get(position).getIsPurchased() == 0) {
                     pdfListViewHolder.Lock.setVisibility(View.VISIBLE);
-                    pdfListViewHolder.pdfFileItem.setForeground(new ColorDrawable(ColorResolver.getColor(context, R.color.transplant)));
+                    pdfListViewHolder.pdfFileItem.setForeground(new ColorDrawable(ContextCompat.getColor(context, R.color.transplant)));
                 }
             }
         }

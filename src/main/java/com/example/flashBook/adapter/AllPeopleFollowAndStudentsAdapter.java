@@ -22,10 +22,10 @@ import app.util.AppConstants;
 import app.util.CourseData;
 import app.util.CourseOwnershipChecker;
 import app.util.ItemActionListener;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.PersonItem;
 import app.util.PrefsHelper;
-import app.util.UserSession;
+import app.util.UserData;
 import app.util.ViewInflater;
 import app.util.af0;
 
@@ -42,7 +42,7 @@ public final class AllPeopleFollowAndStudentsAdapter extends RecyclerView.Adapte
     public final String listType;
     public final String sourceTag;
     public final CourseData courseRepository;
-    public final UserSession userSession;
+    public final UserData userSession;
 
     /**
      * mContext must be an AppConstants. userSession is read only once here, and the
@@ -81,7 +81,7 @@ public final class AllPeopleFollowAndStudentsAdapter extends RecyclerView.Adapte
         // it.
         if (personItem.getImageUrl() != null) {
             String url = "https://images.example/" + personItem.getImageUrl().trim();
-            MediaDialogs.loadCircleImage(userHolder.userCardUserImg, url, context);
+            DialogUtils.loadCircleImage(userHolder.userCardUserImg, url, context);
         }
         if ("paid course sections".equalsIgnoreCase(this.listType)) {
             userHolder.userCardUserName.setText(personItem.getName());

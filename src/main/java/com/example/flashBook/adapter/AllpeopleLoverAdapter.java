@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppConstants;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.PersonItem;
 import app.util.ViewInflater;
 import app.util.af0;
@@ -64,7 +64,7 @@ public final class AllpeopleLoverAdapter extends RecyclerView.Adapter {
         PersonItem personItem = items.get(position);
         if (personItem.getImageUrl() != null) {
             String url = "https://images.example/" + personItem.getImageUrl().trim();
-            MediaDialogs.loadCircleImage(userHolder.userCardUserImg, url, context);
+            DialogUtils.loadCircleImage(userHolder.userCardUserImg, url, context);
         }
         userHolder.userCardUserName.setText(personItem.getName());
         userHolder.userCardUserType.setText(personItem.getUserType());

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 
 public final class CardCopyTextClickListener implements View.OnClickListener {
   public final AllCardsAdapter2 adapter;
@@ -22,13 +22,13 @@ public final class CardCopyTextClickListener implements View.OnClickListener {
       ClipboardManager clipboard = (ClipboardManager)this.adapter.activity.getSystemService("clipboard");
       ClipData clip = ClipData.newPlainText("label", str);
       clipboard.setPrimaryClip(clip);
-      MediaDialogs.showToast(this.adapter.activity, "Text Copied");
+      DialogUtils.showToast(this.adapter.activity, "Text Copied");
     } else {
       String str = this.adapter.cards.get(this.position).getFrontText();
       ClipboardManager clipboard = (ClipboardManager)this.adapter.activity.getSystemService("clipboard");
       ClipData clip = ClipData.newPlainText("label", str);
       clipboard.setPrimaryClip(clip);
-      MediaDialogs.showToast(this.adapter.activity, "Text Copied");
+      DialogUtils.showToast(this.adapter.activity, "Text Copied");
     }
   }
 

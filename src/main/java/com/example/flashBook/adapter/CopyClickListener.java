@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 
 /**
  * زر نسخ المحتوى (النص) إلى الحافظة.
@@ -31,14 +31,14 @@ public final class CopyClickListener implements View.OnClickListener {
 			ClipData clip = ClipData.newPlainText("label", copied);
 			clipboard.setPrimaryClip(clip);
 			// The toast text is fixed English, not a string resource.
-			MediaDialogs.showToast(adapter.activity,"Text Copied");
+			DialogUtils.showToast(adapter.activity,"Text Copied");
 		} else {
 
 			String copied = adapter.cards.get(position).getDefaultText();
 			ClipboardManager clipboard = (ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clip = ClipData.newPlainText("label", copied);
 			clipboard.setPrimaryClip(clip);
-			MediaDialogs.showToast(adapter.activity,"Text Copied");
+			DialogUtils.showToast(adapter.activity,"Text Copied");
 
 
 		}

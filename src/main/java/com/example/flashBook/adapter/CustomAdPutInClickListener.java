@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.codeProFlashBook.FlashBook.R;
 
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.ApiClient;
 import app.util.AppConstants;
 import app.util.GeneralResponse;
@@ -40,7 +40,7 @@ public final class CustomAdPutInClickListener implements View.OnClickListener {
         // With no network, a warning dialog is shown with red2; any exception while showing it is
         // swallowed.
         try {
-            MediaDialogs.showMessage(appConstants.getString(R.string.warning), appConstants.getString(R.string.error_inter_net), appConstants, R.color.red2);
+            DialogUtils.showCookieBar(appConstants.getString(R.string.warning), appConstants.getString(R.string.error_inter_net), appConstants, R.color.red2);
         } catch (Exception e) {
             // The offline warning is best-effort
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.codeProFlashBook.FlashBook.R;
 
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 
 /**
  * Shows or hides the extra description text of a subscription detail group and swaps the arrow
@@ -26,12 +26,12 @@ public final class ExpandDescriptionClickListener implements View.OnClickListene
         // GONE is the collapsed state. VISIBLE or INVISIBLE are both treated as expanded, so a tap
         // then hides the text.
         if (holder.subscreptionDetailsDescriptionListCardShowAndHideMoreDescriptionPartTv.getVisibility() == View.GONE) {
-            MediaDialogs.loadImageResource(holder.subscreptionDetailsDescriptionListCardShowAndHideBtn,
+            DialogUtils.loadImageResource(holder.subscreptionDetailsDescriptionListCardShowAndHideBtn,
                     R.drawable.ic_baseline_keyboard_arrow_up_24, adapter.context);
             holder.subscreptionDetailsDescriptionListCardShowAndHideMoreDescriptionPartTv.setVisibility(View.VISIBLE);
         } else {
             holder.subscreptionDetailsDescriptionListCardShowAndHideMoreDescriptionPartTv.setVisibility(View.GONE);
-            MediaDialogs.loadImageResource(holder.subscreptionDetailsDescriptionListCardShowAndHideBtn,
+            DialogUtils.loadImageResource(holder.subscreptionDetailsDescriptionListCardShowAndHideBtn,
                     R.drawable.ic_baseline_keyboard_arrow_down_24, adapter.context);
         }
     }

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 
 import app.util.AppConstants;
 import app.util.BookFolder;
-import app.NavController;
+import app.util.NavController;
 import app.util.PostActionListener;
 import app.util.PrefsHelper;
-import app.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Horizontal list of a group's categories. Each row shows the name and the card count, plus either

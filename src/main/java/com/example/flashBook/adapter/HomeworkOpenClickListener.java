@@ -7,7 +7,7 @@ import com.codeProFlashBook.FlashBook.R;
 
 import app.util.CourseOwnershipChecker;
 import app.util.HomeworkSettings;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 
 /**
  * Opens a homework row. A course's own instructor gets the submissions screen, and everyone else
@@ -35,7 +35,7 @@ public final class HomeworkOpenClickListener implements View.OnClickListener {
           if (homeworkSettings.getProcessed() == 1) {
             this.adapter.navController.i(R.id.coursesHomworkSubmissionsFragment, bundle, null);
           } else {
-            MediaDialogs.showCookieBar(this.adapter.context.getString(R.string.note), this.adapter.context.getString(R.string.if_excel_not_found_wait_to_processing_finish), this.adapter.context, R.color.green_hard);
+            DialogUtils.showCookieBar(this.adapter.context.getString(R.string.note), this.adapter.context.getString(R.string.if_excel_not_found_wait_to_processing_finish), this.adapter.context, R.color.green_hard);
           }
         } else {
           this.adapter.navController.i(R.id.coursesHomworkSubmissionsFragment, bundle, null);

@@ -18,9 +18,9 @@ import com.codeProFlashBook.FlashBook.R;
 import java.util.ArrayList;
 
 import app.util.AppConstants;
-import app.GroupInfo;
-import app.util.MediaDialogs;
-import app.ViewInflater;
+import app.util.GroupInfo;
+import app.util.DialogUtils;
+import app.util.ViewInflater;
 
 /**
  * Lists groups as share targets. selectedItems starts empty for each new adapter.
@@ -46,7 +46,7 @@ public final class MyGroupsToShareAdapter extends RecyclerView.Adapter {
         if (((GroupInfo) this.groups.get(i)).getImage() != null) {
             String appTag = AppConstants.appTag;
             String postImageUrl = "https://cdn.example/" + ((GroupInfo) this.groups.get(i)).getImage();
-            MediaDialogs.loadKnowledgeImage(holder.courseItemImage, postImageUrl, context);
+            DialogUtils.loadKnowledgeImage(holder.courseItemImage, postImageUrl, context);
         }
         // Only the last row shows the padding view. If items are appended, the old last row must
         // be rebound to hide it.

@@ -23,16 +23,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ApiClient;
+import app.util.ApiClient;
 import app.util.AppConstants;
-import app.util.ColorResolver;
-import app.util.MediaDialogs;
-import app.Notification;
-import app.NavController;
+import androidx.core.content.ContextCompat;
+import app.util.DialogUtils;
+import app.util.Notification;
+import app.util.NavController;
 import app.util.PrefsHelper;
 import app.util.ProfileCache;
 import app.util.TextUtil;
-import app.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Notification list. Each row shows a bold title followed by the message, a colour and icon chosen
@@ -68,7 +68,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // The notification is taken before removal, so the request carries its own notification
         // and group IDs.
         adapter.selectedNotification = adapter.notifications.get(position);
-        ProfileCache.enqueue(ApiClient.getApi().ManageNotifictionInvites(adapter.authHeader, adapter.selectedNotification.getNotificationId(), action, adapter.selectedNotification.getGroupId()), adapter.activity);
+        ProfileCache.enqueue(ApiClient.getService().ManageNotifictionInvites(adapter.authHeader, adapter.selectedNotification.getNotificationId(), action, adapter.selectedNotification.getGroupId()), adapter.activity);
         // Stored in the shared static field before the list shifts.
         AppConstants.selectedPosition = position;
 
@@ -106,7 +106,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 // Only read notifications get a white background. Unread rows keep the layout's
                 // background.
                 if (notification.getIsRead().intValue() == 1) {
-                    color = ColorResolver.getColor(context, R.color.white);
+                    color = ContextCompat.getColor(context, R.color.white);
                     holder.notificationItemItemLy.setBackgroundColor(color);
                 }
                 // A sender avatar takes priority. The course types fall back to the related image
@@ -114,51 +114,51 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 if (notification.getSender() != null && notification.getSender().getAvatar() != null) {
                     String appTag = AppConstants.appTag;
                     String postImageUrl = "https://cdn.example/" + notification.getSender().getAvatar().trim();
-                    MediaDialogs.loadCircleImage(holder.notificationItemNameRecieverMessageImg, postImageUrl.trim(), context);
+                    DialogUtils.loadCircleImage(holder.notificationItemNameRecieverMessageImg, postImageUrl.trim(), context);
                 } else if (("new_course_user".equalsIgnoreCase(notification.getType()) || "new_course_lecture".equalsIgnoreCase(notification.getType()) || "new_course_discussion".equalsIgnoreCase(notification.getType()) || "new_course_homework".equalsIgnoreCase(notification.getType())) && notification.getRelated().getImage().length() > 0) {
                     String appTag = AppConstants.appTag;
                     String courseImageUrl = "https://cdn.example/" + notification.getRelated().getImage().trim();
-                    MediaDialogs.loadCircleImage(holder.notificationItemNameRecieverMessageImg, courseImageUrl.trim(), context);
+                    DialogUtils.loadCircleImage(holder.notificationItemNameRecieverMessageImg, courseImageUrl.trim(), context);
                 }
                 // For revision and violation, the profile image replaces any avatar loaded above.
                 if ("revision".equalsIgnoreCase(notification.getType()) || "violation".equalsIgnoreCase(notification.getType())) {
-                    MediaDialogs.loadProfileImage(holder.notificationItemNameRecieverMessageImg, context);
+                    DialogUtils.loadProfileImage(holder.notificationItemNameRecieverMessageImg, context);
 
                     if ("violation".equalsIgnoreCase(notification.getType())) {
                         holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_shap_red_report);
-                        MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_exclamation_report, context);
+                        DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_exclamation_report, context);
                     } else {
                         // Only revision sets a white background behind the avatar.
                         holder.notificationItemNameRecieverMessageImg.setBackgroundResource(R.drawable.circle_white);
                         holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_yello);
-                        MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_flash, context);
+                        DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_flash, context);
                     }
                 }
                 if ("new_profile_post".equalsIgnoreCase(notification.getType()) || "new_group_post".equalsIgnoreCase(notification.getType())) {
                     holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_shap_green2);
-                    MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_message_of_rounded_rectangular_filled_speech_bubble, context);
+                    DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_message_of_rounded_rectangular_filled_speech_bubble, context);
                 }
                 if ("love".equalsIgnoreCase(notification.getType()) || "love_group_post".equalsIgnoreCase(notification.getType())) {
                     holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_shap_red_love);
-                    MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_heart, context);
+                    DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_heart, context);
                 }
                 if ("req_accept".equalsIgnoreCase(notification.getType()) || "group".equalsIgnoreCase(notification.getType())) {
                     holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_blue);
-                    MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_multiple_users_silhouette, context);
+                    DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_multiple_users_silhouette, context);
                 }
                 if ("new_moderator".equalsIgnoreCase(notification.getType())) {
                     holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_shap_red_love);
-                    MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_admin, context);
+                    DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_admin, context);
                 }
                 if ("group_join".equalsIgnoreCase(notification.getType())) {
                     holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_shap_red_love);
-                    MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_baseline_person_add_alt_1_24, context);
+                    DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_baseline_person_add_alt_1_24, context);
                 }
                 // The accept/reject bar is shown only for group_invite. Every other type hides it
                 // explicitly.
                 if ("group_invite".equalsIgnoreCase(notification.getType())) {
                     holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_orange);
-                    MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_flag, context);
+                    DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_flag, context);
                     holder.notificationAcceptGroupInvteLy.setVisibility(View.VISIBLE);
                 } else {
                     holder.notificationAcceptGroupInvteLy.setVisibility(View.GONE);
@@ -167,12 +167,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 // block, so the order does not matter.
                 if ("new_course_user".equalsIgnoreCase(notification.getType()) || "new_course_lecture".equalsIgnoreCase(notification.getType()) || "new_course_homework".equalsIgnoreCase(notification.getType()) || "new_course_discussion".equalsIgnoreCase(notification.getType())) {
                     holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_blue);
-                    MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_graduate_course_white, context);
+                    DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_graduate_course_white, context);
                 }
 
                 if ("follow".equalsIgnoreCase(notification.getType())) {
                     holder.notificationItemTypeIconImp.setBackgroundResource(R.drawable.circle_blue2);
-                    MediaDialogs.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_user, context);
+                    DialogUtils.loadImageResource(holder.notificationItemTypeIconImp, R.drawable.ic_user, context);
                 }
                 holder.notificationItemCreatedAt.setText(notification.getCreatedAt());
             } else {

@@ -24,7 +24,7 @@ public final class PdfDeleteDialogClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ApiServices service = ApiClient.getApiServices();
+        ApiServices service = ApiClient.getService();
         // The id is read before the removal below, while position still points at this item.
         Call<GeneralResponse> deleteCall = service.deletSelectedPdfitem(adapter.authHeader, adapter.userToken, adapter.mode, String.valueOf(adapter.pdfItems.get(position).getId()));
         adapter.pdfRepository.enqueue(deleteCall, adapter.activity);

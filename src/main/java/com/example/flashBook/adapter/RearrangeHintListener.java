@@ -5,7 +5,7 @@ import android.view.View;
 import com.codeProFlashBook.FlashBook.R;
 
 import app.util.CourseSection;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 
 /**
  * Shows a rearrangement hint and keeps only the chosen section in the list.
@@ -21,7 +21,7 @@ public final class RearrangeHintListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MediaDialogs.showCookieBar(
+        DialogUtils.showCookieBar(
                 adapter.activity.getString(R.string.note),
                 adapter.activity.getString(R.string.can_start_rearangemenrt_lectures_in_this_section_now_by_long_click_),
                 adapter.activity,

@@ -5,7 +5,7 @@ import android.view.View;
 import com.codeProFlashBook.FlashBook.R;
 
 import app.util.CourseOwnershipChecker;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 
 /**
  * Expands or collapses a course section, with locked behavior in rearrange mode.
@@ -35,14 +35,14 @@ public final class SectionToggleListener implements View.OnClickListener {
         // Only GONE counts as collapsed. An INVISIBLE list is treated as expanded and gets hidden,
         // with the down arrow shown.
         if (holder.courseSectionsCardSectionRv.getVisibility() == View.GONE) {
-            MediaDialogs.loadImageResource(
+            DialogUtils.loadImageResource(
                     holder.courseSectionsCardShowAndHideBtn,
                     R.drawable.ic_baseline_keyboard_arrow_up_24,
                     adapter.context);
             holder.courseSectionsCardSectionRv.setVisibility(View.VISIBLE);
         } else {
             holder.courseSectionsCardSectionRv.setVisibility(View.GONE);
-            MediaDialogs.loadImageResource(
+            DialogUtils.loadImageResource(
                     holder.courseSectionsCardShowAndHideBtn,
                     R.drawable.ic_baseline_keyboard_arrow_down_24,
                     adapter.context);

@@ -2,7 +2,7 @@ package com.example.flashbook.adapter;
 
 import android.view.View;
 
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 
 /**
  * Shares a link to the current course.
@@ -18,7 +18,7 @@ public final class ShareCourseListener implements View.OnClickListener {
     public void onClick(View v) {
         // The shared text is "AppCourse/", then the course id, then a fixed suffix, all joined
         // with no separators.
-        MediaDialogs.shareApp(
+        DialogUtils.shareApp(
                 adapter.context,
                 new StringBuilder("AppCourse/")
                         .append(adapter.course.getCourseId())

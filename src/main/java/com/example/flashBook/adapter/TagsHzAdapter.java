@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.util.AppConstants;
 import app.util.PrefsHelper;
-import util.TextInputUtils;
+import app.util.TextInputUtils;
 
 /**
  *

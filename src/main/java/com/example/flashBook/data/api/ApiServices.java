@@ -24,7 +24,7 @@ import app.util.EditPostResponse;
 import app.util.FawryPaymentResponse;
 import app.util.GeneralResponse;
 import app.util.GroupIdsRequest;
-import model.GroupInfoResponse;
+import app.util.ApiResponse;
 import app.util.GroupMembersPage;
 import app.util.GroupResponse;
 import app.util.GroupsPage;
@@ -35,7 +35,7 @@ import app.util.LogoutResponse;
 import app.util.NotificationsPage;
 import app.util.PaymentRequest;
 import app.util.PendingRequestsPage;
-import model.PostsRequest;
+import app.util.DeviceInfo;
 import app.util.ProfileData;
 import app.util.ProfilePdfPage;
 import app.util.RatingsResponse;
@@ -616,7 +616,7 @@ public interface ApiServices
      */
     @Headers("withCredentials: true")
     @POST("api/posts")
-    Call<AllCardsResponse> getAllPosts(@Body PostsRequest request,
+    Call<AllCardsResponse> getAllPosts(@Body DeviceInfo request,
                                        @Header("Authorization") String authorization,
                                        @Query("page") int page);
 
@@ -1657,7 +1657,7 @@ public interface ApiServices
      * notification_id and req_id are optional and dropped when null; page is always sent.
      */
     @GET("api/groups/info")
-    Call<GroupInfoResponse> getAllGroupsPosts(@Query("group_id") String id, @Query("notification_id") String notification_id,
+    Call<ApiResponse> getAllGroupsPosts(@Query("group_id") String id, @Query("notification_id") String notification_id,
                                               @Query("req_id") String req_id,
                                               @Header("Authorization") String token,
                                               @Query("page") int page);

@@ -67,10 +67,10 @@ import app.util.NativeAdLoader;
 import app.util.PostsObserver;
 import app.util.AdsObserver;
 import app.util.SubjectDatum;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.LocationTracker;
 import app.util.InterstitialAdLoader;
-import app.ApiClient;
+import app.util.ApiClient;
 import app.util.AppConstants;
 import app.util.MediaItem2;
 import app.util.BaseFragment;
@@ -80,7 +80,7 @@ import app.util.PrefsHelper;
 import app.util.QuestionsBankUnitDatum;
 import app.util.ActionDispatcher;
 import app.util.BackHandler;
-import app.util.UserSession;
+import app.util.UserData;
 
 import okhttp3.MultipartBody;
 
@@ -178,7 +178,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
     public Integer currentPage = 1;
     public String frontImagePath, backImagePath;
     public String[] privacyOptions = {"public", "private"};
-    public UserSession userSession;
+    public UserData userSession;
     public Bundle navigationArgs;
     public List<ListItem> listItems = new ArrayList<>();
     public boolean isDataLoaded = false;
@@ -261,7 +261,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                     String randomId = UUID.randomUUID().toString();
                     fragment.deviceId = randomId;
                     if (randomId == "" || randomId == null) {
-                        MediaDialogs.showCookieBar(fragment.getActivity().getString(R.string.warning),
+                        DialogUtils.showCookieBar(fragment.getActivity().getString(R.string.warning),
                                 fragment.getActivity().getString(R.string.ContactWithAdmins),
                                 fragment.getActivity(), R.color.red2);
                         return;
@@ -338,7 +338,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         }
         navigationArgs = new Bundle();
 
-        MediaDialogs.hideKeyboard(getActivity());
+        DialogUtils.hideKeyboard(getActivity());
         userSession = PrefsHelper.getUserData(getActivity());
         // "yes" marks the questions-bank entry: navigation, add and search parts are hidden and a
         // back button is shown. Any other value is replaced with "all cards" below.
@@ -362,9 +362,9 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
             }
 
             if (userSession.getPhoto() != null) {
-                String origin = AppConstants.baseUrl;
+                String origin = AppConstants.BASE_URL;
                 String pictureUrl = "https://storage.example/" + userSession.getPhoto();
-                MediaDialogs.loadCircleImage(fragmentProfile2ProfilePhotoCircularImageView, pictureUrl, getActivity());
+                DialogUtils.loadCircleImage(fragmentProfile2ProfilePhotoCircularImageView, pictureUrl, getActivity());
             }
         }
         bottomSheetBehavior = BottomSheetBehavior.from(rootView.findViewById(R.id.bottom1));
@@ -455,7 +455,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 break;
             case R.id.fragment_add_card_add_photos_btn_front:
                 ArrayList arrayList = mediaList;
-                MediaDialogs.openAlbumPicker(getActivity(), arrayList, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(), arrayList, new ResultCallback() {
                     @Override
                     public void onResult(Object obj) {
                         // Only the first picked item's path is kept; a null path leaves the
@@ -464,7 +464,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                         AllCardsFragment.this.frontImagePath = ((MediaItem2) arrayList.get(0)).path;
                         if (AllCardsFragment.this.frontImagePath != null) {
                             AllCardsFragment.this.imageFrontLayout.setVisibility(View.VISIBLE);
-                            MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImagePath, getContext());
+                            DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImagePath, getContext());
 
                         }
                     }
@@ -472,14 +472,14 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 break;
             case R.id.fragment_add_card_add_photos_btn_back:
                 ArrayList arrayList2 = mediaList;
-                MediaDialogs.openAlbumPicker(getActivity(), arrayList2, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(), arrayList2, new ResultCallback() {
                     @Override
                     public void onResult(Object obj) {
                         ArrayList<MediaItem2> arrayList = (ArrayList) obj;
                         AllCardsFragment.this.backImagePath = ((MediaItem2) arrayList.get(0)).path;
                         if (AllCardsFragment.this.backImagePath != null) {
                             AllCardsFragment.this.imageBackLayout.setVisibility(View.VISIBLE);
-                            MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImagePath, getContext());
+                            DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImagePath, getContext());
                             AllCardsFragment.this.cardPhotoHzRvItemPhotoGalleryDeleteItemsImgBack.setVisibility(View.VISIBLE);
                         }
                     }
@@ -502,14 +502,14 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 if (frontImagePath != null) {
                     frontImageStatus = "";
                     getActivity();
-                    frontImgPart = MediaDialogs.createFilePartFromPath(frontImagePath, "front_img");
+                    frontImgPart = DialogUtils.createFilePartFromPath(frontImagePath, "front_img");
                     String.valueOf(frontImgPart);
                 }
 
                 if (backImagePath != null) {
                     backImageStatus = "";
                     getActivity();
-                    backImgPart = MediaDialogs.createFilePartFromPath(backImagePath, "back_img");
+                    backImgPart = DialogUtils.createFilePartFromPath(backImagePath, "back_img");
                     String.valueOf(backImgPart);
                 }
 
@@ -520,17 +520,17 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 // An empty privacy value blocks the request with a warning; any other text is sent
                 // as typed, even outside the two offered options.
                 if (privacy.equalsIgnoreCase("")) {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_privacy), getActivity(), R.color.red2);
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_privacy), getActivity(), R.color.red2);
                 } else {
-                    String origin = AppConstants.baseUrl;
+                    String origin = AppConstants.BASE_URL;
                     Objects.toString(frontImgPart);
                     Objects.toString(backImgPart);
 
                     // editingPostId comes from the last "update" action; the first text part is
                     // always "profile".
-                    Call<EditPostResponse> call = ApiClient.getApi().EditPost(editingPostId, MediaDialogs.createTextBody("profile"), authHeader,
-                            MediaDialogs.createTextBody(frontText), MediaDialogs.createTextBody(backText), MediaDialogs.createTextBody(frontImageStatus), MediaDialogs.createTextBody(backImageStatus),
-                            MediaDialogs.createTextBody(privacy), frontImgPart, backImgPart);
+                    Call<EditPostResponse> call = ApiClient.getService().EditPost(editingPostId, DialogUtils.createTextBody("profile"), authHeader,
+                            DialogUtils.createTextBody(frontText), DialogUtils.createTextBody(backText), DialogUtils.createTextBody(frontImageStatus), DialogUtils.createTextBody(backImageStatus),
+                            DialogUtils.createTextBody(privacy), frontImgPart, backImgPart);
                     viewModel.getEditPostDataResponce(getActivity(), call, new ActionDispatcher(this, 1),fragmentmentainanceSRF);
                 }
                 break;
@@ -633,9 +633,9 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         // Opened from the questions bank, cards come from the unit's bank cards; otherwise from
         // the posts request, which carries the device id and coordinates.
         if ("yes".equalsIgnoreCase(fromSource)) {
-            call = ApiClient.getApi().getAllBankcards(authHeader, unitId, pageIndex);
+            call = ApiClient.getService().getAllBankcards(authHeader, unitId, pageIndex);
         } else {
-            call = ApiClient.getApi().getAllPosts(postRequest, authHeader, pageIndex);
+            call = ApiClient.getService().getAllPosts(postRequest, authHeader, pageIndex);
         }
         viewModel.getAllPostDataResponce(getActivity(), this.errorSubView, call, this, fragmentmentainanceSRF, loadMore, currentPage);
     }
@@ -721,14 +721,14 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
             // Card ids must parse as integers for delete, like and report; a non-numeric id throws
             // NumberFormatException. Unfavourite passes the id as a string.
             Integer.parseInt(feedCard.getId());
-            viewModel.GetGeneralResponse(getActivity(), ApiClient.getApi().DeletePost(Integer.parseInt(feedCard.getId()), authHeader), this);
+            viewModel.GetGeneralResponse(getActivity(), ApiClient.getService().DeletePost(Integer.parseInt(feedCard.getId()), authHeader), this);
         }
         if (action.equalsIgnoreCase("unfavourite")) {
             this.userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
             String authHeader = new StringBuilder("Bearer ")
                     .append(this.userToken)
                     .toString();
-            viewModel.GetGeneralResponse(getActivity(), ApiClient.getApi().DeleteSubCategory("profile", feedCard.getId(), authHeader), this);
+            viewModel.GetGeneralResponse(getActivity(), ApiClient.getService().DeleteSubCategory("profile", feedCard.getId(), authHeader), this);
         }
         if (action.equalsIgnoreCase("like")) {
             this.userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
@@ -736,7 +736,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                     .append(this.userToken)
                     .toString();
             Integer.parseInt(feedCard.getId());
-            viewModel.GetGeneralResponse(getActivity(), ApiClient.getApi().LikePost(Integer.parseInt(feedCard.getId()), authHeader), this);
+            viewModel.GetGeneralResponse(getActivity(), ApiClient.getService().LikePost(Integer.parseInt(feedCard.getId()), authHeader), this);
         }
         if (action.equalsIgnoreCase("report")) {
             userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
@@ -744,7 +744,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                     .append(userToken)
                     .toString();
             Integer.parseInt(feedCard.getId());
-            viewModel.GetGeneralResponse(getActivity(), ApiClient.getApi().ReportPost(Integer.parseInt(feedCard.getId()), value, authHeader), this);
+            viewModel.GetGeneralResponse(getActivity(), ApiClient.getService().ReportPost(Integer.parseInt(feedCard.getId()), value, authHeader), this);
         }
         if (action.equalsIgnoreCase("update")) {
             isUpdatingPost = true;
@@ -794,16 +794,16 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
             this.imageBackLayout.setVisibility(View.GONE);
             if (feedCard.getFrontImg() != null) {
                 imageFrontLayout.setVisibility(View.VISIBLE);
-                String origin = AppConstants.baseUrl;
+                String origin = AppConstants.BASE_URL;
                 // The stored image path is trimmed before being appended to the storage URL.
                 String pictureUrl = "https://storage.example/" + feedCard.getFrontImg().trim();
-                MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, pictureUrl.trim(), getContext());
+                DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, pictureUrl.trim(), getContext());
             }
             if (feedCard.getBackImg() != null) {
                 imageBackLayout.setVisibility(View.VISIBLE);
-                String origin = AppConstants.baseUrl;
+                String origin = AppConstants.BASE_URL;
                 String pictureUrl = "https://storage.example/" + feedCard.getBackImg().trim();
-                MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, pictureUrl.trim(), getContext());
+                DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, pictureUrl.trim(), getContext());
             }
         }
     }

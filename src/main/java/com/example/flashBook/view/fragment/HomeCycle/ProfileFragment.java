@@ -54,23 +54,23 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import app.ApiClient;
-import app.ApiResponse;
+import app.util.ApiClient;
+import app.util.ApiResponse;
 import app.util.AppConstants;
-import app.AppNavigator;
+import app.util.AppNavigator;
 import app.util.BackHandler;
 import app.util.BackStackData;
 import app.util.BaseFragment;
 import app.util.BundleBuilder;
 import app.util.CardsActionListener;
 import app.util.DelegatingCallbacks;
-import app.DialogUtils;
+import app.util.DialogUtils;
 import app.util.EditPostCallback;
 import app.util.EditPostObserver2;
 import app.util.EditPostResponse;
 import app.util.FeedCard;
 import app.util.GeneralResponseObserver2;
-import app.GroupInfo;
+import app.util.GroupInfo;
 import app.util.GroupsDataObserver;
 import app.util.GroupsPage;
 import app.util.GroupsRvScrollListener;
@@ -85,7 +85,7 @@ import app.util.ProfileDataObserver;
 import app.util.ProfileRefreshListener;
 import app.util.ProfileRvScrollListener;
 import app.util.ResultCallback;
-import app.UserData;
+import app.util.UserData;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -456,13 +456,13 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
             // On the own profile both circle views get the session image. Another user's profile
             // below only fills the first one.
             if (fragment.userSession.getProfileImage() != null) {
-                fragment.profileImageUrl = AppConstants.STORAGE_URL + fragment.userSession.getProfileImage();
+                fragment.profileImageUrl = AppConstants.FILES_BASE_URL + fragment.userSession.getProfileImage();
                 DialogUtils.loadCircleImage(fragment.fragmentHomeAccountProfilePhotoCircularImageView, fragment.profileImageUrl, fragment.getContext());
                 DialogUtils.loadCircleImage(fragment.fragmentProfile2ProfilePhotoCircularImageView, fragment.profileImageUrl, fragment.getContext());
 
             }
             if (fragment.userSession.getCoverImage() != null) {
-                String coverImageUrl = AppConstants.STORAGE_URL + fragment.userSession.getCoverImage();
+                String coverImageUrl = AppConstants.FILES_BASE_URL + fragment.userSession.getCoverImage();
                 DialogUtils.loadImage(fragment.FragmentEditProfileCoverImg, coverImageUrl, fragment.getContext());
             }
             // 1 shows the verified label. Any other value shows the not-verified label.
@@ -506,12 +506,12 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
                 fragment.fragmentProfileFollowBtn.setText(fragment.getActivity().getString(R.string.unfollow));
             }
             if (profileData.getUser().getProfileImage() != null) {
-                fragment.profileImageUrl = AppConstants.STORAGE_URL + profileData.getUser().getProfileImage();
+                fragment.profileImageUrl = AppConstants.FILES_BASE_URL + profileData.getUser().getProfileImage();
                 DialogUtils.loadCircleImage(fragment.fragmentHomeAccountProfilePhotoCircularImageView, fragment.profileImageUrl, fragment.getContext());
 
             }
             if (profileData.getUser().getCoverImage() != null) {
-                String coverImageUrl = AppConstants.STORAGE_URL + profileData.getUser().getCoverImage();
+                String coverImageUrl = AppConstants.FILES_BASE_URL + profileData.getUser().getCoverImage();
                 DialogUtils.loadImage(fragment.FragmentEditProfileCoverImg, coverImageUrl, fragment.getContext());
             }
 
@@ -675,16 +675,16 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
             imageBackLayout.setVisibility(View.GONE);
             if (feedCard.getFrontImg() != null) {
                 imageFrontLayout.setVisibility(View.VISIBLE);
-                // The stored path is trimmed and prefixed with AppConstants.STORAGE_URL to form
+                // The stored path is trimmed and prefixed with AppConstants.FILES_BASE_URL to form
                 // the full image URL.
-                String frontImageUrl = AppConstants.STORAGE_URL + feedCard.getFrontImg().trim();
+                String frontImageUrl = AppConstants.FILES_BASE_URL + feedCard.getFrontImg().trim();
                 DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImageUrl.trim(), getContext());
 
             }
             if (feedCard.getBackImg() != null) {
                 imageBackLayout.setVisibility(View.VISIBLE);
 
-                String backImageUrl = AppConstants.STORAGE_URL + feedCard.getBackImg().trim();
+                String backImageUrl = AppConstants.FILES_BASE_URL + feedCard.getBackImg().trim();
                 DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImageUrl.trim(), getContext());
 
             }
@@ -701,8 +701,8 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
                 // Reads the profileData field directly, so these taps expect the profile to have
                 // been loaded.
                 if (profileData.getUser().getCoverImage() != null) {
-                    String coverImageUrl = AppConstants.STORAGE_URL + profileData.getUser().getCoverImage();
-                    DialogUtils.showImage(contentBottomSheetPhotoGalleryVisitItemImg, coverImageUrl, getContext());
+                    String coverImageUrl = AppConstants.FILES_BASE_URL + profileData.getUser().getCoverImage();
+                    DialogUtils.loadZoomableImage(contentBottomSheetPhotoGalleryVisitItemImg, coverImageUrl, getContext());
 
                 }
                 break;
@@ -728,8 +728,8 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
                 isEditSheetOpen = true;
                 photoSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 if (profileData.getUser().getProfileImage() != null) {
-                    profileImageUrl = AppConstants.STORAGE_URL + profileData.getUser().getProfileImage();
-                    DialogUtils.showImage(contentBottomSheetPhotoGalleryVisitItemImg, profileImageUrl, getContext());
+                    profileImageUrl = AppConstants.FILES_BASE_URL + profileData.getUser().getProfileImage();
+                    DialogUtils.loadZoomableImage(contentBottomSheetPhotoGalleryVisitItemImg, profileImageUrl, getContext());
                 }
                 break;
             case R.id.fragment_add_card_add_photos_btn_back:

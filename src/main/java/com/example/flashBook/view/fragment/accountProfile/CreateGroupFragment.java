@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.CreateGroupObserver;
 import app.util.EditPostCallback;
 import app.util.GroupInfo;
 import app.util.GroupResponse;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.MediaItem2;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
@@ -132,7 +132,7 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
             // The stored image is a relative path. It is trimmed and appended to the storage base
             // URL before loading.
             if (groupData.getImage()!=null) {
-                MediaDialogs.loadCircleImage(fragment_Group_photo_circularImageView, "https://storage.app.example/" + groupData.getImage().trim(),
+                DialogUtils.loadCircleImage(fragment_Group_photo_circularImageView, "https://storage.app.example/" + groupData.getImage().trim(),
                         getContext());
             }
             // Only the value 1 checks the switch. Any other value leaves its default state.
@@ -166,7 +166,7 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
                 break;
             case R.id.fragment_create_group_Image_bt:
                 try {
-                    MediaDialogs.pickImages(getActivity(), selectedImages, new ResultCallback() {
+                    DialogUtils.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
                         @Override
                         public void onResult(Object value) {
                             ArrayList<MediaItem2> selected = (ArrayList<MediaItem2>) value;
@@ -174,7 +174,7 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
                             // where it becomes the upload part.
                             groupImagePath = selected.get(0).path;
                             if (groupImagePath != null) {
-                                MediaDialogs.loadCircleImage(fragment_Group_photo_circularImageView,
+                                DialogUtils.loadCircleImage(fragment_Group_photo_circularImageView,
                                         groupImagePath, getContext());
                             }
 
@@ -186,13 +186,13 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
                 break;
             case R.id.fragment_group_photo_circularImageView:
                 try {
-                    MediaDialogs.pickImages(getActivity(), selectedImages, new ResultCallback() {
+                    DialogUtils.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
                         @Override
                         public void onResult(Object value) {
                             ArrayList<MediaItem2> selected = (ArrayList<MediaItem2>) value;
                             groupImagePath = selected.get(0).path;
                             if (groupImagePath != null) {
-                                MediaDialogs.loadCircleImage(fragment_Group_photo_circularImageView,
+                                DialogUtils.loadCircleImage(fragment_Group_photo_circularImageView,
                                         groupImagePath, getContext());
                             }
 
@@ -221,7 +221,7 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
         if (groupImagUri != null) {
             String imageloadingType = imageFolder;
             // The image is sent under the "group_cover" field name held in imageFolder.
-            groupImgPath = MediaDialogs.createImagePart(groupImagUri, imageloadingType);
+            groupImgPath = DialogUtils.createImagePart(groupImagUri, imageloadingType);
         }
 
         if (!nameOfGroup.isEmpty() && !privacy.isEmpty()) {
@@ -235,15 +235,15 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
             // call, so keep the two lists aligned with their own signatures.
             if ("edit".equalsIgnoreCase(fromScreen) && groupData != null) {
                 call = ApiClient.getService().editGroups(authHeader,
-                        MediaDialogs.createTextBody(privacy), MediaDialogs.createTextBody(groupData.getId()),
-                        MediaDialogs.createTextBody(nameOfGroup), MediaDialogs.createTextBody(String.valueOf(addCourse)),
-                        MediaDialogs.createTextBody(descriptionOfGroup),
+                        DialogUtils.createTextBody(privacy), DialogUtils.createTextBody(groupData.getId()),
+                        DialogUtils.createTextBody(nameOfGroup), DialogUtils.createTextBody(String.valueOf(addCourse)),
+                        DialogUtils.createTextBody(descriptionOfGroup),
                         groupImgPath);
             } else {
                 call = ApiClient.getService().CreateGroups(authHeader,
-                        MediaDialogs.createTextBody(privacy), MediaDialogs.createTextBody(nameOfGroup),
-                        MediaDialogs.createTextBody(String.valueOf(addCourse)),
-                        MediaDialogs.createTextBody(descriptionOfGroup),
+                        DialogUtils.createTextBody(privacy), DialogUtils.createTextBody(nameOfGroup),
+                        DialogUtils.createTextBody(String.valueOf(addCourse)),
+                        DialogUtils.createTextBody(descriptionOfGroup),
                         groupImgPath);
             }
 
@@ -253,7 +253,7 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
 
         } else {
             // If the name or privacy is empty, nothing is sent and only this warning is shown.
-            MediaDialogs.showMessage(getString(R.string.warning), getString(R.string.empty),
+            DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.empty),
                     getActivity(), R.color.red2);
         }
     }

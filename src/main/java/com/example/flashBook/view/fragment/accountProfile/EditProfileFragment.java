@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.DeviceCheckResponse;
 import app.util.EditDialog;
 import app.util.EditProfileCallback;
 import app.util.EditProfileListener;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.MediaItem2;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.ProfileUpdateListener;
 import app.util.ResultCallback;
-import util.UserData;
+import app.util.UserData;
 import app.util.UserObserver;
 
 import butterknife.BindView;
@@ -121,14 +121,14 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
         // image.
         if (userProfile.getCoverImage() != null) {
             coverImage = "https://storage.app.example/" + userProfile.getCoverImage();
-            MediaDialogs.loadImage(FragmentEditProfileCoverImg,
+            DialogUtils.loadImage(FragmentEditProfileCoverImg,
                     coverImage,getContext());
         } else {
             FragmentEditProfileCoverImgShadow.setVisibility(View.GONE);
         }
         if (userProfile.getProfileImage() != null) {
             String imageUrl = "https://storage.app.example/" + userProfile.getProfileImage();
-            MediaDialogs.loadCircleImage(fragmentHomeAccountProfilePhotoCircularImageView, imageUrl, getContext());
+            DialogUtils.loadCircleImage(fragmentHomeAccountProfilePhotoCircularImageView, imageUrl, getContext());
         }
         // Must run after the setText calls, because it caches the values back from the views. The
         // dialogs then open with the stored profile values.
@@ -207,13 +207,13 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
                 dialogUserName.show(getActivity().getSupportFragmentManager(), "example");
                 break;
             case R.id.fragment_edit_profile_edit_userImage_bt:
-                MediaDialogs.pickImages(getActivity(), selectedImages, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
                     @Override
                     public void onResult(Object value) {
                         ArrayList<MediaItem2> selected = (ArrayList<MediaItem2>) value;
                         coverImagePath = selected.get(0).path;
                         if (coverImagePath != null) {
-                            MediaDialogs.loadCircleImage(fragmentHomeAccountProfilePhotoCircularImageView,
+                            DialogUtils.loadCircleImage(fragmentHomeAccountProfilePhotoCircularImageView,
                                     coverImagePath, getContext());
                             // The first argument is the header text, which matches none of the
                             // field names. The non-null imageField routes this call to the image
@@ -266,13 +266,13 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
                 dialogPassword.show(getActivity().getSupportFragmentManager(), "example");
                 break;
             case R.id.fragment_edit_profile_edit_cover_bt:
-                MediaDialogs.pickImages(getActivity(), selectedImages, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
                     @Override
                     public void onResult(Object value) {
                         ArrayList<MediaItem2> selected = (ArrayList<MediaItem2>) value;
                         coverImagePath = selected.get(0).path;
                         if (coverImagePath != null) {
-                            MediaDialogs.loadImage(FragmentEditProfileCoverImg,
+                            DialogUtils.loadImage(FragmentEditProfileCoverImg,
                                     coverImagePath, getContext());
                             submitUpdate(authHeader, null, null, null, null,
                                     "cover", null, null, coverImagePath);
@@ -302,7 +302,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
                 MultipartBody.Part imagepath;
                 imagepath = null;
                 String imageloadingType = this.imageField;
-                imagepath = MediaDialogs.createImagePart(profileImage, imageloadingType);
+                imagepath = DialogUtils.createImagePart(profileImage, imageloadingType);
                 call = ApiClient.getService().EditProfileImage(authHeader, imagepath);
             }
             // If both images are given, the cover request replaces the profile one. When the cover
@@ -311,7 +311,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
                 MultipartBody.Part imagepath;
                 imagepath = null;
                 String imageloadingType = coverField;
-                imagepath = MediaDialogs.createImagePart(coverImage, imageloadingType);
+                imagepath = DialogUtils.createImagePart(coverImage, imageloadingType);
                 call = ApiClient.getService().EditProfileCover(authHeader, imagepath);
             } else {
                 FragmentEditProfileCoverImgShadow.setVisibility(View.GONE);
@@ -321,19 +321,19 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
             call = ApiClient.getService().EditProfileName(authHeader, name);
         }
         if (listener.equalsIgnoreCase("email")) {
-            call = ApiClient.getService().EditProfileEmail(authHeader, MediaDialogs.createTextBody(email),MediaDialogs.createTextBody(verifyValue));
+            call = ApiClient.getService().EditProfileEmail(authHeader, DialogUtils.createTextBody(email),DialogUtils.createTextBody(verifyValue));
         }
         if (listener.equalsIgnoreCase("phone")) {
-            call = ApiClient.getService().EditProfilePhone(authHeader, MediaDialogs.createTextBody(verifyValue), MediaDialogs.createTextBody(phone));
+            call = ApiClient.getService().EditProfilePhone(authHeader, DialogUtils.createTextBody(verifyValue), DialogUtils.createTextBody(phone));
         }
         if (listener.equalsIgnoreCase("university")) {
-            call = ApiClient.getService().EditProfileUniversity(authHeader, MediaDialogs.createTextBody(bio));
+            call = ApiClient.getService().EditProfileUniversity(authHeader, DialogUtils.createTextBody(bio));
         }
         if (listener.equalsIgnoreCase("bio")) {
-            call = ApiClient.getService().EditProfileDescription(authHeader, MediaDialogs.createTextBody(bio));
+            call = ApiClient.getService().EditProfileDescription(authHeader, DialogUtils.createTextBody(bio));
         }
         if (listener.equalsIgnoreCase("password")) {
-            call = ApiClient.getService().EditProfilePassword(authHeader, MediaDialogs.createTextBody(password));
+            call = ApiClient.getService().EditProfilePassword(authHeader, DialogUtils.createTextBody(password));
         }
         // The stored flag and the password argument go to the view model with the call, so the
         // response handling can use them.

@@ -40,7 +40,7 @@ import app.util.DailyReviewClickListener;
 import app.util.FavouriteScrollListener;
 import app.util.Marker;
 import app.util.CardsActionListener;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.ApiClient;
 import app.util.HostActivity;
 import app.util.BaseFragment;
@@ -52,7 +52,7 @@ import app.util.DialogCancelListener;
 import app.util.FavouriteCategoriesObserver;
 import app.util.BackHandler;
 import app.util.FavouriteResponseObserver;
-import app.util.UserSession;
+import app.util.UserData;
 import app.util.FavouriteResponseCodeObserver;
 
 import retrofit2.Call;
@@ -113,7 +113,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
     public String selectedCardIds;
     public Bundle argsBundle;
     public String userToken;
-    public UserSession currentUser;
+    public UserData currentUser;
     public ViewModelGetLists viewModel;
     public String bearerToken;
     public String parentId;
@@ -187,7 +187,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
                 // Daily revision selection saves straight to the server and stays on this screen.
                 // Every other revision type moves on to the sub-notification screen.
                 if ("SelectDailyRevision".equalsIgnoreCase(revisionType)) {
-                    Call<GeneralResponse> call1 = ApiClient.getApi().mangeDailyRevision(bearerToken, selectedCategories, selectedSubcategories);
+                    Call<GeneralResponse> call1 = ApiClient.getService().mangeDailyRevision(bearerToken, selectedCategories, selectedSubcategories);
                     viewModel.GetGeneralResponse(getActivity(), call1, this);
                 } else {
                     // Dereferences the adapter's category list, so it must not be null on this
@@ -200,7 +200,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
                         // The destination receives the revision type and both id lists as strings.
                         navigator.navigate(R.id.subNotificationFragment, bundle, null);
                     } else {
-                        MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.select_any_cards_first), getActivity(), R.color.red2);
+                        DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.select_any_cards_first), getActivity(), R.color.red2);
                     }
                 }
                 break;
@@ -223,7 +223,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
 
         fragmentFavouriteRv.setAdapter(favouriteAdapter);
 
-        Call<CategoriesPage> callAllCategory = ApiClient.getApi().getAllCategory(place, userId, bearerToken);
+        Call<CategoriesPage> callAllCategory = ApiClient.getService().getAllCategory(place, userId, bearerToken);
 
         viewModel.getAllCAtrgoryResponce(getActivity(), errorSubView, callAllCategory, this, fragmentmentainanceSRF, loadMore);
     }
@@ -248,33 +248,33 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
         if (action.equalsIgnoreCase("delete")) {
             Call<GeneralResponse> callDeleteCategory;
             if ("group".equalsIgnoreCase(this.place)) {
-                callDeleteCategory = ApiClient.getApi().DeleteGroupCategory(this.place, userId, place, bearerToken);
+                callDeleteCategory = ApiClient.getService().DeleteGroupCategory(this.place, userId, place, bearerToken);
             } else {
-                callDeleteCategory = ApiClient.getApi().DeleteCategory(this.place, place, bearerToken);
+                callDeleteCategory = ApiClient.getService().DeleteCategory(this.place, place, bearerToken);
             }
             viewModel.GetGeneralResponse(getActivity(), callDeleteCategory, this);
         }
         if (action.equalsIgnoreCase("addsubcategory")) {
             Call<GeneralResponse> callAddSubCategory;
             if ("group".equalsIgnoreCase(this.place)) {
-                callAddSubCategory = ApiClient.getApi().AddSubGroupCategory(this.place, userId, this.parentId, place, this.visibility, bearerToken);
+                callAddSubCategory = ApiClient.getService().AddSubGroupCategory(this.place, userId, this.parentId, place, this.visibility, bearerToken);
             } else {
-                callAddSubCategory = ApiClient.getApi().AddSubCategory(this.place, this.parentId, place, this.visibility, bearerToken);
+                callAddSubCategory = ApiClient.getService().AddSubCategory(this.place, this.parentId, place, this.visibility, bearerToken);
             }
             viewModel.GetGeneralResponse(getActivity(), callAddSubCategory, this);
         }
         if (action.equalsIgnoreCase("groupfavourite")) {
             // Shares the category identified by parentId, with "profile" as the source.
-            Call<GeneralResponse> callAddFavouriteGroup = ApiClient.getApi().shareFromProfileCategories(bearerToken, "profile", parentId);
+            Call<GeneralResponse> callAddFavouriteGroup = ApiClient.getService().shareFromProfileCategories(bearerToken, "profile", parentId);
             viewModel.GetGeneralResponse(getActivity(), callAddFavouriteGroup, this);
         }
         if (action.equalsIgnoreCase("Update")) {
             Call<GeneralResponse> callEditCategory;
             if ("group".equalsIgnoreCase(this.place)) {
                 // Group edits always send "public" as the visibility.
-                callEditCategory = ApiClient.getApi().EditGroupCategory(this.place, userId, categoryTitle, place, "public", bearerToken);
+                callEditCategory = ApiClient.getService().EditGroupCategory(this.place, userId, categoryTitle, place, "public", bearerToken);
             } else {
-                callEditCategory = ApiClient.getApi().EditCategory(this.place, categoryTitle, place, this.visibility, bearerToken);
+                callEditCategory = ApiClient.getService().EditCategory(this.place, categoryTitle, place, this.visibility, bearerToken);
             }
             viewModel.GetGeneralResponse(getActivity(), callEditCategory, this);
         }

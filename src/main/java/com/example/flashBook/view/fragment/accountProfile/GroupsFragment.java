@@ -38,9 +38,9 @@ import app.util.GroupsResponseObserver;
 import app.util.GroupsListScrollListener;
 import app.util.GroupActionListener;
 import app.util.GroupsPage;
-import app.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util.CardsActionListener;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.EditPostCallback;
 import app.util.ApiClient;
 import app.util.BaseFragment;
@@ -49,7 +49,7 @@ import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.ActionDispatcher;
-import app.util.SearchHistory;
+import app.util.PeopleSearchData;
 import app.util.BackHandler;
 import app.util.SearchItemClickListener;
 import app.util.SearchKeyListener;
@@ -101,7 +101,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
     public int pageCount, pageIndex;
     public boolean loading, shimmerPending;
     public Integer totalPages;
-    public SearchHistory searchHistory;
+    public PeopleSearchData searchHistory;
     public List<String> searchSuggestions = new ArrayList<>();
     /**
      * Tells whether the last search text was absent from the stored suggestions.
@@ -137,7 +137,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
 
         prepareAdapter(pageCount);
 
-        Call<GroupsPage> call = ApiClient.getApi().getgroups(bearerToken, "1", pageCount);
+        Call<GroupsPage> call = ApiClient.getService().getgroups(bearerToken, "1", pageCount);
         viewModel.getAllGroupsResponce(getActivity(), errorSubView, call, this, fragmentmentainanceSRF, loadMore, page);
     }
 
@@ -170,7 +170,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
                 // remember new search terms as suggestions
                 if (isNotDuplicate || searchHistory == null) {
                     searchSuggestions.add(searchText);
-                    searchHistory = new SearchHistory(searchSuggestions);
+                    searchHistory = new PeopleSearchData(searchSuggestions);
                     // Saved under "PeopleSearch", the same key onCreateView reads back through
                     // getPeopleSearch.
                     PrefsHelper.putObject(getActivity(), "PeopleSearch", searchHistory);
@@ -179,12 +179,12 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
                     fragmentGroupsWithSearchAutoEdtxt.setAdapter(adapter);
                 }
 
-                callAll = ApiClient.getApi().getpublicgroupsWithSearch(bearerToken, searchText, pageCount);
+                callAll = ApiClient.getService().getpublicgroupsWithSearch(bearerToken, searchText, pageCount);
             } else {
-                callAll = ApiClient.getApi().getpublicgroups(bearerToken, pageCount);
+                callAll = ApiClient.getService().getpublicgroups(bearerToken, pageCount);
             }
         } else {
-            callAll = ApiClient.getApi().getpublicgroups(bearerToken, pageCount);
+            callAll = ApiClient.getService().getpublicgroups(bearerToken, pageCount);
         }
         viewModel.getAllGroupsResponce(getActivity(), errorSubView, callAll, this, fragmentmentainanceSRF, loadMore, page);
     }
@@ -195,7 +195,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
     public final void joinGroup(String groupId) {
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         String bearer_userToken = new StringBuilder("Bearer ").append(userToken).toString();
-        Call<GeneralResponse> callJoinGroup = ApiClient.getApi().JoinGroups(groupId, bearer_userToken);
+        Call<GeneralResponse> callJoinGroup = ApiClient.getService().JoinGroups(groupId, bearer_userToken);
         viewModel.GetGeneralResponse(getActivity(), callJoinGroup, this);
     }
 
@@ -278,16 +278,16 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
                 this.page = page;
                 loadMyGroups(1);
                 pageIndex = 0;
-                fragmentGroupsAllgroups.setTextColor(ColorResolver.getColor(getContext(), R.color.blackgray));
-                fragmentGroupsMygroups.setTextColor(ColorResolver.getColor(getContext(), R.color.blue_2));
+                fragmentGroupsAllgroups.setTextColor(ContextCompat.getColor(getContext(), R.color.blackgray));
+                fragmentGroupsMygroups.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_2));
                 break;
             case R.id.fragment_groups_allgroups:
                 this.selectedTab = "allgroups";
                 this.page = page;
                 loadAllGroups(1);
                 pageIndex = 0;
-                fragmentGroupsAllgroups.setTextColor(ColorResolver.getColor(getContext(), R.color.blue_2));
-                fragmentGroupsMygroups.setTextColor(ColorResolver.getColor(getContext(), R.color.blackgray));
+                fragmentGroupsAllgroups.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_2));
+                fragmentGroupsMygroups.setTextColor(ContextCompat.getColor(getContext(), R.color.blackgray));
                 break;
         }
     }
@@ -314,7 +314,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
         ButterKnife.bind(this, view);
         prepareScreen();
         toolbarController.setMode("g");
-        MediaDialogs.hideKeyboard(getActivity());
+        DialogUtils.hideKeyboard(getActivity());
         GroupFragmentAllGroupRv.addOnScrollListener(new GroupsListScrollListener(this));
 
         fragmentGroupsFloatAddGroupBtn.show();

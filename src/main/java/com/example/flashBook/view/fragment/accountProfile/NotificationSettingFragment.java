@@ -45,7 +45,7 @@ import app.util.PrefsHelper;
 import app.util.BackHandler;
 import app.util.SettingResponse;
 import app.util.SettingResponseObserver;
-import app.util.UserSession;
+import app.util.UserData;
 
 import retrofit2.Call;
 
@@ -87,7 +87,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
     public Switch simpleSwitch;
     public int checkboxChecked;
     public int customEnabled;
-    public UserSession userInfo;
+    public UserData userInfo;
     public static final int ZERO = 0;
     /**
      * Choices for the units dropdown. Save reads units from fragmentNotificationSettingUnitsTv,

@@ -91,7 +91,7 @@ import app.util.ResultCallback;
 import app.util.SelectGroupScrollListener;
 import app.util.UpdateGroupClickListener;
 import app.util.UpdatePostClickListener;
-import app.util.UserSession;
+import app.util.UserData;
 import app.util.af0;
 
 import okhttp3.MultipartBody;
@@ -233,7 +233,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
     public RecyclerView fragmentSelectGroupPostRv;
     public ViewModelGetLists viewModel;
 
-    public UserSession userProfile;
+    public UserData userProfile;
     public boolean flag;
     public GroupInfo groupInfo;
 
@@ -358,7 +358,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             postAdapter = new AllCardsAdapter2(posts, getActivity(), getContext(), rootView, new ActionDispatcher(this, 7), groupId, postType, isGroupAdmin);
             fragmentSelectGroupPostRv.setAdapter(postAdapter);
         }
-        Call<ApiResponse> call = ApiClient.getApiService().getAllGroupsPosts(groupId, notificationId, userId, authHaader1, pageNumber);
+        Call<ApiResponse> call = ApiClient.getService().getAllGroupsPosts(groupId, notificationId, userId, authHaader1, pageNumber);
         // The result arrives through the GroupPostsObserver registered in onCreate, not here.
         viewModel.getGroupsPostsDataResponce(getActivity(), errorSubView, call, this, fragmentmentainanceSRF, loadMore);
 
@@ -374,7 +374,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         categoriesAdapter = new GroupCategoriesHzAdapter(getActivity(), categories, navController, groupId, notificationId, from, isGroupAdmin, this);
 
         FragmentSelectGroupCategoryBasicHzRecycle.setAdapter(categoriesAdapter);
-        Call<CategoriesPage> call = ApiClient.getApiService().getAllCategory("group", groupId, authHeader);
+        Call<CategoriesPage> call = ApiClient.getService().getAllCategory("group", groupId, authHeader);
         viewModel.getAllCAtrgoryResponce(getActivity(), errorSubView, call, this, fragmentmentainanceSRF, loadMore);
 
     }
@@ -400,7 +400,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         userProfile = PrefsHelper.getUserData(getActivity());
         // The server takes ids as a bracketed list, so id 42 is sent as "[42]".
         String ids = "[" + model.getId() + "]";
-        Call<GeneralResponse> call = ApiClient.getApiService().ManagePendingRequests(authHeader, groupId, ids, actionType);
+        Call<GeneralResponse> call = ApiClient.getService().ManagePendingRequests(authHeader, groupId, ids, actionType);
         viewModel.GetGeneralResponse(getActivity(), call, this);
     }
 
@@ -519,7 +519,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             // Skips the fetch when this instance already holds the reacted posts, for example when
             // the view is recreated.
             if (reactedPosts.size() == 0) {
-                Call<ReactedPostData> call = ApiClient.getApiService().getReactedPost(postId, notificationId, authHeader);
+                Call<ReactedPostData> call = ApiClient.getService().getReactedPost(postId, notificationId, authHeader);
                 viewModel.getReactedPostDataResponce(getActivity(), errorSubView, call, this, fragmentmentainanceSRF, loadMore);
             }
         }
@@ -585,7 +585,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 break;
             case R.id.fragment_add_card_add_photos_btn_back:
                 // The picker is limited to one photo, and the callback uses only the first result.
-                DialogUtils.pickPhotos(getActivity(), selectedPhotos,
+                DialogUtils.openAlbumPicker(getActivity(), selectedPhotos,
                         new ResultCallback() {
                             @Override
                             public void onResult(Object data) {
@@ -609,7 +609,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             case R.id.fragment_add_card_add_photos_btn_front:
 
 
-                DialogUtils.pickPhotos(getActivity(), selectedPhotos,
+                DialogUtils.openAlbumPicker(getActivity(), selectedPhotos,
                         new ResultCallback() {
                             @Override
                             public void onResult(Object data) {
@@ -642,12 +642,12 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 actionType = "reject";
                 // "0" declines the invite and "1" accepts it. actionType records which one was
                 // sent.
-                Call<GeneralResponse> call2 = ApiClient.getApiService().ManageNotifictionInvites(authHeader, notificationId, "0", groupId);
+                Call<GeneralResponse> call2 = ApiClient.getService().ManageNotifictionInvites(authHeader, notificationId, "0", groupId);
                 viewModel.GetGeneralResponse(getActivity(), call2, this);
                 break;
             case R.id.fragment_select_group_accept_group_invite_btn:
                 actionType = "accept";
-                Call<GeneralResponse> call = ApiClient.getApiService().ManageNotifictionInvites(authHeader, notificationId, "1", groupId);
+                Call<GeneralResponse> call = ApiClient.getService().ManageNotifictionInvites(authHeader, notificationId, "1", groupId);
                 viewModel.GetGeneralResponse(getActivity(), call, this);
                 break;
             case R.id.group_get_members:
@@ -714,7 +714,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             case R.id.fragment_Select_group_share_btu:
 
 
-                DialogUtils.shareText(getActivity(), "AppGroup/" + groupId + "7e237eueefjsdjksf932ek64d5");
+                DialogUtils.shareApp(getActivity(), "AppGroup/" + groupId + "7e237eueefjsdjksf932ek64d5");
 
 
                 break;
@@ -757,7 +757,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 RequestBody requestFileType = DialogUtils.createTextBody("profile");
                 // image and image2 stay null when no new photo was picked, which leaves that part
                 // out of the request.
-                Call<EditPostResponse> call1 = ApiClient.getApiService().EditPost(editPostId, requestFileType, authHaader1, requestFrontText, requestBackText,
+                Call<EditPostResponse> call1 = ApiClient.getService().EditPost(editPostId, requestFileType, authHaader1, requestFrontText, requestBackText,
                         frontDelete, backDelete, requestStatus, image, image2);
                 // editPostId comes from the "update" branch of onPostAction and must be set before
                 // this button can send a valid edit.
@@ -803,7 +803,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             groupCardJoinBtu.setBackgroundResource(R.drawable.linear_shap1);
             groupCardJoinBtu.setText(getString(R.string.un_join));
             groupCardJoinBtu.setTextColor(Color.parseColor("#0088CC"));
-            Call<GeneralResponse> call = ApiClient.getApiService().JoinGroups(groupId, authHeader);
+            Call<GeneralResponse> call = ApiClient.getService().JoinGroups(groupId, authHeader);
             viewModel.GetGeneralResponse(getActivity(), call, this);
 
         }
@@ -839,7 +839,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             // Post ids must be numeric strings, because Integer.parseInt throws on anything else.
             // The delete call also parses groupId.
             int pageId = Integer.parseInt(model.getId());
-            Call<GeneralResponse> call = ApiClient.getApiService().DeketeGroupPost(Integer.parseInt(model.getId()), Integer.parseInt(groupId), authHaader);
+            Call<GeneralResponse> call = ApiClient.getService().DeketeGroupPost(Integer.parseInt(model.getId()), Integer.parseInt(groupId), authHaader);
             this.viewModel.GetGeneralResponse(getActivity(), call, this);
         }
 
@@ -849,9 +849,9 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             // The type chooses the endpoint. "group" removes a group category entry, and any other
             // value removes a profile entry.
             if ("group".equalsIgnoreCase(type)) {
-                call = ApiClient.getApiService().DeleteSubGroupCategory("group", groupId, model.getId(), authHeader);
+                call = ApiClient.getService().DeleteSubGroupCategory("group", groupId, model.getId(), authHeader);
             } else {
-                call = ApiClient.getApiService().DeleteSubCategory("profile", model.getId(), authHeader);
+                call = ApiClient.getService().DeleteSubCategory("profile", model.getId(), authHeader);
             }
 
             this.viewModel.GetGeneralResponse(getActivity(), call, this);
@@ -874,7 +874,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         if (actionType2.equalsIgnoreCase("groupfavourite")) {
             // The list position is sent as the id here.
             int modelId = position;
-            Call<GeneralResponse> call = ApiClient.getApiService().shareFromGroupCategories(authHeader, "group", modelId, groupId);
+            Call<GeneralResponse> call = ApiClient.getService().shareFromGroupCategories(authHeader, "group", modelId, groupId);
             this.viewModel.GetGeneralResponse(getActivity(), call, this);
         }
         if (actionType2.equalsIgnoreCase("like")) {
@@ -882,7 +882,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             String authHaader = "Bearer " + userToken;
             int pageId = Integer.parseInt(model.getId());
 
-            Call<GeneralResponse> call = ApiClient.getApiService().LikePost2(Integer.parseInt(model.getId()), groupId, authHaader);
+            Call<GeneralResponse> call = ApiClient.getService().LikePost2(Integer.parseInt(model.getId()), groupId, authHaader);
             this.viewModel.GetGeneralResponse(getActivity(), call, this);
         }
         if (actionType2.equalsIgnoreCase("report")) {
@@ -890,7 +890,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             String authHaader = "Bearer " + userToken;
             int pageId = Integer.parseInt(model.getId());
 
-            Call<GeneralResponse> call = ApiClient.getApiService().ReportPost(Integer.parseInt(model.getId()), type, authHaader);
+            Call<GeneralResponse> call = ApiClient.getService().ReportPost(Integer.parseInt(model.getId()), type, authHaader);
             this.viewModel.GetGeneralResponse(getActivity(), call, this);
         }
 

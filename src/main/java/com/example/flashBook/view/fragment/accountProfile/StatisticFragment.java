@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
-import app.util.MessageHelper;
+import app.util.DialogUtils;
 import app.util.NavController;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
@@ -159,7 +159,7 @@ public class StatisticFragment extends BaseFragment implements BackHandler {
         View view = inflater.inflate(R.layout.fragment_statistics, container, false);
         navController = NavigationFactory.from(getActivity());
         if (!"setting".equalsIgnoreCase(source)) {
-            MessageHelper.showMessage(getActivity(), "Success Revision Ended");
+            DialogUtils.showToast(getActivity(), "Success Revision Ended");
         }
         initScreen();
         toolbarHelper.applyStyle("g");

@@ -18,12 +18,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 
 import app.util.ActionDispatcher;
-import util.ApiClient;
-import util.ApiResponse;
+import app.util.ApiClient;
+import app.util.ApiResponse;
 import app.util.BackHandler;
 import app.util.BaseFragment;
-import util.DialogUtils;
-import util.ForgetPasswordResponseObserver;
+import app.util.DialogUtils;
+import app.util.ForgetPasswordResponseObserver;
 import app.util.FormHelper;
 
 import retrofit2.Call;

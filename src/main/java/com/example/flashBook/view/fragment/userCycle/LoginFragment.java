@@ -36,19 +36,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppConstants;
 import app.util.BackHandler;
 import app.util.BaseFragment;
-import app.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util.DeviceCheckResponse;
-import util.DialogUtils;
+import app.util.DialogUtils;
 import app.util.EditPostCallback;
 import app.util.FormHelper;
-import util.LoginResponseObserver;
-import app.util.PermissionRequester;
+import app.util.LoginResponseObserver;
+import androidx.core.app.ActivityCompat;
 import app.util.PrefsHelper;
-import util.TextInputUtils;
+import app.util.TextInputUtils;
 
 import retrofit2.Call;
 
@@ -213,8 +213,8 @@ public class LoginFragment extends BaseFragment implements BackHandler {
     public final void handleGoogleSignIn(GoogleSignInAccount account) {
         //Signed Successfully
         account.getId();
-        if (ColorResolver.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionRequester.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_CONTACTS)) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_CONTACTS)) {
                 TelephonyManager tMgr = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
                 tMgr.getLine1Number();
 

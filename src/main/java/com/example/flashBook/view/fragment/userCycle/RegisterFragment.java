@@ -26,15 +26,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.CardsActionListener;
 import app.util.DeviceCheckResponse;
-import util.DialogUtils;
+import app.util.DialogUtils;
 import app.util.FormHelper;
-import util.RegisterResponseObserver;
-import util.TextInputUtils;
+import app.util.RegisterResponseObserver;
+import app.util.TextInputUtils;
 
 import retrofit2.Call;
 

@@ -35,7 +35,7 @@ import app.util.BaseFragment;
 import app.util.GeneralResponseObserver;
 import app.util.ItemClickListener;
 import app.util.KeyEventListener;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.NavigationFactory;
 import app.util.NotificationItem;
 import app.util.NotificationsObserver;
@@ -44,7 +44,7 @@ import app.util.NotificationsRefreshListener;
 import app.util.PrefsHelper;
 import app.util.RefreshListener;
 import app.util.ScrollListener;
-import app.util.SearchHistory;
+import app.util.PeopleSearchData;
 
 import retrofit2.Call;
 
@@ -61,7 +61,7 @@ public class NotificationFragment extends BaseFragment implements RefreshListene
     public String userToken;
     public NotificationAdapter adapter;
     public ViewModelGetLists viewModel;
-    public SearchHistory sessionManager;
+    public PeopleSearchData sessionManager;
     public GridLayoutManager layoutManager;
     /**
      * Page counter passed to the view model. Only a call with page 1 resets it; other pages leave
@@ -138,11 +138,11 @@ public class NotificationFragment extends BaseFragment implements RefreshListene
         if (isSearching) {
             searchText = fragmentNotificationWithSearchAutoEdtxt.getText().toString();
             if (searchText.length() == 0)
-                call = ApiClient.getApi().getAllNotifications(activPage, authToken);
+                call = ApiClient.getService().getAllNotifications(activPage, authToken);
             else
-                call = ApiClient.getApi().getAllNotificationsWithSearch(activPage, searchText, authToken);
+                call = ApiClient.getService().getAllNotificationsWithSearch(activPage, searchText, authToken);
         } else
-            call = ApiClient.getApi().getAllNotifications(activPage, authToken);
+            call = ApiClient.getService().getAllNotifications(activPage, authToken);
 
         // Get data from (Remote API)
         viewModel.getAllNotificationsResponse(getActivity(), errorSubView, page, call, this,
@@ -196,7 +196,7 @@ public class NotificationFragment extends BaseFragment implements RefreshListene
         AppConstants.reloadFlag = "false";
         // Runs before any listener, layout manager or adapter below uses the bound views.
         ButterKnife.bind(this, view);
-        MediaDialogs.hideKeyboard(getActivity());
+        DialogUtils.hideKeyboard(getActivity());
 
         fragmentNotificationWithSearchAutoEdtxt.setOnItemClickListener(new ItemClickListener(this));
 

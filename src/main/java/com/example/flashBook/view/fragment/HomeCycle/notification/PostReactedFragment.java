@@ -44,7 +44,7 @@ import app.util.EditPostObserver;
 import app.util.EditPostResponse;
 import app.util.FeedCard;
 import app.util.GeneralResponse;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.MediaItem2;
 import app.util.NavigationFactory;
 import app.util.PostActionListener;
@@ -180,7 +180,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
         adapter = new AllCardsAdapter2(posts, getActivity(), getContext(), bottomSheetView, new EditPostCallback(PostReactedFragment.this,3), "subFav", "", 0);
         FragmentAllCardsCardsRv.setAdapter(adapter);
         // get reacted posted for profile
-        Call<ReactedPostData> call = ApiClient.getApi().getReactedPost(postId,notificationId,authToken);
+        Call<ReactedPostData> call = ApiClient.getService().getReactedPost(postId,notificationId,authToken);
         // Get data from (Remote API)
         viewModel.getReactedPostDataResponce(getActivity(), errorSubView, call, PostReactedFragment.this, fragmentmentainanceSRF, loadMore);
 
@@ -194,7 +194,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
 
             case R.id.fragment_add_card_add_photos_btn_back:
 
-                MediaDialogs.openAlbumPicker(getActivity(),pickerSelection, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(),pickerSelection, new ResultCallback() {
                     @Override
                     public void onResult(Object result) {
 
@@ -206,7 +206,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
                         // With a null path the preview and delete icon stay as they were.
                         if (PostReactedFragment.this.backImagePath != null) {
                             imageBackLayout.setVisibility(View.VISIBLE);
-                            MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImagePath, getContext());
+                            DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImagePath, getContext());
                             cardPhotoHzRvItemPhotoGalleryDeleteItemsImgBack.setVisibility(View.VISIBLE);
 
                         }
@@ -216,7 +216,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
                 break;
 
             case R.id.fragment_add_card_add_photos_btn_front:
-                MediaDialogs.openAlbumPicker(getActivity(), pickerSelection, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(), pickerSelection, new ResultCallback() {
                     @Override
                     public void onResult(Object result) {
 
@@ -227,7 +227,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
 
                         if (PostReactedFragment.this.frontImagePath != null) {
                             imageFrontLayout.setVisibility(View.VISIBLE);
-                            MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImagePath, getContext());
+                            DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImagePath, getContext());
 
                         }
 
@@ -272,7 +272,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
                     // A newly chosen file replaces any earlier delete mark.
                     frontImageState = "";
                     // Simple Image Upload
-                    frontimg_part = MediaDialogs.createFilePartFromPath(frontImagePath,
+                    frontimg_part = DialogUtils.createFilePartFromPath(frontImagePath,
                             "front_img");
                     String s = String.valueOf(frontimg_part);
                 }
@@ -280,7 +280,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
                     // A newly chosen file replaces any earlier delete mark.
                     backImageState = "";
                     // Simple Image Upload
-                    backimg_part = MediaDialogs.createFilePartFromPath(backImagePath,
+                    backimg_part = DialogUtils.createFilePartFromPath(backImagePath,
                             "back_img");
 
                     String s = String.valueOf(backimg_part);
@@ -294,10 +294,10 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
 
 
                 // make Call
-                call = ApiClient.getApi().EditPost(editPostId,
-                        MediaDialogs.createTextBody("profile"), authToken, MediaDialogs.createTextBody(front_message_text),
-                        MediaDialogs.createTextBody(back_message_text), MediaDialogs.createTextBody(frontImageState),
-                        MediaDialogs.createTextBody(backImageState), MediaDialogs.createTextBody(visibility), frontimg_part, backimg_part);
+                call = ApiClient.getService().EditPost(editPostId,
+                        DialogUtils.createTextBody("profile"), authToken, DialogUtils.createTextBody(front_message_text),
+                        DialogUtils.createTextBody(back_message_text), DialogUtils.createTextBody(frontImageState),
+                        DialogUtils.createTextBody(backImageState), DialogUtils.createTextBody(visibility), frontimg_part, backimg_part);
 
                 // Send to View model
 
@@ -422,7 +422,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
             String authToken = "Bearer " + userToken;
             // The post id must be a numeric string, or parseInt throws NumberFormatException.
             int itemId = Integer.parseInt(post.getId());
-            Call<GeneralResponse> call = ApiClient.getApi().DeletePost(Integer.parseInt(post.getId()), authToken);
+            Call<GeneralResponse> call = ApiClient.getService().DeletePost(Integer.parseInt(post.getId()), authToken);
             viewModel.GetGeneralResponse(getActivity(), call, PostReactedFragment.this);
 
         }
@@ -433,7 +433,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
             userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
             String authToken = "Bearer " + userToken;
             // Unfavouriting sends the id as a string along with "profile".
-            Call<GeneralResponse> call = ApiClient.getApi().DeleteSubCategory("profile", post.getId(), authToken);
+            Call<GeneralResponse> call = ApiClient.getService().DeleteSubCategory("profile", post.getId(), authToken);
             viewModel.GetGeneralResponse(getActivity(), call, PostReactedFragment.this);
 
         }
@@ -441,7 +441,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
         if (action.equalsIgnoreCase("like")) {
             userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
             String authToken = "Bearer " + userToken;
-            Call<GeneralResponse> call = ApiClient.getApi().LikePost(Integer.parseInt(post.getId()), authToken);
+            Call<GeneralResponse> call = ApiClient.getService().LikePost(Integer.parseInt(post.getId()), authToken);
             viewModel.GetGeneralResponse(getActivity(), call, PostReactedFragment.this);
 
         }
@@ -449,7 +449,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
             userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
             String authToken = "Bearer " + userToken;
             // reason is used only by the report action.
-            Call<GeneralResponse> call = ApiClient.getApi().ReportPost(Integer.parseInt(post.getId()), reason, authToken);
+            Call<GeneralResponse> call = ApiClient.getService().ReportPost(Integer.parseInt(post.getId()), reason, authToken);
             viewModel.GetGeneralResponse(getActivity(), call, PostReactedFragment.this);
 
         }
@@ -502,13 +502,13 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
                 // The stored image name is trimmed and put after the media storage base before
                 // loading.
                 String frontImg = "https://media-storage.example/" + post.getFrontImg().trim();
-                MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImg.trim(), getContext());
+                DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImg.trim(), getContext());
             }
 
             if (post.getBackImg() != null) {
                 imageBackLayout.setVisibility(View.VISIBLE);
                 String backImg = "https://media-storage.example/" + post.getBackImg().trim();
-                MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImg.trim(), getContext());
+                DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImg.trim(), getContext());
             }
 
 

@@ -25,13 +25,13 @@ import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.FeedCard;
 import app.util.InterstitialAdLoader;
-import util.NavController;
+import app.util.NavController;
 import app.util.NavigationFactory;
 import app.util.NotificationLoadObserver;
-import util.PdfCard;
-import util.ApiClient;
+import app.util.PdfCard;
+import app.util.ApiClient;
 import app.util.PrefsHelper;
-import util.RevisionCardsObserver;
+import app.util.RevisionCardsObserver;
 
 import retrofit2.Call;
 

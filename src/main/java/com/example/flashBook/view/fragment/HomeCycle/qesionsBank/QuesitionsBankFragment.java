@@ -34,20 +34,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ApiListResponse;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppConstants;
 import app.util.BackHandler;
 import app.util.BaseFragment;
-import util.DialogUtils;
+import app.util.DialogUtils;
 import app.util.InterstitialAdLoader;
-import util.NavController;
+import app.util.NavController;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
-import util.QuestionsBankObserver;
-import util.QuestionsBankRefreshListener;
-import app.util.SearchHistory;
-import util.SearchItemClickListener;
-import util.SearchKeyListener;
+import app.util.QuestionsBankObserver;
+import app.util.QuestionsBankRefreshListener;
+import app.util.PeopleSearchData;
+import app.util.SearchItemClickListener;
+import app.util.SearchKeyListener;
 
 import retrofit2.Call;
 
@@ -86,7 +86,7 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
     public String userToken, authHeader;
     public boolean isSearching = false;
     public String searchText;
-    public SearchHistory searchHistoryHolder;
+    public PeopleSearchData searchHistoryHolder;
 
     public boolean isNewQuery = true;
     public List<String> searchHistory = new ArrayList<>();
@@ -262,7 +262,7 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
                     searchHistory.add(searchText);
 
 
-                    searchHistoryHolder = new SearchHistory(searchHistory);
+                    searchHistoryHolder = new PeopleSearchData(searchHistory);
 
                     PrefsHelper.putObject(getActivity(), "PeopleSearch", searchHistoryHolder);
 

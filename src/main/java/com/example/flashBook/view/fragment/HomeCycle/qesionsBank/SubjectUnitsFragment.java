@@ -25,11 +25,11 @@ import java.util.List;
 
 import app.util.ApiItem;
 import app.util.BaseFragment;
-import util.NavController;
+import app.util.NavController;
 import app.util.NavigationFactory;
 import app.util.QuestionsBankUnitDatum;
 import app.util.SubjectDatum;
-import util.SubjectUnitsRefreshListener;
+import app.util.SubjectUnitsRefreshListener;
 
 /**
  * Shows the units of one subject in a two-column grid. The subject and its parent item come in

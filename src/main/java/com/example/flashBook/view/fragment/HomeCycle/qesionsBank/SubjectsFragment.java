@@ -25,10 +25,10 @@ import java.util.List;
 
 import app.util.ApiItem;
 import app.util.BaseFragment;
-import util.NavController;
+import app.util.NavController;
 import app.util.NavigationFactory;
 import app.util.SubjectDatum;
-import util.SubjectsRefreshListener;
+import app.util.SubjectsRefreshListener;
 
 /**
  * Lists the subjects of the question-bank item passed in arguments, one per row.

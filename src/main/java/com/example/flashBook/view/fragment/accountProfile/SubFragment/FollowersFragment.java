@@ -28,24 +28,24 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AllUsersObserver;
+import app.util.AllUsersObserver;
 import app.util.AllUsersResponse;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.FollowersItemClickListener;
 import app.util.GeneralResponse;
-import util.GeneralResponseObserver;
-import util.GroupMember;
+import app.util.GeneralResponseObserver;
+import app.util.GroupMember;
 import app.util.ItemActionListener;
-import util.Member;
+import app.util.Member;
 import app.util.NavigationFactory;
-import util.NavigationHelper;
+import app.util.NavigationHelper;
 import app.util.PrefsHelper;
-import util.RefreshListener;
-import util.ScrollListener;
-import app.util.SearchHistory;
-import util.SearchKeyListener;
+import app.util.RefreshListener;
+import app.util.ScrollListener;
+import app.util.PeopleSearchData;
+import app.util.SearchKeyListener;
 
 import retrofit2.Call;
 
@@ -112,7 +112,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
 
     public String searchText;
     public List<String> searchSuggestions = new ArrayList<>();
-    public SearchHistory searchHistory;
+    public PeopleSearchData searchHistory;
     public boolean isNewQuery = true;
 
     @Override
@@ -286,7 +286,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
                     // The same list backs the suggestion adapter. A fresh adapter is set so the
                     // new term appears.
                     searchSuggestions.add(textQuery);
-                    searchHistory = new SearchHistory(searchSuggestions);
+                    searchHistory = new PeopleSearchData(searchSuggestions);
                     PrefsHelper.putObject(getActivity(), "PeopleSearch", searchHistory);
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(),
                             R.layout.custam_text_view,

@@ -48,29 +48,29 @@ import java.util.concurrent.Executors;
 
 import app.util.ActionDispatcher;
 import app.util.AllCardsResponse;
-import util.ApiClient;
-import util.AppNavigator;
+import app.util.ApiClient;
+import app.util.AppNavigator;
 import app.util.BackHandler;
-import util.BackgroundTask;
+import app.util.BackgroundTask;
 import app.util.BaseFragment;
 import app.util.CardsActionListener;
-import util.CustomAdsObserver;
+import app.util.CustomAdsObserver;
 import app.util.DelegatingCallbacks;
-import util.EditPostObserver;
+import app.util.EditPostObserver;
 import app.util.EditPostResponse;
 import app.util.FavouriteCardObserver;
 import app.util.FavouriteRefreshListener;
 import app.util.FeedCard;
 import app.util.GeneralResponse;
-import util.Item;
-import app.util.MediaDialogs;
+import app.util.Item;
+import app.util.DialogUtils;
 import app.util.NavigationFactory;
-import util.PagingScrollListener;
+import app.util.PagingScrollListener;
 import app.util.PostActionListener;
-import util.PostsObserver;
+import app.util.PostsObserver;
 import app.util.PrefsHelper;
 import app.util.ResultCallback;
-import app.util.UserSession;
+import app.util.UserData;
 
 import okhttp3.MultipartBody;
 
@@ -126,7 +126,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
     public AdLoader nativeAdLoader;
     public int postId;
     public String userId;
-    public UserSession userProfile;
+    public UserData userProfile;
     public AppNavigator navigator;
     public int adminFlag;
     public String categoryId;
@@ -362,12 +362,12 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                             // Sending a newly picked image resets the status, so a "deleted" mark
                             // from an earlier delete click is not sent along with the replacement.
                             frontImageStatus = "";
-                            frontImg = MediaDialogs.createFilePartFromPath(frontImagePath, "front_img");
+                            frontImg = DialogUtils.createFilePartFromPath(frontImagePath, "front_img");
                             String.valueOf(frontImg);
                         }
                         if (backImagePath != null) {
                             backImageStatus = "";
-                            backImg = MediaDialogs.createFilePartFromPath(backImagePath, "back_img");
+                            backImg = DialogUtils.createFilePartFromPath(backImagePath, "back_img");
                             String.valueOf(backImg);
                         }
                         String front = fragmentAddCardMessageFront.getText().toString();
@@ -376,18 +376,18 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                             // Group posts go to the group endpoint, which also takes userId. All
                             // other places use the plain edit endpoint.
                             Call<EditPostResponse> editPostResponseCall = "group".equalsIgnoreCase(place) ?
-                                    ApiClient.getApi().EditGroupPost(postId, MediaDialogs.createTextBody(place), MediaDialogs.createTextBody(userId), authHeader,
-                                            MediaDialogs.createTextBody(front), MediaDialogs.createTextBody(back),
-                                            MediaDialogs.createTextBody(frontImageStatus), MediaDialogs.createTextBody(backImageStatus),
-                                            MediaDialogs.createTextBody(visibility), frontImg, backImg) :
-                                    ApiClient.getApi().EditPost(postId, MediaDialogs.createTextBody(place), authHeader, MediaDialogs.createTextBody(front),
-                                            MediaDialogs.createTextBody(back), MediaDialogs.createTextBody(frontImageStatus),
-                                            MediaDialogs.createTextBody(backImageStatus), MediaDialogs.createTextBody(visibility), frontImg, backImg);
+                                    ApiClient.getService().EditGroupPost(postId, DialogUtils.createTextBody(place), DialogUtils.createTextBody(userId), authHeader,
+                                            DialogUtils.createTextBody(front), DialogUtils.createTextBody(back),
+                                            DialogUtils.createTextBody(frontImageStatus), DialogUtils.createTextBody(backImageStatus),
+                                            DialogUtils.createTextBody(visibility), frontImg, backImg) :
+                                    ApiClient.getService().EditPost(postId, DialogUtils.createTextBody(place), authHeader, DialogUtils.createTextBody(front),
+                                            DialogUtils.createTextBody(back), DialogUtils.createTextBody(frontImageStatus),
+                                            DialogUtils.createTextBody(backImageStatus), DialogUtils.createTextBody(visibility), frontImg, backImg);
                             viewModel.getEditPostDataResponce(getActivity(), editPostResponseCall, new CardsActionListener(this, 8), fragmentSubFavSrRefresh
                             );
                break;
             case R.id.fragment_add_card_add_photos_btn_front:
-                MediaDialogs.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
                     @Override
                     public void onResult(Object value) {
                         // Only the first returned item is read.
@@ -395,7 +395,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                         frontImagePath = result.get(0).path;
                         if (frontImagePath != null) {
                             imageFrontLayout.setVisibility(View.VISIBLE);
-                            MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImagePath, getContext());
+                            DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImagePath, getContext());
 
                         }
                     }
@@ -414,14 +414,14 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                 backImagePath =null;
                 break;
             case R.id.fragment_add_card_add_photos_btn_back:
-                MediaDialogs.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
                     @Override
                     public void onResult(Object value) {
                         ArrayList<Item> result = (ArrayList<Item>) value;
                         backImagePath = result.get(0).path;
                         if (backImagePath != null) {
                             imageBackLayout.setVisibility(View.VISIBLE);
-                            MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImagePath, getContext());
+                            DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImagePath, getContext());
                             cardPhotoHzRvItemPhotoGalleryDeleteItemsImgBack.setVisibility(View.VISIBLE);
                         }
                     }
@@ -448,7 +448,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                     host.hostSelection.addAll(cardsAdapter.selectedIds);
                     handleBackPress();
                 } else {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.select_any_cards_first), getActivity(), R.color.red2);
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.select_any_cards_first), getActivity(), R.color.red2);
                 }
                 break;
         }
@@ -470,7 +470,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                 fragmentSubFavouriteRvCard.setAdapter(cardsAdapter);
             }
 
-        Call<AllCardsResponse> subCategoryCall = ApiClient.getApi().getAllSubCategory(pageNumber, place, userId, categoryId, bearerToken);
+        Call<AllCardsResponse> subCategoryCall = ApiClient.getService().getAllSubCategory(pageNumber, place, userId, categoryId, bearerToken);
             viewModel.getAllPostDataResponce(SubFavouriteFragment.this.getActivity(), errorSubView, subCategoryCall, this, fragmentSubFavSrRefresh, loadMore, currentPage);
         }
 
@@ -481,7 +481,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
     public void setupBottomSheet(View rootView) {
         if (userProfile.getPhoto() != null) {
             String artworkUrl = "https://files.example/" + userProfile.getPhoto();
-            MediaDialogs.loadCircleImage(fragmentProfile2ProfilePhotoCircularImageView, artworkUrl, getActivity());
+            DialogUtils.loadCircleImage(fragmentProfile2ProfilePhotoCircularImageView, artworkUrl, getActivity());
         }
         View bottomSheet = rootView.findViewById(R.id.bottom1);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
@@ -536,25 +536,25 @@ public void onItemAction(String action, int position, FeedCard item, String plac
         Integer.parseInt(item.getId());
         // Integer.parseInt throws NumberFormatException for a non-numeric id, so no request is
         // made in that case.
-        Call<GeneralResponse> deleteResponseCall = ApiClient.getApi().DeletePost(Integer.parseInt(item.getId()), authHeader);
+        Call<GeneralResponse> deleteResponseCall = ApiClient.getService().DeletePost(Integer.parseInt(item.getId()), authHeader);
         viewModel.GetGeneralResponse(SubFavouriteFragment.this.getActivity(), deleteResponseCall, this);
     }
     if (action.equalsIgnoreCase("unfavourite")) {
         // Group favourites are removed through the group endpoint with userId. Everything else
         // goes through the profile endpoint, and there the id is passed as a string.
         Call<GeneralResponse> deleteCall = "group".equalsIgnoreCase(place) ?
-                ApiClient.getApi().DeleteSubGroupCategory("group", userId, item.getId(), authHeader) :
-                ApiClient.getApi().DeleteSubCategory("profile", item.getId(), authHeader);
+                ApiClient.getService().DeleteSubGroupCategory("group", userId, item.getId(), authHeader) :
+                ApiClient.getService().DeleteSubCategory("profile", item.getId(), authHeader);
         viewModel.GetGeneralResponse(SubFavouriteFragment.this.getActivity(), deleteCall, this);
     }
     if (action.equalsIgnoreCase("like")) {
         Integer.parseInt(item.getId());
-        Call<GeneralResponse> likeCall = ApiClient.getApi().LikePost(Integer.parseInt(item.getId()), authHeader);
+        Call<GeneralResponse> likeCall = ApiClient.getService().LikePost(Integer.parseInt(item.getId()), authHeader);
         viewModel.GetGeneralResponse(SubFavouriteFragment.this.getActivity(), likeCall, this);
     }
     if (action.equalsIgnoreCase("report")) {
         Integer.parseInt(item.getId());
-        Call<GeneralResponse> reportCall = ApiClient.getApi().ReportPost(Integer.parseInt(item.getId()), place, authHeader);
+        Call<GeneralResponse> reportCall = ApiClient.getService().ReportPost(Integer.parseInt(item.getId()), place, authHeader);
         viewModel.GetGeneralResponse(SubFavouriteFragment.this.getActivity(), reportCall, this);
     }
     // Fills the edit sheet from the tapped card. postId is what the update button later sends.
@@ -591,12 +591,12 @@ public void onItemAction(String action, int position, FeedCard item, String plac
         if (item.getFrontImg() != null) {
             imageFrontLayout.setVisibility(View.VISIBLE);
             String artworkUrl = "https://files.example/" + item.getFrontImg().trim();
-            MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, artworkUrl.trim(), getContext());
+            DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, artworkUrl.trim(), getContext());
         }
         if (item.getBackImg() != null) {
             imageBackLayout.setVisibility(View.VISIBLE);
             String artworkUrl = "https://files.example/" + item.getBackImg().trim();
-            MediaDialogs.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, artworkUrl.trim(), getContext());
+            DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, artworkUrl.trim(), getContext());
         }
     }
 }

@@ -18,10 +18,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import app.util.BaseFragment;
 import app.util.EnvironmentGuard;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.NavigationFactory;
-import util.Navigator;
-import util.VideoPlayerCallback;
+import app.util.Navigator;
+import app.util.VideoPlayerCallback;
 
 /**
  * Course details screen with contact and social links and a YouTube player. onCreateView also runs
@@ -115,7 +115,7 @@ public class AboutGroupCoursesFragment extends BaseFragment {
         setupView();
 
         appState.setMode("g");
-        MediaDialogs.showProgress(getActivity(), getActivity().getString(R.string.wait));
+        DialogUtils.showProgress(getActivity(), getActivity().getString(R.string.wait));
         // The player view follows this fragment's lifecycle, so it is paused and released along
         // with the fragment.
         getLifecycle().addObserver(fragmentCourseDetailsYoutubePlayerView);

@@ -50,25 +50,25 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import util.ApiClient;
-import util.ApiResponse;
+import app.util.ApiClient;
+import app.util.ApiResponse;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.CourseData;
-import util.CourseObserver;
+import app.util.CourseObserver;
 import app.util.CourseTypeChangeListener;
 import app.util.DateRangeLimiter;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.EnvironmentGuard;
 import app.util.FormHelper;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.MediaItem2;
 import app.util.NavigationFactory;
 import app.util.PlayerEventListener;
 import app.util.PrefsHelper;
 import app.util.ResultCallback;
-import util.TextInputUtils;
-import util.UserData;
+import app.util.TextInputUtils;
+import app.util.UserData;
 
 import okhttp3.MultipartBody;
 
@@ -210,7 +210,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
             FormHelper.clearInputErrors(textInputList);
 
             if (!FormHelper.validateSpinners(spinnersList, errorsList, getString(R.string.empty))) {
-                MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.empty),
+                DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.empty),
                         this.getActivity(), R.color.red2);
                 return;
             }
@@ -218,27 +218,27 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
             // thumbnailPath is cleared to "" after the existing image is shown, so an untouched
             // image passes this check because imageRemoved stays false.
             if ((thumbnailPath == null || thumbnailPath.equalsIgnoreCase("")) && imageRemoved) {
-                MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_image_required),
+                DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_image_required),
                         this.getActivity(), R.color.red2);
                 return;
             }
 
             String validationError = getString(R.string.invalid_title_required_field);
             if (!FormHelper.isNotEmpty(fragmentAddCourseInfoAddressTitleTil)) {
-                MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_title_required_field),
+                DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_title_required_field),
                         this.getActivity(), R.color.red2);
                 return;
             }
 
             validationError = getString(R.string.invalid_description);
             if (!FormHelper.isNotEmpty(fragmentAddCourseInfoTilDescr)) {
-                MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_description),
+                DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_description),
                         this.getActivity(), R.color.red2);
                 return;
             }
             language = fragmentAddCourseLangAutoBtn.getText().toString();
             if(language.trim().length()==0){
-                MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_lang_required),
+                DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_lang_required),
                         this.getActivity(), R.color.red2);
                 return;
             }
@@ -248,7 +248,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
             if (!isFree) {
                 validationError = getString(R.string.invalid_price_required);
                 if (!FormHelper.isNotEmpty(fragmentAddCourseInfoPriceTil)) {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_price_required),
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_price_required),
                             this.getActivity(), R.color.red2);
                     return;
                 }
@@ -257,7 +257,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
             // Currency is required only for paid courses; for free ones an empty value falls back
             // to "EGP" below.
             if (!isFree && currency.trim().length()==0 ) {
-                MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_currency_required),
+                DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_currency_required),
                         this.getActivity(), R.color.red2);
                 return;
             }
@@ -271,7 +271,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                 // At least one contact channel is required; either WhatsApp or Telegram alone is
                 // enough.
                 if (whatsappLink.equalsIgnoreCase("") && telegramLink.equalsIgnoreCase("")) {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.whatsapp_at_least_required),
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.whatsapp_at_least_required),
                             this.getActivity(), R.color.red2);
                     return;
                 } else {
@@ -303,7 +303,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                         if (fragmentAddCourseInfoDiscountTil.getEditText().getText().toString().length() > 0) {
                             discount = fragmentAddCourseInfoDiscountTil.getEditText().getText().toString();
                             if (discountDueDate == null || discountDueDate.equalsIgnoreCase("")) {
-                                MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_due_date_required),
+                                DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_due_date_required),
                                         this.getActivity(), R.color.red2);
                                 return;
                             }
@@ -314,10 +314,10 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                     // no new image is sent.
                     if (thumbnailPath != null) {
                         if (thumbnailPath.length() > 0) {
-                            image = MediaDialogs.createFilePartFromPath(thumbnailPath, "thumbnail");
+                            image = DialogUtils.createFilePartFromPath(thumbnailPath, "thumbnail");
                         }
                     }
-                    MultipartBody.Part video = MediaDialogs.createFilePart(this.previewFile, "preview_file");
+                    MultipartBody.Part video = DialogUtils.createFilePart(this.previewFile, "preview_file");
 
 
                     gson = new Gson();
@@ -326,39 +326,39 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                     // "PUT" and deleteVideoFlag; create sends the same text fields in the same
                     // order, without those.
                     if ("videos".equalsIgnoreCase(source)) {
-                         call = ApiClient.getApi().editCourse(
+                         call = ApiClient.getService().editCourse(
                                 courseData.getId(),
                                 "PUT",
-                                MediaDialogs.createTextBody(title),
-                                MediaDialogs.createTextBody(String.valueOf(gson.toJson(tagsAdapter.items))),
-                                MediaDialogs.createTextBody(descripstion),
-                                MediaDialogs.createTextBody(whatsappLink),
-                                MediaDialogs.createTextBody(telegramLink),
-                                MediaDialogs.createTextBody(price),
-                                MediaDialogs.createTextBody(link),
-                                MediaDialogs.createTextBody(discount),
-                                MediaDialogs.createTextBody(linkType),
-                                MediaDialogs.createTextBody(currency),
-                                MediaDialogs.createTextBody(language),
-                                MediaDialogs.createTextBody(discountDueDate),
-                                MediaDialogs.createTextBody(deleteVideoFlag),
+                                DialogUtils.createTextBody(title),
+                                DialogUtils.createTextBody(String.valueOf(gson.toJson(tagsAdapter.items))),
+                                DialogUtils.createTextBody(descripstion),
+                                DialogUtils.createTextBody(whatsappLink),
+                                DialogUtils.createTextBody(telegramLink),
+                                DialogUtils.createTextBody(price),
+                                DialogUtils.createTextBody(link),
+                                DialogUtils.createTextBody(discount),
+                                DialogUtils.createTextBody(linkType),
+                                DialogUtils.createTextBody(currency),
+                                DialogUtils.createTextBody(language),
+                                DialogUtils.createTextBody(discountDueDate),
+                                DialogUtils.createTextBody(deleteVideoFlag),
                                 video,
                                 image);
                     }
                     else {
-                        call = ApiClient.getApi().creatCourse(
-                                MediaDialogs.createTextBody(title),
-                                MediaDialogs.createTextBody(String.valueOf(gson.toJson(tagsAdapter.items))),
-                                MediaDialogs.createTextBody(descripstion),
-                                MediaDialogs.createTextBody(whatsappLink),
-                                MediaDialogs.createTextBody(telegramLink),
-                                MediaDialogs.createTextBody(price),
-                                MediaDialogs.createTextBody(link),
-                                MediaDialogs.createTextBody(discount),
-                                MediaDialogs.createTextBody(linkType),
-                                MediaDialogs.createTextBody(currency),
-                                MediaDialogs.createTextBody(language),
-                                MediaDialogs.createTextBody(discountDueDate),
+                        call = ApiClient.getService().creatCourse(
+                                DialogUtils.createTextBody(title),
+                                DialogUtils.createTextBody(String.valueOf(gson.toJson(tagsAdapter.items))),
+                                DialogUtils.createTextBody(descripstion),
+                                DialogUtils.createTextBody(whatsappLink),
+                                DialogUtils.createTextBody(telegramLink),
+                                DialogUtils.createTextBody(price),
+                                DialogUtils.createTextBody(link),
+                                DialogUtils.createTextBody(discount),
+                                DialogUtils.createTextBody(linkType),
+                                DialogUtils.createTextBody(currency),
+                                DialogUtils.createTextBody(language),
+                                DialogUtils.createTextBody(discountDueDate),
                                 video,
                                 image
                         );
@@ -369,7 +369,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
         } catch (Exception exception) {
             // Any exception during submit is shown to the user as a toast rather than crashing the
             // fragment.
-            MediaDialogs.showToast(getActivity(), new StringBuilder("").append(exception.toString()).toString());
+            DialogUtils.showToast(getActivity(), new StringBuilder("").append(exception.toString()).toString());
         }
     }
 
@@ -388,7 +388,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                 }
                 break;
             case R.id.fragment_add_course_info_upload_video_img_ly:
-                MediaDialogs.openAlbumPickerWithCamera(getActivity(), selectedVideos, new ResultCallback() {
+                DialogUtils.openAlbumPickerWithCamera(getActivity(), selectedVideos, new ResultCallback() {
                     @Override
                     public void onResult(Object data) {
                         ArrayList<MediaItem2> selected = (ArrayList<MediaItem2>) data;
@@ -436,13 +436,13 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                                 String s = e.toString();
                             }
                             // This file is what submitCourse uploads as "preview_file".
-                            previewFile = MediaDialogs.compressImageFile(videoPath);
+                            previewFile = DialogUtils.compressImageFile(videoPath);
                        
                     }}
                  },   selectionLimit);
                 break;
             case R.id.fragment_add_course_info_upload_course_img_ly:
-                MediaDialogs.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
                     @Override
                     public void onResult(Object data) {
                         ArrayList<MediaItem2> selected = (ArrayList<MediaItem2>) data;
@@ -451,7 +451,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                         fragmentAddCourseInfoCancelImg.setVisibility(View.VISIBLE);
                         if (thumbnailPath != null) {
                             imageRemoved = false;
-                            MediaDialogs.loadKnowledgeImage(fragmentAddCourseInfoUploadCourseImg,
+                            DialogUtils.loadKnowledgeImage(fragmentAddCourseInfoUploadCourseImg,
                                     thumbnailPath, getContext());
                         }
                     }
@@ -605,7 +605,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                     fragmentAddCourseInfoCancelImg.setVisibility(View.VISIBLE);
                     fragmentAddCourseInfoUploadCourseImg.setVisibility(View.VISIBLE);
 
-                    MediaDialogs.loadKnowledgeImage(fragmentAddCourseInfoUploadCourseImg, thumbnailPath.trim(), getContext());
+                    DialogUtils.loadKnowledgeImage(fragmentAddCourseInfoUploadCourseImg, thumbnailPath.trim(), getContext());
                     // The remote URL is only used for display. Clearing it keeps the thumbnail
                     // part null on submit, so an unchanged course image is not re-uploaded from a
                     // URL.

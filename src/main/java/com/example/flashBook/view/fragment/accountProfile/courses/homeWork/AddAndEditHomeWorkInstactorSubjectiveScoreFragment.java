@@ -19,19 +19,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AddScoreObserver;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.CourseData;
 import app.util.EnvironmentGuard;
 import app.util.FormHelper;
-import util.HomeworkDataObserver;
+import app.util.HomeworkDataObserver;
 import app.util.HomeworkItemData;
 import app.util.HomeworkSettings;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
-import util.SubmissionDatum;
-import app.util.UserSession;
+import app.util.SubmissionDatum;
+import app.util.UserData;
 
 import retrofit2.Call;
 
@@ -41,7 +41,7 @@ import retrofit2.Call;
  */
 public class AddAndEditHomeWorkInstactorSubjectiveScoreFragment extends BaseFragment implements BackHandler {
     public CourcesVideosViewModel viewModel;
-    public UserSession session;
+    public UserData session;
 
     public CourseData courseData;
     public HomeworkSettings homeworkData;

@@ -37,7 +37,7 @@ import app.util.EnvironmentGuard;
 import app.util.FormHelper;
 import app.util.HomeWorkSubmission;
 import app.util.CourseData;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.AnswerOption;
 import app.util.MediaItem2;
 import app.util.BaseFragment;
@@ -50,7 +50,7 @@ import app.util.BackHandler;
 import app.util.HomeworkStep2OptionBWatcher;
 import app.util.Assignment;
 import app.util.HomeworkStep2OptionCWatcher;
-import app.util.UserSession;
+import app.util.UserData;
 
 public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements BackHandler, QuestionNumListener {
 
@@ -118,7 +118,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
     public CourseData courseData;
     public QuizNumHzRvAdapter adapter;
     public HomeWorkSubmission quizData;
-    public UserSession userSession;
+    public UserData userSession;
     public boolean isEditing;
     public int editIndex;
     /**
@@ -217,7 +217,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
         // so no field looks editable.
         if (questions.get(currentIndex).isItemSaved()) {
             fragmentAddAndEditeHomeworkStep2DisableClickableLy.setVisibility(View.VISIBLE);
-            MediaDialogs.hideKeyboard(getActivity());
+            DialogUtils.hideKeyboard(getActivity());
         } else {
             fragmentAddAndEditeHomeworkStep2DisableClickableLy.setVisibility(View.GONE);
 
@@ -229,7 +229,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
         if (questions.get(currentIndex).getQuestionImagePath() != "" && questions.get(currentIndex).getQuestionImagePath() != null) {
             questionImagePath = questions.get(currentIndex).getQuestionImagePath();
             fragmentAddAndEditeHomeworkStep2QuestionImgCard.setVisibility(View.VISIBLE);
-            MediaDialogs.loadImage(fragmentAddAndEditeHomeworkStep2QuestionImg, questionImagePath, getContext());
+            DialogUtils.loadImage(fragmentAddAndEditeHomeworkStep2QuestionImg, questionImagePath, getContext());
         }
 
         // Reset before painting so only the chosen option of this record stays green.
@@ -304,7 +304,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
                     navController.i(R.id.addAndEditeHomeWorkStep3Fragment, bundle, null);
 
                 } else {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
 
                 }
                 break;
@@ -452,23 +452,23 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
 
                 // A question text made only of spaces counts as empty and stops the save.
                 if (questionText.trim().length() == 0) {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.question_required_first), getActivity(), R.color.red2);
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.question_required_first), getActivity(), R.color.red2);
                     break;
                 }
                 if (questionText.trim().length() == 0 && !FormHelper.validateInputLayouts(getString(R.string.empty), l)) {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
                     break;
                 }
 
                 if (questionText.trim().length() > 0 && !FormHelper.validateInputLayouts(getString(R.string.empty), l)) {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
                     break;
                 }
 
                 // A save needs exactly one marked correct answer; the toggles above never allow
                 // more than one.
                 if (!questions.get(currentIndex).isOptionAPressed() && !questions.get(currentIndex).isOptionBPressed() && !questions.get(currentIndex).isOptionCPressed() && !questions.get(currentIndex).isOptionDPressed() && !questions.get(currentIndex).isOptionEPressed()) {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.must_select_one_success_answer_first), getActivity(), R.color.red2);
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.must_select_one_success_answer_first), getActivity(), R.color.red2);
                     break;
                 }
 
@@ -578,14 +578,14 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
             case R.id.fragment_add_and_edite_homework_step2_upload_ques_img_btn:
                 // The picker is limited to one item and only the first result is read. A null path
                 // leaves the image card as it was.
-                MediaDialogs.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
+                DialogUtils.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
                     @Override
                     public final void onResult(Object result) {
                         ArrayList list = (ArrayList) result;
                         questionImagePath = ((MediaItem2) list.get(0)).path;
                         if (questionImagePath != null) {
                             fragmentAddAndEditeHomeworkStep2QuestionImgCard.setVisibility(View.VISIBLE);
-                            MediaDialogs.loadImage(fragmentAddAndEditeHomeworkStep2QuestionImg, questionImagePath, getContext());
+                            DialogUtils.loadImage(fragmentAddAndEditeHomeworkStep2QuestionImg, questionImagePath, getContext());
 
                         }
                     }
@@ -599,7 +599,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
      */
     @OnClick(R.id.fragment_add_and_edite_homework_step2_disable_clickable_ly)
     public void onClick() {
-        MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.click_edit_first), getActivity(), R.color.red2);
+        DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.click_edit_first), getActivity(), R.color.red2);
 
     }
 

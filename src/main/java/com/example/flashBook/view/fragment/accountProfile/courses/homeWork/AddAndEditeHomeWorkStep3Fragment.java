@@ -33,24 +33,24 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
-import util.CalendarUtils;
+import app.util.CalendarUtils;
 import app.util.CourseData;
-import util.DateLimiter;
-import util.DeleteHomeworkClickListener;
-import util.DismissDialogClickListener;
+import app.util.DateLimiter;
+import app.util.DeleteHomeworkClickListener;
+import app.util.DismissDialogClickListener;
 import app.util.EnvironmentGuard;
 import app.util.FormHelper;
 import app.util.GeneralResponse;
 import app.util.HomeWorkStep3Observer;
 import app.util.HomeWorkSubmission;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
-import util.TextInputUtils;
-import app.util.UserSession;
+import app.util.TextInputUtils;
+import app.util.UserData;
 
 import okhttp3.MultipartBody;
 
@@ -85,7 +85,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
     public HomeWorkSubmission quizData;
 
     public ViewModelUser userViewModel;
-    public UserSession session;
+    public UserData session;
     public String manualJson;
     public String date, time;
     public Gson gson;
@@ -245,14 +245,14 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
         tilList.add(fragmentAddAndEditHomeworkStep3MaxMarksTil);
         FormHelper.clearInputErrors(tilList);
         if (!FormHelper.validateSpinners(spinnerList, requiredEdits, getString(R.string.empty))) {
-            MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
+            DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
             return;
         }
 
         TextInputLayout fragment_add_quiz_step2Title = fragmentAddAndEditHomeworkStep3TopicTil;
         String msg = getString(R.string.invalid_title_required_field);
         if (!FormHelper.isNotEmpty(fragment_add_quiz_step2Title)) {
-            MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_title_required_field), getActivity(), R.color.red2);
+            DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_title_required_field), getActivity(), R.color.red2);
 
             return;
         }
@@ -262,7 +262,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
             TextInputLayout fragment_add_and_edit_homework_step3_til_descr = fragmentAddAndEditHomeworkStep3TilDescr;
             String msg2 = getString(R.string.invalid_description);
             if (!FormHelper.isNotEmpty(fragment_add_and_edit_homework_step3_til_descr)) {
-                MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_description), getActivity(), R.color.red2);
+                DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_description), getActivity(), R.color.red2);
 
                 return;
             }
@@ -276,7 +276,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
         // The field is only checked for being non-empty. The request sends the date string saved
         // by r, not the field text.
         if (!FormHelper.isNotEmpty(fragment_add_quiz_step1_date_til)) {
-            MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_submission_date_required), getActivity(), R.color.red2);
+            DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_submission_date_required), getActivity(), R.color.red2);
 
             return;
         }
@@ -287,7 +287,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
         // As with the date, only emptiness is checked here. The request sends the time string
         // saved by j.
         if (!FormHelper.isNotEmpty(fragment_add_quiz_step1_time_til)) {
-            MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_submission_time_required), getActivity(), R.color.red2);
+            DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_submission_time_required), getActivity(), R.color.red2);
 
             return;
         }
@@ -297,7 +297,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
             TextInputLayout fragment_add_quiz_step1_marks_til = fragmentAddAndEditHomeworkStep3MaxMarksTil;
             String msg3 = getString(R.string.invalid_title_required_field);
             if (!FormHelper.isNotEmpty(fragment_add_quiz_step1_marks_til)) {
-                MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.invalid_max_mark_required), getActivity(), R.color.red2);
+                DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_max_mark_required), getActivity(), R.color.red2);
 
                 return;
             }
@@ -317,7 +317,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
             String path = quizData.getHomeWorkFilePaths().get(0);
 
             getActivity();
-            file = MediaDialogs.createFilePart(path, "file");
+            file = DialogUtils.createFilePart(path, "file");
         }
         // Each matching branch below replaces call, so the last match decides the request. If none
         // matches, null is handed to the view model.
@@ -326,12 +326,12 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
         if ("pdf".equalsIgnoreCase(quizData.getHomeWorkType())) {
 
             call = ApiClient.getService().mcqPdfInstractorUploadType(courseData.getCourseId(),
-                    MediaDialogs.toRequestBody(title),
-                    MediaDialogs.toRequestBody("pdf"),
-                    MediaDialogs.toRequestBody(time),
-                    MediaDialogs.toRequestBody(description),
-                    MediaDialogs.toRequestBody(date),
-                    MediaDialogs.toRequestBody(quizData.getPdfAnswersGson()),
+                    DialogUtils.createTextBody(title),
+                    DialogUtils.createTextBody("pdf"),
+                    DialogUtils.createTextBody(time),
+                    DialogUtils.createTextBody(description),
+                    DialogUtils.createTextBody(date),
+                    DialogUtils.createTextBody(quizData.getPdfAnswersGson()),
                     file);
 
         }
@@ -347,15 +347,15 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
                 String name = "files[" + i + "]";
 
                 getActivity();
-                filesList.add(MediaDialogs.createFilePart(path, name));
+                filesList.add(DialogUtils.createFilePart(path, name));
             }
             call = ApiClient.getService().subjectiveInstractorUploadType(courseData.getCourseId(),
-                    MediaDialogs.toRequestBody(title),
-                    MediaDialogs.toRequestBody("subjective"),
-                    MediaDialogs.toRequestBody(time),
-                    MediaDialogs.toRequestBody(description),
-                    MediaDialogs.toRequestBody(date),
-                    MediaDialogs.toRequestBody(max_mark),
+                    DialogUtils.createTextBody(title),
+                    DialogUtils.createTextBody("subjective"),
+                    DialogUtils.createTextBody(time),
+                    DialogUtils.createTextBody(description),
+                    DialogUtils.createTextBody(date),
+                    DialogUtils.createTextBody(max_mark),
                     filesList
             );
 
@@ -367,11 +367,11 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
 
             call = ApiClient.getService().mcqExcelInstractorUploadType(courseData.getCourseId(),
 
-                    MediaDialogs.toRequestBody(title),
-                    MediaDialogs.toRequestBody("excel"),
-                    MediaDialogs.toRequestBody(time),
-                    MediaDialogs.toRequestBody(description),
-                    MediaDialogs.toRequestBody(date),
+                    DialogUtils.createTextBody(title),
+                    DialogUtils.createTextBody("excel"),
+                    DialogUtils.createTextBody(time),
+                    DialogUtils.createTextBody(description),
+                    DialogUtils.createTextBody(date),
                     file);
 
         }
@@ -389,18 +389,18 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
                     String name = "images[" + i + "]";
 
                     getActivity();
-                    filesList.add(MediaDialogs.createFilePart(path, name));
+                    filesList.add(DialogUtils.createFilePart(path, name));
                 }
                 // manualJson is set only in setupHomeworkForm, for manual non-subjective homework,
                 // and stays null otherwise.
                 call = ApiClient.getService().mcqManualInstractorUploadType(courseData.getCourseId(),
 
-                        MediaDialogs.toRequestBody(title),
-                        MediaDialogs.toRequestBody("mcq"),
-                        MediaDialogs.toRequestBody(time),
-                        MediaDialogs.toRequestBody(description),
-                        MediaDialogs.toRequestBody(date),
-                        MediaDialogs.toRequestBody(manualJson),
+                        DialogUtils.createTextBody(title),
+                        DialogUtils.createTextBody("mcq"),
+                        DialogUtils.createTextBody(time),
+                        DialogUtils.createTextBody(description),
+                        DialogUtils.createTextBody(date),
+                        DialogUtils.createTextBody(manualJson),
                         filesList);
 
             }

@@ -43,12 +43,12 @@ import app.util.LoadMoreScrollListener;
 import app.util.MediaLoader;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
-import app.util.SearchHistory;
+import app.util.PeopleSearchData;
 import app.util.SubmissionDatum;
 import app.util.SubmissionSearchItemClickListener;
 import app.util.SubmissionSearchKeyListener;
 import app.util.SubmissionsObserver;
-import app.util.UserSession;
+import app.util.UserData;
 
 import retrofit2.Call;
 
@@ -95,7 +95,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
     public Call<HomeworkSubmissionsPage> submissionsCall;
 
     public MediaLoader imageLoader;
-    public UserSession userSession;
+    public UserData userSession;
     public View rootView;
     public Integer currentPage = 1;
     public int pageSize;
@@ -134,7 +134,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
 
     public ArrayList searchHistory = new ArrayList();
     public boolean isNewSearch = true;
-    public SearchHistory searchHistoryAdapter;
+    public PeopleSearchData searchHistoryAdapter;
     public String searchText;
     public boolean searchVisible = false;
 
@@ -178,7 +178,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
                 // matches an entry.
                 if (isNewSearch || searchHistoryAdapter == null) {
                     searchHistory.add(text);
-                    searchHistoryAdapter = new SearchHistory(searchHistory);
+                    searchHistoryAdapter = new PeopleSearchData(searchHistory);
                     // The whole history list is written back under the "PeopleSearch" key. The
                     // dropdown then gets a new adapter so it shows the added entry.
                     PrefsHelper.putObject(getActivity(), "PeopleSearch", searchHistoryAdapter);
@@ -186,15 +186,15 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
                     fragmentCourcesHomeworkSubmissionsWithSearchAutoEdtxt.setAdapter(adapter);
                 }
 
-                submissionsCall = ApiClient.getApi().getCourseHomeworkSubmissionStudents(courseData.getId(), homework.getId(), page);
+                submissionsCall = ApiClient.getService().getCourseHomeworkSubmissionStudents(courseData.getId(), homework.getId(), page);
 
             } else {
-                submissionsCall = ApiClient.getApi().getCourseHomeworkSubmissionStudents(courseData.getId(), homework.getId(), page);
+                submissionsCall = ApiClient.getService().getCourseHomeworkSubmissionStudents(courseData.getId(), homework.getId(), page);
             }
 
         } else {
 
-            submissionsCall = ApiClient.getApi().getCourseHomeworkSubmissionStudents(courseData.getId(), homework.getId(), page);
+            submissionsCall = ApiClient.getService().getCourseHomeworkSubmissionStudents(courseData.getId(), homework.getId(), page);
         }
         videosViewModel.getAllCourseHomeworkSubbmissions(getActivity(), null, submissionsCall, this, fragmentCourcesHomeworkSubmissionsSrRefresh, loadMore, currentPage);
 

@@ -37,7 +37,7 @@ import app.util.HomeworkDataObserver;
 import app.util.HomeworkItemData;
 import app.util.HomeworkSettings;
 import app.util.McqAnswersAdapter;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.MediaLoader;
 import app.util.NavigationFactory;
 import app.util.ApiClient;
@@ -46,7 +46,7 @@ import app.util.QuestionPayload;
 import app.util.QuizAnswer;
 import app.util.SubmissionDatum;
 import app.util.UploadResultObserver;
-import app.util.UserSession;
+import app.util.UserData;
 
 import retrofit2.Call;
 
@@ -78,7 +78,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
     public CourseData courseData;
     public HomeworkSettings homework;
     public MediaLoader imageLoader;
-    public UserSession userSession;
+    public UserData userSession;
     public SubmissionDatum submissionDatum;
     public HomeworkItemData homeworkData;
     public ViewModelUser userViewModel;
@@ -114,14 +114,14 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
                     submittedAnswers.addAll(answersAdapter.answers);
 
                     Gson gson = new Gson();
-                    Call<GeneralResponse> postCall = ApiClient.getApi().uploadMcqHomework(courseData.getId(), homework.getId(),
+                    Call<GeneralResponse> postCall = ApiClient.getService().uploadMcqHomework(courseData.getId(), homework.getId(),
                             "mcq", String.valueOf(gson.toJson(submittedAnswers)));
                     // The result comes back through the UploadResultObserver registered in
                     // onCreate.
                     userViewModel.getEditSettingAndContactsResponce(getActivity(), postCall, this);
                 } else {
                     String alertt = getString(R.string.must_answer_all_questions_first);
-                    MediaDialogs.showCookieBar(getString(R.string.warning), alertt, getActivity(), R.color.red2);
+                    DialogUtils.showCookieBar(getString(R.string.warning), alertt, getActivity(), R.color.red2);
 
                 }
 
@@ -153,7 +153,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
                         }
                     }
                     if (!studentQuestionsSatisfy) {
-                        MediaDialogs.showCookieBar(getString(R.string.warning), alertt, getActivity(), R.color.red2);
+                        DialogUtils.showCookieBar(getString(R.string.warning), alertt, getActivity(), R.color.red2);
                         return;
 
                     }
@@ -250,10 +250,10 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
         Call<HomeworkItemData> homeworkItemForStudentAndInstractor;
         // Without a submission, the student id is sent as an empty string.
         if (submissionDatum != null) {
-            homeworkItemForStudentAndInstractor = ApiClient.getApi().getHomworkItemForStudentAndInstractor(courseData.getId(),
+            homeworkItemForStudentAndInstractor = ApiClient.getService().getHomworkItemForStudentAndInstractor(courseData.getId(),
                     homework.getId(), submissionDatum.getStudent().getId());
         } else {
-            homeworkItemForStudentAndInstractor = ApiClient.getApi().getHomworkItemForStudentAndInstractor(courseData.getId(),
+            homeworkItemForStudentAndInstractor = ApiClient.getService().getHomworkItemForStudentAndInstractor(courseData.getId(),
                     homework.getId(), "");
         }
 

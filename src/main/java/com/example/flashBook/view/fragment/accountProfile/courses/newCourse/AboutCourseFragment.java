@@ -64,29 +64,29 @@ import app.util.AboutCoursePlayerListener;
 import app.util.AboutCourseScrollListener;
 import app.util.AboutCourseYoutubeListener;
 import app.util.AddToCartObserver;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.BundleBuilder;
 import app.util.CourseData;
-import util.CourseInfoObserver;
-import util.CourseInfoResponse;
+import app.util.CourseInfoObserver;
+import app.util.CourseInfoResponse;
 import app.util.CourseSection;
-import util.DialogUtils;
+import app.util.DialogUtils;
 import app.util.DiscussionService;
-import util.DismissDialogClickListener;
+import app.util.DismissDialogClickListener;
 import app.util.EnvironmentGuard;
 import app.util.GeneralResponse;
-import util.Instructor;
-import util.JoinCourseClickListener;
-import util.MediaHolder;
+import app.util.Instructor;
+import app.util.JoinCourseClickListener;
+import app.util.MediaHolder;
 import app.util.NavigationFactory;
-import util.PlaybackQualityObserver;
+import app.util.PlaybackQualityObserver;
 import app.util.PlaybackSpeedObserver;
 import app.util.PlayerFragment;
 import app.util.PrefsHelper;
 import app.util.ReviewItem;
-import app.util.UserSession;
+import app.util.UserData;
 
 import retrofit2.Call;
 
@@ -194,7 +194,7 @@ public class AboutCourseFragment extends BaseFragment implements
     public CourcesVideosViewModel videosViewModel;
     public AdaptiveTrackSelection.Factory trackSelectionFactory;
     public MediaHolder mediaHolder;
-    public UserSession userSession;
+    public UserData userSession;
 
 
     @Override
@@ -276,7 +276,7 @@ public class AboutCourseFragment extends BaseFragment implements
         } else {
             // This endpoint adds or removes the course. Its result is delivered to the
             // AddToCartObserver registered in onCreate.
-            Call<GeneralResponse> call = ApiClient.getApi().addAndRemoveCourseFromMyCart(course.getId());
+            Call<GeneralResponse> call = ApiClient.getService().addAndRemoveCourseFromMyCart(course.getId());
             generalResponseViewModel.GetGeneralResponse(getActivity(), call, this);
         }
     }
@@ -714,7 +714,7 @@ public class AboutCourseFragment extends BaseFragment implements
             }
             // The refresh spinner is turned on before the course-info request goes out.
             fragmentCourseDetailsRefresh.setRefreshing(true);
-            Call<CourseInfoResponse> call = ApiClient.getApi().getCourseInfo(courseId);
+            Call<CourseInfoResponse> call = ApiClient.getService().getCourseInfo(courseId);
             videosViewModel.getCourseInfoMutResponce(getActivity(), call, this);
 
             fragmentCourseDetailsNestedLy.setOnScrollChangeListener(new AboutCourseScrollListener(this));

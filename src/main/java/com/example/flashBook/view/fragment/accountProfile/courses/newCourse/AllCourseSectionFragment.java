@@ -39,7 +39,7 @@ import app.util.EnvironmentGuard;
 import app.util.CourseData;
 import app.util.CardsActionListener;
 import app.util.CourseOwnershipChecker;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.CourseSectionsPage;
 import app.util.EditPostCallback;
 import app.util.ApiClient;
@@ -52,7 +52,7 @@ import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.ActionDispatcher;
 import app.util.BackHandler;
-import app.util.UserSession;
+import app.util.UserData;
 import app.util.SectionsScrollListener;
 import app.util.SectionsRefreshListener;
 import app.util.SectionDragCallback;
@@ -71,7 +71,7 @@ import retrofit2.Call;
 public class AllCourseSectionFragment extends BaseFragment implements DiscussionService, BackHandler {
 
     public AppNavigator dataStore;
-    public UserSession sessionManager;
+    public UserData sessionManager;
     @BindView(R.id.fragment_all_sections_category_refresh)
     public SwipeRefreshLayout fragmentAllSectionsCategoryRefresh;
 
@@ -210,7 +210,7 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
                 if (("rearangement").equalsIgnoreCase(fromScreen) && ("instructor").equalsIgnoreCase(sessionManager.getAccountType())){
                     boolean courseCreatedOrEnrolled = CourseOwnershipChecker.isCourseOwner(courseData,sessionManager.getId());
                     if (courseCreatedOrEnrolled){
-                        MediaDialogs.showCookieBar(getString(R.string.note), getString(R.string.can_start_rearangemenrt_sections_now_by_long_click_), getActivity(), R.color.purple_500);
+                        DialogUtils.showCookieBar(getString(R.string.note), getString(R.string.can_start_rearangemenrt_sections_now_by_long_click_), getActivity(), R.color.purple_500);
                         SectionDragCallback callback = new SectionDragCallback(sectionsAdapter);
                         itemTouchHelper = new ItemTouchHelper( callback );
                         itemTouchHelper.attachToRecyclerView(fragmentAllSectionsRv);

@@ -40,7 +40,7 @@ import app.util.EnvironmentGuard;
 import app.util.DiscussionListResponse;
 import app.util.CourseData;
 import app.util.AnswerSuggestionClickListener;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.AnswersScrollListener;
 import app.util.ApiClient;
 import app.util.DiscussionService;
@@ -49,9 +49,9 @@ import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.ActionDispatcher;
-import app.util.SearchHistory;
+import app.util.PeopleSearchData;
 import app.util.BackHandler;
-import app.util.UserSession;
+import app.util.UserData;
 import app.util.SearchKeyListener;
 import app.util.AnswersRefreshListener;
 import app.util.AllDiscussionsObserver;
@@ -109,7 +109,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
     public Integer limit;
     public CourseData courseData;
     public CourseDiscussion courseDiscussion;
-    public UserSession sessionManager;
+    public UserData sessionManager;
     public String actionType;
     public String groupFilter="allgroups";
     public String listType="answers";
@@ -120,7 +120,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
     public boolean hasPendingEdit = false;
     public Call<DiscussionListResponse> answersCall;
     public String searchQuery;
-    public SearchHistory searchHistory;
+    public PeopleSearchData searchHistory;
     public ArrayList<String> searchHistoryItems = new ArrayList<>();
     /**
      * Only shouldAddHistory starts true; isSearchVisible starts false, so the first load is
@@ -205,11 +205,11 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
         // Each image path is trimmed and appended to the media host. The image is skipped when the
         // path is null.
         if (courseDiscussion.getUser().getImage() != null) {
-            MediaDialogs.loadCircleImage(courseDisctionsCardUserImg, "https://media-storage.example/" + courseDiscussion.getUser().getImage().trim(),
+            DialogUtils.loadCircleImage(courseDisctionsCardUserImg, "https://media-storage.example/" + courseDiscussion.getUser().getImage().trim(),
                     getContext());
         }
         if (sessionManager.getImage() != null) {
-            MediaDialogs.loadCircleImage(courseDisctionsCardUserAddCommentImg, "https://media-storage.example/" + sessionManager.getImage().trim(),
+            DialogUtils.loadCircleImage(courseDisctionsCardUserAddCommentImg, "https://media-storage.example/" + sessionManager.getImage().trim(),
                     getContext());
         }
 
@@ -317,7 +317,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
                 // suggestions.
                 if (shouldAddHistory || searchHistory == null) {
                     searchHistoryItems.add(query);
-                    searchHistory = new SearchHistory(searchHistoryItems);
+                    searchHistory = new PeopleSearchData(searchHistoryItems);
                     PrefsHelper.putObject(getActivity(), "PeopleSearch", searchHistory);
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(),
                             R.layout.custam_text_view, R.id.text_view_list_item, searchHistoryItems);

@@ -37,37 +37,37 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AppNavigator;
-import util.GeneralResponseObserver;
-import util.GroupsResponseObserver;
-import util.GroupsScrollListener;
+import app.util.AppNavigator;
+import app.util.GeneralResponseObserver;
+import app.util.GroupsResponseObserver;
+import app.util.GroupsScrollListener;
 import app.util.CoursesRefreshListener;
 import app.util.CoursesPage;
 import app.util.GroupIdsRequest;
-import util.CourseShareListener;
+import app.util.CourseShareListener;
 import app.util.GroupsPage;
 import app.util.EnvironmentGuard;
-import app.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util.CourseData;
 import app.util.CardsActionListener;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.EditPostCallback;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BundleBuilder;
 import app.util.BaseFragment;
-import util.ShareSheetCallback;
-import util.CoursesFabScrollListener;
+import app.util.ShareSheetCallback;
+import app.util.CoursesFabScrollListener;
 import app.util.CoursesEnterKeyListener;
 import app.util.CourseScrollListener;
-import util.CoursesListRefreshListener;
-import util.CoursesResponseObserver;
+import app.util.CoursesListRefreshListener;
+import app.util.CoursesResponseObserver;
 import app.util.Comment;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
-import app.util.SearchHistory;
+import app.util.PeopleSearchData;
 import app.util.BackHandler;
-import app.util.UserSession;
+import app.util.UserData;
 
 import retrofit2.Call;
 
@@ -181,11 +181,11 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
 
     public String userId;
     public List<String> searchHistory = new ArrayList<>();
-    public SearchHistory searchHistoryStore;
+    public PeopleSearchData searchHistoryStore;
     public boolean isNewSearchTerm = true;
     public boolean isSearching = false;
 
-    public UserSession session;
+    public UserData session;
     public AppNavigator navController;
 
 
@@ -287,7 +287,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
         searchHistoryStore = PrefsHelper.getPeopleSearch(getActivity());
 
 
-        MediaDialogs.hideKeyboard(getActivity());
+        DialogUtils.hideKeyboard(getActivity());
 
 
         try {
@@ -461,24 +461,24 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
                 // adapter is rebuilt so the new term shows at once.
                 if (isNewSearchTerm || searchHistoryStore == null) {
                     searchHistory.add(query);
-                    searchHistoryStore = new SearchHistory(searchHistory);
+                    searchHistoryStore = new PeopleSearchData(searchHistory);
                     PrefsHelper.putObject(getActivity(), "PeopleSearch", searchHistoryStore);
                     ArrayAdapter<String> _searchAdapter = new ArrayAdapter<>(getContext(), R.layout.custam_text_view,
                             R.id.text_view_list_item, searchHistory);
                     fragmentCourcesWithSearchAutoEdtxt.setAdapter(_searchAdapter);
                 }
                 if (this.userId != null) {
-                    data = ApiClient.getApi()
+                    data = ApiClient.getService()
                             .getMyCousesOrCartsOrCreatorWithSearch(authHeader, userId, statusFilter, searchQuery, pageIndex);
                 } else {
-                    data = ApiClient.getApi()
+                    data = ApiClient.getService()
                             .getAllCousesWithSearch(authHeader, groupId, statusFilter, searchQuery, pageIndex);
                 }
             } else {
                 if (this.userId != null) {
-                    data = ApiClient.getApi().getMyCoursesOrCartsOrCreatorData(pageIndex, userId, statusFilter, authHeader);
+                    data = ApiClient.getService().getMyCoursesOrCartsOrCreatorData(pageIndex, userId, statusFilter, authHeader);
                 } else {
-                    data = ApiClient.getApi().getAllCoursesData(pageIndex, groupId, statusFilter, authHeader);
+                    data = ApiClient.getService().getAllCoursesData(pageIndex, groupId, statusFilter, authHeader);
                 }
             }
         } else {
@@ -488,9 +488,9 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
                 if ("carted".equalsIgnoreCase(statusFilter) || "enrolled".equalsIgnoreCase(statusFilter)) {
                     this.userId = "";
                 }
-                data = ApiClient.getApi().getMyCoursesOrCartsOrCreatorData(pageIndex, userId, statusFilter, authHeader);
+                data = ApiClient.getService().getMyCoursesOrCartsOrCreatorData(pageIndex, userId, statusFilter, authHeader);
             } else {
-                data = ApiClient.getApi().getAllCoursesData(pageIndex, groupId, statusFilter, authHeader);
+                data = ApiClient.getService().getAllCoursesData(pageIndex, groupId, statusFilter, authHeader);
             }
         }
         // The page passed on is coursesPage, which page-1 calls have just reset to 1.
@@ -518,7 +518,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
                 bottomSheetShareItemRecView.setAdapter(groupShareAdapter);
             }
             final Call<GroupsPage> data;
-            data = ApiClient.getApi().getgroups(authHeader, "", pageIndex);
+            data = ApiClient.getService().getgroups(authHeader, "", pageIndex);
             groupsViewModel.getAllGroupsResponce(getActivity(), errorSubView, data, this, bottomSheetShareItemSrRefresh, loadMore, coursesPage);
         }
     }
@@ -530,9 +530,9 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
         this.statusFilter = "enrolled";
         this.courseType = "my_courses";
         this.userId = session.getUserId();
-        fragmentCourcesSubscribedBtn.setTextColor(ColorResolver.getColor(getContext(), R.color.blue_22));
-        fragmentCourcesCreatedBtn.setTextColor(ColorResolver.getColor(getContext(), R.color.black));
-        fragmentCourcesCartsBtn.setTextColor(ColorResolver.getColor(getContext(), R.color.black));
+        fragmentCourcesSubscribedBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_22));
+        fragmentCourcesCreatedBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+        fragmentCourcesCartsBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         fragmentCourcesSubscribedBtn.setBackgroundResource(R.drawable.gradient_btn_blue_gray_2_shape);
         fragmentCourcesCreatedBtn.setBackgroundResource(R.drawable.gradient_btn_gray_2_shape);
         fragmentCourcesCartsBtn.setBackgroundResource(R.drawable.gradient_btn_gray_2_shape);
@@ -547,11 +547,11 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
                 if (groupShareAdapter.selectedItems.size() > 0) {
                     GroupIdsRequest body = new GroupIdsRequest();
                     body.setGroupIds(groupShareAdapter.selectedItems);
-                    Call<GeneralResponse> data = ApiClient.getApi()
+                    Call<GeneralResponse> data = ApiClient.getService()
                             .couseShareDone(courseIdToShare, body);
                     groupsViewModel.GetGeneralResponse(getActivity(), data, this);
                 } else {
-                    MediaDialogs.showCookieBar(getString(R.string.warning), getString(R.string.must_select_group), getActivity(), R.color.red2);
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.must_select_group), getActivity(), R.color.red2);
                 }
 
                 break;
@@ -567,9 +567,9 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
                 this.userId = session.getUserId();
                 this.statusFilter = "carted";
                 this.courseType = "my_cart";
-                fragmentCourcesSubscribedBtn.setTextColor(ColorResolver.getColor(getContext(), R.color.black));
-                fragmentCourcesCreatedBtn.setTextColor(ColorResolver.getColor(getContext(), R.color.black));
-                fragmentCourcesCartsBtn.setTextColor(ColorResolver.getColor(getContext(), R.color.blue_22));
+                fragmentCourcesSubscribedBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                fragmentCourcesCreatedBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                fragmentCourcesCartsBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_22));
                 fragmentCourcesSubscribedBtn.setBackgroundResource(R.drawable.gradient_btn_gray_2_shape);
                 fragmentCourcesCreatedBtn.setBackgroundResource(R.drawable.gradient_btn_gray_2_shape);
                 fragmentCourcesCartsBtn.setBackgroundResource(R.drawable.gradient_btn_blue_gray_2_shape);
@@ -579,9 +579,9 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
                 this.userId = session.getUserId();
                 this.statusFilter = "created";
                 this.courseType = "my_courses_creator";
-                fragmentCourcesSubscribedBtn.setTextColor(ColorResolver.getColor(getContext(), R.color.black));
-                fragmentCourcesCreatedBtn.setTextColor(ColorResolver.getColor(getContext(), R.color.blue_22));
-                fragmentCourcesCartsBtn.setTextColor(ColorResolver.getColor(getContext(), R.color.black));
+                fragmentCourcesSubscribedBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                fragmentCourcesCreatedBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_22));
+                fragmentCourcesCartsBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 fragmentCourcesSubscribedBtn.setBackgroundResource(R.drawable.gradient_btn_gray_2_shape);
                 fragmentCourcesCreatedBtn.setBackgroundResource(R.drawable.gradient_btn_blue_gray_2_shape);
                 fragmentCourcesCartsBtn.setBackgroundResource(R.drawable.gradient_btn_gray_2_shape);

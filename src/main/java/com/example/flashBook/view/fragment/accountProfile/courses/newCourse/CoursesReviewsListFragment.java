@@ -43,7 +43,7 @@ import app.util.CourseData;
 import app.util.ReviewsPagingScrollListener;
 import app.util.ReviewsRefreshListener;
 import app.util.ReviewsResponseObserver;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.ReviewsGeneralResponseObserver;
 import app.util.RatingsResponse;
 import app.util.ReviewsScrollListener;
@@ -53,7 +53,7 @@ import app.util.BaseFragment;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
-import app.util.SearchHistory;
+import app.util.PeopleSearchData;
 import app.util.BackHandler;
 
 import retrofit2.Call;
@@ -85,7 +85,7 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
     public boolean hasNextPage;
     public Integer lastIndex;
     public AllCourseReviewsAdapter reviewsAdapter;
-    public SearchHistory searchHistory;
+    public PeopleSearchData searchHistory;
     public List<String> searchSuggestions=new ArrayList<>();
     public String searchText;
     public CourseData courseData;
@@ -110,7 +110,7 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
 
         setupScreen();
         host.setSection("g");
-        MediaDialogs.hideKeyboard(getActivity());
+        DialogUtils.hideKeyboard(getActivity());
         fragmentCourcesReviewsAllCoursesRv.addOnScrollListener(new ReviewsScrollListener(this));
         fragmentCourcesReviewsFloatAddFeedbackBtn.show();
         PrefsHelper.getPrefString(getActivity(),"USER_TOKEN");
@@ -202,18 +202,18 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
                 }
                 if (isUniqueSearch || null == searchHistory) {
                     searchSuggestions.add(searchKey);
-                    searchHistory = new SearchHistory(searchSuggestions);
+                    searchHistory = new PeopleSearchData(searchSuggestions);
                     PrefsHelper.putObject(getActivity(), "PeopleSearch", searchHistory);
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.custam_text_view, R.id.text_view_list_item, searchSuggestions);
                     fragmentCourcesReviewsWithSearchAutoEdtxt.setAdapter(adapter);
                 }
-                call = ApiClient.getApi().getCourseReviews(courseId, pageNumber);
+                call = ApiClient.getService().getCourseReviews(courseId, pageNumber);
             } else {
-                call = ApiClient.getApi().getCourseReviews(courseId, pageNumber);
+                call = ApiClient.getService().getCourseReviews(courseId, pageNumber);
 
             }
         } else {
-            call = ApiClient.getApi().getCourseReviews(courseId, pageNumber);
+            call = ApiClient.getService().getCourseReviews(courseId, pageNumber);
         }
         reviewsViewModel.getAllCoursesReviewsResponce(getActivity(), errorSubView, call, this, fragmentCourcesReviewsSrRefresh, loadMore, page);
     }
@@ -277,22 +277,22 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
         this.selectedPosition=selectedPosition;
         this.reviewId=reviewId;
         if (threadId.equalsIgnoreCase("etitReview")) {
-            Call<GeneralResponse> call2 = ApiClient.getApi().getCourseMyReview(courseData.getId());
+            Call<GeneralResponse> call2 = ApiClient.getService().getCourseMyReview(courseData.getId());
             generalViewModel.GetGeneralResponse(getActivity(), call2, this);
         }
         if(threadId.equalsIgnoreCase("deleteReview")){
             reviews.remove(selectedPosition);
             reviewsAdapter.notifyItemRemoved(selectedPosition);
             reviewsAdapter.notifyItemRangeChanged(ZERO,reviewsAdapter.getItemCount());
-            Call<GeneralResponse> call2 = ApiClient.getApi().courseDeleteReviews(payload,courseData.getId());
+            Call<GeneralResponse> call2 = ApiClient.getService().courseDeleteReviews(payload,courseData.getId());
             generalViewModel.GetGeneralResponse(getActivity(), call2, this);
         }
         if(threadId.equalsIgnoreCase("addCourseReview")){
-            Call<GeneralResponse> call2 = ApiClient.getApi().courseCreateAndEditReview(courseData.getId(),type,reviewId);
+            Call<GeneralResponse> call2 = ApiClient.getService().courseCreateAndEditReview(courseData.getId(),type,reviewId);
             generalViewModel.GetGeneralResponse(getActivity(), call2, this);
         }
         if (threadId.equalsIgnoreCase("updateCourseReview")){
-            Call<GeneralResponse> call2 = ApiClient.getApi().courseCreateAndEditReview(courseData.getId(),type,reviewId);
+            Call<GeneralResponse> call2 = ApiClient.getService().courseCreateAndEditReview(courseData.getId(),type,reviewId);
             generalViewModel.GetGeneralResponse(getActivity(), call2, this);
             editedReview =((ReviewItem) reviews.get(selectedPosition));
             editedReview.setDescription(type);

@@ -33,7 +33,7 @@ import app.util.NavController;
 import app.util.ListResponse;
 import app.util.EnvironmentGuard;
 import app.util.CourseData;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.ApiClient;
 import app.util.PackagesSearchItemClickListener;
 import app.util.PackagesSearchKeyListener;
@@ -43,7 +43,7 @@ import app.util.PackagesResponseObserver;
 import app.util.NavigationFactory;
 import app.util.PackagesGeneralResponseObserver;
 import app.util.PrefsHelper;
-import app.util.SearchHistory;
+import app.util.PeopleSearchData;
 import app.util.BackHandler;
 
 import retrofit2.Call;
@@ -65,7 +65,7 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
     @BindView(R.id.no_result_error_title) public TextView noResultErrorTitle;
     public ArrayList packages = new ArrayList();
     public int pageNumber;
-    public SearchHistory searchHistory;
+    public PeopleSearchData searchHistory;
     public ArrayList searchSuggestions = new ArrayList();
     public boolean isUniqueSearch = true;
     public NavController dataProvider;
@@ -89,7 +89,7 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
         this.dataProvider = NavigationFactory.create(getActivity());
         ButterKnife.bind(this, this.rootView);
         this.searchHistory = PrefsHelper.getPeopleSearch(getActivity());
-        MediaDialogs.hideKeyboard(getActivity());
+        DialogUtils.hideKeyboard(getActivity());
         PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         final Bundle bundle = new Bundle();
         this.fragmentCourcesSubscriptionPackagesWithSearchAutoEdtxt.setOnItemClickListener(new PackagesSearchItemClickListener(this));
@@ -148,17 +148,17 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
                 }
                 if (this.isUniqueSearch || null == this.searchHistory) {
                     this.searchSuggestions.add(text);
-                    this.searchHistory = new SearchHistory(this.searchSuggestions);
+                    this.searchHistory = new PeopleSearchData(this.searchSuggestions);
                     PrefsHelper.putObject(this.getActivity(), "PeopleSearch", this.searchHistory);
                     final ArrayAdapter arrayAdapter = new ArrayAdapter(this.getContext(), R.layout.custam_text_view, R.id.text_view_list_item, this.searchSuggestions);
                     this.fragmentCourcesSubscriptionPackagesWithSearchAutoEdtxt.setAdapter(arrayAdapter);
                 }
-                call2=ApiClient.getApi().getPackagesDetailsList();
+                call2=ApiClient.getService().getPackagesDetailsList();
             } else {
-                call2=ApiClient.getApi().getPackagesDetailsList();
+                call2=ApiClient.getService().getPackagesDetailsList();
             }
         } else {
-            call2=ApiClient.getApi().getPackagesDetailsList();
+            call2=ApiClient.getService().getPackagesDetailsList();
         }
 
         this.packagesViewModel.getAllPackageDetailsResponce(this.getActivity(), this.errorSubView, call2, this, this.fragmentCourcesSubscriptionPackagesSrRefresh, this.loadMore, this.page);

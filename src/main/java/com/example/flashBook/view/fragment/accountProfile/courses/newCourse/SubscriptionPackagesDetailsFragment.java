@@ -208,7 +208,7 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
         paymentRequest.setDescription();
         // The payment call is issued on every view creation, before the user picks a payment
         // method.
-        Call<FawryPaymentResponse> call = ApiClient.getApiService().fawryDone(paymentRequest);
+        Call<FawryPaymentResponse> call = ApiClient.getService().fawryDone(paymentRequest);
         viewModel.getFawryCode(getActivity(), call, this);
         // Only a value of 1 counts as an offer. Any other value shows the payment part instead.
         if (packageData.getHasOffer() == 1) {

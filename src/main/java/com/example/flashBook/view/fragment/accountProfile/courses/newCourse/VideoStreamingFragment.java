@@ -56,7 +56,7 @@ import app.util.FragmentCallback;
 import app.util.VideoListObserver;
 import app.util.UserListObserver;
 import app.util.EnvironmentGuard;
-import app.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util.VideoListObserver2;
 import app.util.DeleteConfirmListener2;
 import app.util.SearchItemClickListener;
@@ -70,7 +70,7 @@ import app.util.CourseData;
 import app.util.SpeedClickListener;
 import app.util.CourseOwnershipChecker;
 import app.util.FullscreenToggleListener;
-import app.util.MediaDialogs;
+import app.util.DialogUtils;
 import app.util.CourseActionObserver;
 import app.util.PlaybackSpeedObserver2;
 import app.util.CourseSectionsPage;
@@ -91,7 +91,7 @@ import app.util.CourseHomeworkPage;
 import app.util.CourseSection;
 import app.util.BackHandler;
 import app.util.NetworkChecker;
-import app.util.UserSession;
+import app.util.UserData;
 
 import retrofit2.Call;
 
@@ -125,7 +125,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
     public ArrayList studentsList = new ArrayList<>();
     public AllPeopleFollowAndStudentsAdapter studentsAdapter;
-    public UserSession session;
+    public UserData session;
 
     public String dialogMessage,pendingAction,toolbarTitle;
     public CourseSection currentSection,videoPlaylist;
@@ -1062,7 +1062,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
         if (course.getImage()!=null){
 
             String videoThumbUrl="https://storage.learnhub.example/"+course.getImage().trim();
-            MediaDialogs.loadKnowledgeImage(thumbnailView,videoThumbUrl.trim(), getContext());
+            DialogUtils.loadKnowledgeImage(thumbnailView,videoThumbUrl.trim(), getContext());
 
 
         }
@@ -1178,14 +1178,14 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
      * Highlights a tab: blue subtitle and a visible blue indicator line.
      */
     public void activateTab(TextView subtitle, TextView indicator) {
-        subtitle.setTextColor(ColorResolver.getColor(getContext(), R.color.blue_22));
+        subtitle.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_22));
         indicator.setBackgroundResource(R.color.blue_22);
         indicator.setVisibility(View.VISIBLE);
     }
 
     // Deactivate a tab: dim the subtitle and hide the indicator line
     public void deactivateTab(TextView subtitle, TextView indicator) {
-        subtitle.setTextColor(ColorResolver.getColor(getContext(), R.color.gray_course2));
+        subtitle.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_course2));
         indicator.setBackgroundResource(R.color.gray_course2);
         indicator.setVisibility(View.GONE);
     }

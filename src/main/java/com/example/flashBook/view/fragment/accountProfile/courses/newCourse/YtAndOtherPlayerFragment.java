@@ -83,7 +83,7 @@ import app.util.ResponseObserver;
 import app.util.ReviewDialog;
 import app.util.SpeedObserver;
 import app.util.SubSectionData;
-import app.util.UserSession;
+import app.util.UserData;
 import app.util.VideoObject;
 import app.util.YtPlaybackQuality;
 import app.util.YtPlaybackRate;
@@ -130,7 +130,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
     public CourcesVideosViewModel courseVideosViewModel;
     public String videoUrl;
     public PlayerView playerView;
-    public UserSession userSession;
+    public UserData userSession;
     public int position;
     public VideoObject videoObj;
     public ViewModelGetLists listsViewModel;
@@ -252,7 +252,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                         }
                     }
                     if ("flashbook".equalsIgnoreCase(videoObj.getType())) {
-                        String baseUrl = AppConstants.baseUrl;
+                        String baseUrl = AppConstants.BASE_URL;
                         // Builds the playlist address from the course, subsection and video ids,
                         // then plays it through the HLS path if it contains "m3u8", otherwise
                         // through the progressive path.
@@ -266,7 +266,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
             } catch (Exception ignored) {
             }
         } catch (Exception e) {
-            DialogUtils.showMessage(getActivity(), e + " yes");
+            DialogUtils.showToast(getActivity(), e + " yes");
         }
         return rootView;
     }
@@ -384,7 +384,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                 public void onReady(YtPlayer youTubePlayer) {
                     // Playback always starts at 0.0 seconds of the id taken from videoUrl. The
                     // player is kept in both fields so pause calls elsewhere can reach it.
-                    String videoId = DialogUtils.extractVideoId(videoUrl);
+                    String videoId = DialogUtils.extractYoutubeId(videoUrl);
                     youTubePlayer2 = youTubePlayer;
                     youTubePlayer.loadVideo(videoId, 0.0f);
                     youTubePlayer.play();
@@ -408,7 +408,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
 
                 @Override
                 public void onError(YtPlayer youTubePlayer, PlayerErrorCode error) {
-                    DialogUtils.showMessage(getActivity(), "" + error.toString());
+                    DialogUtils.showToast(getActivity(), "" + error.toString());
                 }
 
                 @Override
