@@ -1,0 +1,10 @@
+package backend;
+
+/** Installs every area's endpoints on the server. */
+final class Endpoints {
+    static void installAll(StandInServer server) {
+    }
+
+    private Endpoints() {
+    }
+}
