@@ -148,7 +148,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
     }
 
     @Override
-    public final void onGroupSelected(Comment comment, int i, String str) {
+    public final void onGroupSelected(GroupInfo comment, int i, String str) {
         ((GroupsFragment) this.target).onGroupSelected(comment, i, str);
     }
 

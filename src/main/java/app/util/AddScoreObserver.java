@@ -19,7 +19,7 @@ public class AddScoreObserver implements Observer<GeneralResponse> {
         try {
             if (generalResponse != null) {
                 if (generalResponse.isSuccess()) {
-                    AlbumWidgetFactory.showToast(fragment.getActivity(), "Success Add");
+                    DialogUtils.showToast(fragment.getActivity(), "Success Add");
                     fragment.onAddSuccess();
                 }
             }

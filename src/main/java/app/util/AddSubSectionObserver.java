@@ -10,7 +10,7 @@ public final class AddSubSectionObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         // The cast sits outside the try, so a value of another type throws to the caller.
-        ApiResponse apiResponse = (ApiResponse) o;
+        GeneralResponse apiResponse = (GeneralResponse) o;
         try {
             if (apiResponse != null) {
                 // Only a successful response shows the toast and leaves the screen; failures and

@@ -19,7 +19,7 @@ public final class AllCardsObserver implements Observer<Object> {
         if (deleteStatus != null) {
             try {
                 if (deleteStatus == 404) {
-                    ((CardPost) this.fragment.postList.get(this.fragment.selectedPosition)).groupTag = "deleteCard";
+                    ((FeedCard) this.fragment.postList.get(this.fragment.selectedPosition)).groupTag = "deleteCard";
                     AllCardsAdapter2 adapter = this.fragment.adapter;
                     adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 }

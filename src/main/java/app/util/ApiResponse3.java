@@ -15,13 +15,13 @@ public final class  ApiResponse3 {
     private Boolean status;
     @Expose
     @SerializedName("data")
-    private wn data;
+    private NotificationSettingData data;
 
     public final Boolean getStatus() {
         return this.status;
     }
 
-    public final wn getData() {
+    public final NotificationSettingData getData() {
         return this.data;
     }
 }

@@ -24,7 +24,7 @@ public final class CardData {
     private String id;
     @Expose
     @SerializedName("postUser")
-    private PostUser postUser;
+    private UserInfo postUser;
     @Expose
     @SerializedName("updated_at")
     private String updatedAt;

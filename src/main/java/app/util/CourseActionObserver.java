@@ -14,12 +14,12 @@ public final class CourseActionObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ApiResponse apiResponse2 = (ApiResponse) o;
+        GeneralResponse apiResponse2 = (GeneralResponse) o;
         if (apiResponse2 != null) {
             try {
                 // Actions are matched case-insensitively against these exact spellings, so the
                 // fragment must set pendingAction to the same strings.
-                if (apiResponse2.isSuccessful()&&!fragment.pendingAction.equalsIgnoreCase("rearangment")) {
+                if (apiResponse2.isSuccess()&&!fragment.pendingAction.equalsIgnoreCase("rearangment")) {
                     if(fragment.pendingAction.equalsIgnoreCase("deleteCourse")){
                         fragment.onBackPressed();
                         fragment.onBackPressed();

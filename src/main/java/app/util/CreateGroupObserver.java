@@ -16,7 +16,7 @@ public final class CreateGroupObserver implements Observer
         final GroupResponse groupResponse = (GroupResponse)o;
         if (groupResponse != null) {
             try {
-                if (groupResponse.isSuccess()) {
+                if (groupResponse.getStatus()) {
                     fragment.onGroupCreated();
                 }
             }

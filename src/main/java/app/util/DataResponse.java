@@ -10,9 +10,9 @@ public final class DataResponse {
 
     @SerializedName("data")
     @Expose
-    private UserData data;
+    private InviteUsersPage data;
 
-    public final UserData getData() {
+    public final InviteUsersPage getData() {
         return data;
     }
 }

@@ -100,7 +100,7 @@ public final class DelegatingCallbacks implements BackHandler, PostActionListene
      * SubFavouriteFragment, whose handler is onItemAction.
      */
     @Override
-    public final void onPostAction(String str, int i, CardItem cardItem, String str2) {
+    public final void onPostAction(String str, int i, FeedCard cardItem, String str2) {
         int i2 = this.kind;
         if (i2 == 1) {
             ((ProfileFragment) this.target).onPostAction(str, i, cardItem, str2);

@@ -23,7 +23,7 @@ public final class FavouriteCardObserver implements Observer {
             // Any exception, such as an itemPosition outside items or a null lastAction, is
             // discarded and the view is not updated.
             try {
-                if (generalResponse.isSuccessful()) {
+                if (generalResponse.isSuccess()) {
 
                     // True for delete, for unfavourite when item and screen are both group, or
                     // when item and screen are both profile. Because of how the operators group,
@@ -36,8 +36,8 @@ public final class FavouriteCardObserver implements Observer {
                     }
                     if (this.fragment.lastAction.equalsIgnoreCase("report")) {
                         // Only a status of 0 changes to 1; other statuses stay as they are.
-                        if (((FeedCard) this.fragment.items.get(this.fragment.itemPosition)).getReportStatus().intValue() == 0) {
-                            ((FeedCard) this.fragment.items.get(this.fragment.itemPosition)).setReportStatus(1);
+                        if (((FeedCard) this.fragment.items.get(this.fragment.itemPosition)).getUserReported().intValue() == 0) {
+                            ((FeedCard) this.fragment.items.get(this.fragment.itemPosition)).setUserReported(1);
                         }
                         AllCardsInFavorateAdapter allCardsInFavorateAdapter2 = this.fragment.cardsAdapter;
                         allCardsInFavorateAdapter2.notifyItemRangeChanged(0, allCardsInFavorateAdapter2.getItemCount());

@@ -19,7 +19,7 @@ public final class FeedCard implements Serializable {
     @Expose
     @SerializedName("back_text")
     private String backText;
-    public List<Comment> comments = null;
+    public List<GroupInfo> comments = null;
     @Expose
     @SerializedName("before_latest")
     private String beforeLatest;
@@ -33,7 +33,7 @@ public final class FeedCard implements Serializable {
     @SerializedName("front_text")
     private String frontText;
     public String groupTag = null;
-    public GroupRef groupRef;
+    public GroupMember groupRef;
     @Expose
     @SerializedName("id")
     private String id;
@@ -86,7 +86,7 @@ public final class FeedCard implements Serializable {
     private String updatedAt;
     @Expose
     @SerializedName("user")
-    private UserInfo2 user;
+    private UserInfo user;
     @Expose
     @SerializedName("user_liked")
     private Integer userLiked;
@@ -115,7 +115,7 @@ public final class FeedCard implements Serializable {
      * Placeholder card tagged "groupNewJoin" that holds only a group reference. Its JSON fields
      * stay null apart from the zero defaults.
      */
-    public FeedCard(GroupRef groupRef) {
+    public FeedCard(GroupMember groupRef) {
         this.groupTag = "groupNewJoin";
         this.groupRef = groupRef;
     }
@@ -196,7 +196,7 @@ public final class FeedCard implements Serializable {
         return this.subcategoryId;
     }
 
-    public final UserInfo2 getUser() {
+    public final UserInfo getUser() {
         return this.user;
     }
 
@@ -229,5 +229,40 @@ public final class FeedCard implements Serializable {
 
     public final void setUserLiked(Integer num) {
         this.userLiked = num;
+    }
+
+    /**
+     * Same value as getLatestLover(): the name of the last user who loved the card.
+     */
+    public final String getLikerName() {
+        return this.latestLover;
+    }
+
+    /**
+     * Same value as getId().
+     */
+    public final String getCardId() {
+        return this.id;
+    }
+
+    /**
+     * Same value as getId().
+     */
+    public final String getPostId() {
+        return this.id;
+    }
+
+    /**
+     * The card's plain front text, which serves as its title.
+     */
+    public final String getCardTitle() {
+        return this.normalFrontText;
+    }
+
+    /**
+     * Same value as getCardTitle().
+     */
+    public final String getCardName() {
+        return this.normalFrontText;
     }
 }

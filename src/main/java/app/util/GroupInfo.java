@@ -78,7 +78,7 @@ public final class GroupInfo implements Serializable {
     private List<FeedCard> posts = null;
     @SerializedName("last_join_req")
     @Expose
-    private GroupRef lastJoinRequest;
+    private GroupMember lastJoinRequest;
 
     public GroupInfo() {
         isCourse = 0;
@@ -132,7 +132,7 @@ public final class GroupInfo implements Serializable {
         return isModerator;
     }
 
-    public final GroupRef getLastJoinRequest() {
+    public final GroupMember getLastJoinRequest() {
         return lastJoinRequest;
     }
 

@@ -16,9 +16,9 @@ public final class ListResponse {
     private Boolean status;
     @SerializedName("data")
     @Expose
-    private List<DataItem> data = new ArrayList<>();
+    private List<SubscriptionPackage> data = new ArrayList<>();
 
-    public final List<DataItem> getData() {
+    public final List<SubscriptionPackage> getData() {
         return data;
     }
 

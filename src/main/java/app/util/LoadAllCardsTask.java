@@ -23,7 +23,7 @@ public final class LoadAllCardsTask implements Runnable {
             public final void run() {
                 AllCardsFragment fragment = LoadAllCardsTask.this.fragment;
                 ArrayList<MediaItem2> list = AllCardsFragment.mediaList;
-                Call<CustomAdsResponse> allCustomAds = ApiClient.getService().getAllCustomAds();
+                Call<CustomAdsPage> allCustomAds = ApiClient.getService().getAllCustomAds();
                 fragment.viewModel.getAllCustomAdsResponce(fragment.getActivity(), fragment.errorSubView, allCustomAds, fragment,
                         fragment.fragmentmentainanceSRF, fragment.loadMore);
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 public final class ResultObserver2 implements Observer {
     @Override
     public final void onChanged(final Object o) {
-        final ApiResponse apiResponse = (ApiResponse)o;
+        final GeneralResponse apiResponse = (GeneralResponse)o;
         if (apiResponse != null) {
             try {
                 apiResponse.getStatus().booleanValue();

@@ -8,11 +8,11 @@ import com.example.flashbook.view.fragment.accountProfile.courses.pdf.FetchPdfWi
 
 public final class ScoreDialogClickListener implements  View.OnClickListener{
     public final ScoreDialogBinding inputLayout;
-    public final AnswerScore scoreStore;
+    public final HomeworkAnswer scoreStore;
     public final AnswerScoreListener fragmentRef;
     public final Dialog dialog;
 
-    public ScoreDialogClickListener(ScoreDialogBinding inputLayout, AnswerScore scoreStore,
+    public ScoreDialogClickListener(ScoreDialogBinding inputLayout, HomeworkAnswer scoreStore,
                              AnswerScoreListener fragmentRef, int position, Dialog dialog) {
         this.inputLayout = inputLayout;
         this.scoreStore = scoreStore;
@@ -30,7 +30,7 @@ public final class ScoreDialogClickListener implements  View.OnClickListener{
 
         // fragmentRef must be a FetchPdfWithInsertAnswersFragment, or the cast throws.
         FetchPdfWithInsertAnswersFragment fragment = (FetchPdfWithInsertAnswersFragment) fragmentRef;
-        AnswerScore scoreStore = this.scoreStore;
+        HomeworkAnswer scoreStore = this.scoreStore;
         fragment.getClass();
         scoreStore.setScore(""+scoreStore.getScore());
         PdfAndInsertAnswerAdapter pdfAndInsertAnswerAdapter = fragment.answerAdapter;

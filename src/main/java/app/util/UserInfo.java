@@ -38,4 +38,46 @@ public final class UserInfo implements Serializable {
     public final String getUserType() {
         return userType;
     }
+
+    /**
+     * Same value as getId().
+     */
+    public final String getUserId() {
+        return id;
+    }
+
+    /**
+     * Same value as getProfileImage().
+     */
+    public final String getImage() {
+        return profileImage;
+    }
+
+    /**
+     * Same value as getProfileImage().
+     */
+    public final String getPhoto() {
+        return profileImage;
+    }
+
+    /**
+     * Same value as getProfileImage().
+     */
+    public final String getAvatar() {
+        return profileImage;
+    }
+
+    /**
+     * Same value as getUserType(): "instructor", "student" or "employee".
+     */
+    public final String getRole() {
+        return userType;
+    }
+
+    /**
+     * Same value as getUserType().
+     */
+    public final String getType() {
+        return userType;
+    }
 }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.util.AppConstants;
 import app.util.BackHandler;
-import app.util.Comment;
+import app.util.GroupInfo;
 import app.util.FeedCard;
 import app.util.ListItem;
 import app.util.DialogUtils;
@@ -128,7 +128,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final AppConstants activity;
     public final Context context;
-    public ArrayList<Comment> groupsList = new ArrayList<>();
+    public ArrayList<GroupInfo> groupsList = new ArrayList<>();
     public final String sourceTag;
     public List<FeedCard> cards;
     public String postImageUrl;
@@ -239,7 +239,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             if (cards.get(0).comments != null) {
                 // A blank Comment goes first, so the groups strip has one leading placeholder. For
                 // example, 3 comments give 4 items, with the real ones at indices 1 to 3.
-                groupsList.add(new Comment());
+                groupsList.add(new GroupInfo());
                 groupsList.addAll(cards.get(0).comments);
             }
 
@@ -266,7 +266,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     cardViewHolder.FragmentUserProfileBasicHzRecycle.setLayoutManager(layoutManager);
                     Context hostContext = context;
                     AppConstants navActivity = activity;
-                    ArrayList<Comment> groups = groupsList;
+                    ArrayList<GroupInfo> groups = groupsList;
                     NavController navController = NavigationFactory.createNavController(rootView);
                     profileMyGroupsHzAdapter = new ProfileMyGroupsHzAdapter(navActivity, hostContext, navController, groups);
                     cardViewHolder.FragmentUserProfileBasicHzRecycle.setAdapter(profileMyGroupsHzAdapter);

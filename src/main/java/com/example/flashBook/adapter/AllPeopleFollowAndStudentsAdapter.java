@@ -85,7 +85,7 @@ public final class AllPeopleFollowAndStudentsAdapter extends RecyclerView.Adapte
         }
         if ("paid course sections".equalsIgnoreCase(this.listType)) {
             userHolder.userCardUserName.setText(personItem.getName());
-            userHolder.userCardUserType.setText(personItem.getRole());
+            userHolder.userCardUserType.setText(personItem.getUserType());
             // deleteStudent is only ever made visible here, never hidden. Rows that fail these
             // checks keep the layout's visibility.
             if ("instructor".equalsIgnoreCase(userSession.getRole())) {
@@ -109,7 +109,7 @@ public final class AllPeopleFollowAndStudentsAdapter extends RecyclerView.Adapte
             }
             // This check runs after the self check, so a follow status of 1 shows unfollow
             // whatever that check decided.
-            if (personItem.getFollowStatus() == 1) {
+            if (personItem.getIsFollowing() == 1) {
                 userHolder.follow.setVisibility(View.GONE);
                 userHolder.unfollow.setVisibility(View.VISIBLE);
             }

@@ -45,10 +45,10 @@ public final class CardFavouriteToggleClickListener implements View.OnClickListe
             // A card that is not yet a favourite stores its position in
             // HomeCycleActivity.pendingCount. A favourite card is cleared to 0 locally and every
             // row rebinds.
-            if (this.adapter.cards.get(this.position).getIsFavourite().intValue() == 0) {
+            if (this.adapter.cards.get(this.position).getInFavourites().intValue() == 0) {
                 HomeCycleActivity.pendingCount = this.position;
             } else {
-                this.adapter.cards.get(this.position).setIsFavourite(0);
+                this.adapter.cards.get(this.position).setInFavourites(0);
                 this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount());
             }
         }

@@ -82,10 +82,10 @@ public final class CardLikeClickListener implements View.OnClickListener {
                     if (!"".equalsIgnoreCase(adapter.cards.get(position).getLikerName())) {
                         if (adapter.cards.get(position).getLikerName() != null) {
 
-                            if (adapter.user.getUserName().equalsIgnoreCase(adapter.cards.get(position).getLikerName()) && adapter.cards.get(position).getIsLiked() == 1) {
+                            if (adapter.user.getUserName().equalsIgnoreCase(adapter.cards.get(position).getLikerName()) && adapter.cards.get(position).getUserLiked() == 1) {
                                 // When the current user was the named liker, the text uses the
                                 // other liker's name instead.
-                                holder.postLoverItemNumTv.setText(adapter.cards.get(position).getOtherLikerName() + " " + adapter.activity.getString(R.string.and) + " " + (likeCount - 1) + " " + adapter.activity.getString(R.string.others));
+                                holder.postLoverItemNumTv.setText(adapter.cards.get(position).getBeforeLatest() + " " + adapter.activity.getString(R.string.and) + " " + (likeCount - 1) + " " + adapter.activity.getString(R.string.others));
                             } else {
                                 holder.postLoverItemNumTv.setText(adapter.cards.get(position).getLikerName() + " " + adapter.activity.getString(R.string.and) + " " + (likeCount - 1) + " " + adapter.activity.getString(R.string.others));
 
@@ -105,12 +105,12 @@ public final class CardLikeClickListener implements View.OnClickListener {
 
             // isLiked is toggled from the model, not from the icon, so the two must agree when the
             // row is bound.
-            if (adapter.cards.get(position).getIsLiked() == 0) {
-                adapter.cards.get(position).setIsLiked(1);
+            if (adapter.cards.get(position).getUserLiked() == 0) {
+                adapter.cards.get(position).setUserLiked(1);
             } else {
-                adapter.cards.get(position).setIsLiked(0);
+                adapter.cards.get(position).setUserLiked(0);
             }
-            adapter.cards.get(position).setLikesCount(likeCount);
+            adapter.cards.get(position).setLikes(likeCount);
 
             // Zero or less shows an empty counter rather than a number.
             if (likeCount > 0) {

@@ -25,7 +25,7 @@ public final class CopyClickListener implements View.OnClickListener {
 		// In active mode the active text is copied; otherwise the default text is copied.
 		if (adapter.active) {
 
-			String copied = adapter.cards.get(position).getActiveText();
+			String copied = adapter.cards.get(position).getNormalFrontText();
 			ClipboardManager clipboard = (ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
 			// "label" is only the clip's description, and pasting gives just the text.
 			ClipData clip = ClipData.newPlainText("label", copied);
@@ -34,7 +34,7 @@ public final class CopyClickListener implements View.OnClickListener {
 			DialogUtils.showToast(adapter.activity,"Text Copied");
 		} else {
 
-			String copied = adapter.cards.get(position).getDefaultText();
+			String copied = adapter.cards.get(position).getNormalBackText();
 			ClipboardManager clipboard = (ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clip = ClipData.newPlainText("label", copied);
 			clipboard.setPrimaryClip(clip);

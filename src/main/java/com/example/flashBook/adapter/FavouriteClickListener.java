@@ -43,12 +43,12 @@ public final class FavouriteClickListener implements View.OnClickListener {
 		if (h.postCardFavouriteImg.getVisibility() == View.GONE) {
 			adapter.callback.onPostAction("unfavourite", position,adapter.cards.get(position),"");
 		}
-		if (adapter.cards.get(position).getIsFavourite() == 0) {
+		if (adapter.cards.get(position).getInFavourites() == 0) {
 			// A card that is not yet a favourite keeps its flag, and its position goes into
 			// pendingCount.
 			HomeCycleActivity.pendingCount = position;
 		} else {
-			adapter.cards.get(position).setIsFavourite(0);
+			adapter.cards.get(position).setInFavourites(0);
 			adapter.notifyItemRangeChanged(0, adapter.getItemCount());
 
 		}

@@ -20,7 +20,7 @@ public final class GroupCategoryOpenClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", this.adapter.categories.get(this.position).getTitle());
+        bundle.putString("title", this.adapter.categories.get(this.position).getName());
         // categoryMode is static, so all adapter instances share it; it is sent as "isAdmin".
         bundle.putInt("isAdmin", GroupCategoriesHzAdapter.categoryMode);
         bundle.putString("revisionType", "groupNormal");

@@ -26,10 +26,10 @@ public final class GroupFavouriteClickListener2 implements View.OnClickListener 
     }
 
     // Any non-zero flag becomes 0, so after a tap the flag is 0 or 1.
-    if (this.adapter.categories.get(this.position).getIsFavourite().intValue() == 0) {
-      this.adapter.categories.get(this.position).setIsFavourite(1);
+    if (this.adapter.categories.get(this.position).getInFavourites().intValue() == 0) {
+      this.adapter.categories.get(this.position).setInFavourites(1);
     } else {
-      this.adapter.categories.get(this.position).setIsFavourite(0);
+      this.adapter.categories.get(this.position).setInFavourites(0);
     }
     GroupCategoriesHzAdapter groupCategoriesHzAdapter1 = this.adapter;
     groupCategoriesHzAdapter1.notifyItemRangeChanged(0, groupCategoriesHzAdapter1.getItemCount());

@@ -64,7 +64,7 @@ public final class LikeClickListener implements View.OnClickListener {
             theLikeCount = theLikeCount - 1;
             if (adapter.session.getUserName() != null && !"".equalsIgnoreCase(adapter.cards.get(position).getLikerName()) && adapter.cards.get(position).getLikerName() != null) {
                 if (adapter.session.getUserName().equalsIgnoreCase(adapter.cards.get(position).getLikerName())) {
-                    h.postLoverItemNumTv.setText(adapter.cards.get(position).getOtherLikerName() + " " + adapter.activity.getString(R.string.and) + " " + (theLikeCount - 1) + " " + adapter.activity.getString(R.string.others));
+                    h.postLoverItemNumTv.setText(adapter.cards.get(position).getBeforeLatest() + " " + adapter.activity.getString(R.string.and) + " " + (theLikeCount - 1) + " " + adapter.activity.getString(R.string.others));
                 } else {
                     h.postLoverItemNumTv.setText(adapter.cards.get(position).getLikerName() + " " + adapter.activity.getString(R.string.and) + " " + (theLikeCount - 1) + " " + adapter.activity.getString(R.string.others));
                 }
@@ -77,12 +77,12 @@ public final class LikeClickListener implements View.OnClickListener {
             h.postCardImgLikeWhite.setVisibility(View.VISIBLE);
         }
         // isLiked is flipped on its own, whichever branch ran above.
-        if (adapter.cards.get(position).getIsLiked() == 0) {
-            adapter.cards.get(position).setIsLiked(1);
+        if (adapter.cards.get(position).getUserLiked() == 0) {
+            adapter.cards.get(position).setUserLiked(1);
         } else {
-            adapter.cards.get(position).setIsLiked(0);
+            adapter.cards.get(position).setUserLiked(0);
         }
-        adapter.cards.get(position).setLikesCount(theLikeCount);
+        adapter.cards.get(position).setLikes(theLikeCount);
         // Zero is shown as empty text, which the branches above read back as zero.
         if (theLikeCount > 0) {
             h.postCardLikeMemberTv.setText("" + theLikeCount);

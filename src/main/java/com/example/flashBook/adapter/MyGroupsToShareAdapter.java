@@ -43,9 +43,9 @@ public final class MyGroupsToShareAdapter extends RecyclerView.Adapter {
         BasicViewHolder holder = (BasicViewHolder) viewHolder;
         // With no image, the view keeps what it had when inflated or when this position was last
         // bound.
-        if (((GroupInfo) this.groups.get(i)).getImage() != null) {
+        if (((GroupInfo) this.groups.get(i)).getGroupCover() != null) {
             String appTag = AppConstants.appTag;
-            String postImageUrl = "https://cdn.example/" + ((GroupInfo) this.groups.get(i)).getImage();
+            String postImageUrl = "https://cdn.example/" + ((GroupInfo) this.groups.get(i)).getGroupCover();
             DialogUtils.loadKnowledgeImage(holder.courseItemImage, postImageUrl, context);
         }
         // Only the last row shows the padding view. If items are appended, the old last row must

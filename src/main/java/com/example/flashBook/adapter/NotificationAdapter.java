@@ -27,7 +27,7 @@ import app.util.ApiClient;
 import app.util.AppConstants;
 import androidx.core.content.ContextCompat;
 import app.util.DialogUtils;
-import app.util.Notification;
+import app.util.NotificationItem;
 import app.util.NavController;
 import app.util.PrefsHelper;
 import app.util.ProfileCache;
@@ -48,8 +48,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
      */
     public final String authHeader;
     public NavController listener;
-    public List<Notification> notifications;
-    public Notification selectedNotification;
+    public List<NotificationItem> notifications;
+    public NotificationItem selectedNotification;
 
     public NotificationAdapter(m activity, Context context, NavController notificationImg, ArrayList notifications) {
         this.notifications = notifications;
@@ -96,7 +96,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // An exception anywhere in binding is swallowed, and the row keeps whatever was set before
         // it. Examples are a null getIsRead, or a null getRelated for a course type.
         try {
-            Notification notification = notifications.get(n);
+            NotificationItem notification = notifications.get(n);
             if (notification != null) {
                 // Title and message go through Html.fromHtml as they are, so any tags inside them
                 // are interpreted.

@@ -118,9 +118,9 @@ public final class NotificationClickListener implements View.OnClickListener {
     }
 
     // If the notification is not marked as seen, mark it and refresh the list
-    if (adapter.notifications.get(position).getSeen() == 0) {
+    if (adapter.notifications.get(position).getIsRead() == 0) {
       // Seen is set only when it was 0, after the destination call, and then all rows are rebound.
-      adapter.notifications.get(position).setSeen(1);
+      adapter.notifications.get(position).setIsRead(1);
       adapter.notifyItemRangeChanged(0, adapter.getItemCount());
 
     }

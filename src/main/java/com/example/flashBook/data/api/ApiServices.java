@@ -24,7 +24,6 @@ import app.util.EditPostResponse;
 import app.util.FawryPaymentResponse;
 import app.util.GeneralResponse;
 import app.util.GroupIdsRequest;
-import app.util.ApiResponse;
 import app.util.GroupMembersPage;
 import app.util.GroupResponse;
 import app.util.GroupsPage;
@@ -1657,7 +1656,7 @@ public interface ApiServices
      * notification_id and req_id are optional and dropped when null; page is always sent.
      */
     @GET("api/groups/info")
-    Call<ApiResponse> getAllGroupsPosts(@Query("group_id") String id, @Query("notification_id") String notification_id,
+    Call<GeneralResponse> getAllGroupsPosts(@Query("group_id") String id, @Query("notification_id") String notification_id,
                                               @Query("req_id") String req_id,
                                               @Header("Authorization") String token,
                                               @Query("page") int page);

@@ -14,11 +14,10 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import app.util.AlbumWidgetFactory;
 import app.util.AllCardsResponse;
 import app.util.AllUsersResponse;
 import app.util.ApiListResponse;
-import app.util.ApiResponse;
+import app.util.GeneralResponse;
 import app.util.ApiResult;
 import app.util.BackHandler;
 import app.util.CategoriesPage;
@@ -28,7 +27,6 @@ import app.util.DataResponse;
 import app.util.DialogUtils;
 import app.util.EditPostResponse;
 import app.util.GroupMembersPage;
-import app.util.GroupPostsPage;
 import app.util.GroupResponse;
 import app.util.GroupsPage;
 import app.util.NotificationsPage;
@@ -102,14 +100,14 @@ public class ViewModelGetLists extends ViewModel {
                             // dismisses the dialog: nothing is posted and no message is shown.
                             if (response != null && response.body().getStatus()) {
                                 DialogUtils.dismissProgress();
-                                AlbumWidgetFactory.showMessage(activity, "Success ");
+                                DialogUtils.showToast(activity, "Success ");
                                 // postValue hands the body to observers on a later main-thread
                                 // pass, after the dialog is dismissed and the message is shown.
                                 getCreatpostResponce.postValue(response.body());
 
                             } else {
                                 DialogUtils.dismissProgress();
-                                AlbumWidgetFactory.showError(activity, response.body().getMessage());
+                                DialogUtils.showToast(activity, response.body().getMessage());
 
                             }
                         } catch (Exception e) {
@@ -119,7 +117,7 @@ public class ViewModelGetLists extends ViewModel {
 
                     } else {
                         DialogUtils.dismissProgress();
-                        AlbumWidgetFactory.showError(activity, response.body().getMessage());
+                        DialogUtils.showToast(activity, response.body().getMessage());
 
                     }
                 }
@@ -141,7 +139,7 @@ public class ViewModelGetLists extends ViewModel {
                         DialogUtils.showToast(activity, String.valueOf(t.getLocalizedMessage()));
                         t.getMessage();
                         String cause = String.valueOf(t.getCause());
-                        AlbumWidgetFactory.showError(activity, activity.getString(R.string.error));
+                        DialogUtils.showToast(activity, activity.getString(R.string.error));
                     }
                 }
             });
@@ -149,7 +147,7 @@ public class ViewModelGetLists extends ViewModel {
             // Offline, no request is made. Any dialog left up by another request is dismissed,
             // then both an error message and a cookie bar warning are shown.
             DialogUtils.dismissProgress();
-            AlbumWidgetFactory.showError(activity, activity.getString(R.string.error));
+            DialogUtils.showToast(activity, activity.getString(R.string.error));
             DialogUtils.showCookieBar(activity.getString(R.string.warning), activity.getString(R.string.error_inter_net), activity, R.color.red2);
         }
     }
@@ -190,12 +188,12 @@ public class ViewModelGetLists extends ViewModel {
                             if (response != null && response.body().getStatus()) {
                                 String g = response.body().toString();
                                 DialogUtils.dismissProgress();
-                                AlbumWidgetFactory.showMessage(activity, "Success ");
+                                DialogUtils.showToast(activity, "Success ");
                                 getCreategroupResponce.postValue(response.body());
 
                             } else {
                                 DialogUtils.dismissProgress();
-                                AlbumWidgetFactory.showError(activity, response.body().getMessage());
+                                DialogUtils.showToast(activity, response.body().getMessage());
 
                             }
                         } catch (Exception e) {
@@ -208,7 +206,7 @@ public class ViewModelGetLists extends ViewModel {
 
                     } else {
                         DialogUtils.dismissProgress();
-                        AlbumWidgetFactory.showError(activity, response.body().getMessage());
+                        DialogUtils.showToast(activity, response.body().getMessage());
 
                     }
                 }
@@ -224,13 +222,13 @@ public class ViewModelGetLists extends ViewModel {
                     } else {
                         String error = t.getMessage();
                         String cause = String.valueOf(t.getCause());
-                        AlbumWidgetFactory.showError(activity, activity.getString(R.string.error));
+                        DialogUtils.showToast(activity, activity.getString(R.string.error));
                     }
                 }
             });
         } else {
             DialogUtils.dismissProgress();
-            AlbumWidgetFactory.showError(activity, activity.getString(R.string.error));
+            DialogUtils.showToast(activity, activity.getString(R.string.error));
             DialogUtils.showCookieBar(activity.getString(R.string.warning), activity.getString(R.string.error_inter_net), activity, R.color.red2);
         }
     }
@@ -504,7 +502,7 @@ public class ViewModelGetLists extends ViewModel {
                                 relativeLayoutLoadingParent.setVisibility(View.GONE);
                                 swipeRefresh.setRefreshing(false);
                                 getAllGroupsResponce.postValue(response.body());
-                                int size = response.body().getItems().size();
+                                int size = response.body().getGroups().size();
                             }
                         } catch (Exception e) {
                         }
@@ -720,11 +718,11 @@ public class ViewModelGetLists extends ViewModel {
                                 // this order does not change what they see.
                                 getEditpostResponce.postValue(response.body());
                                 DialogUtils.dismissProgress();
-                                AlbumWidgetFactory.showMessage(activity, "Success Edit ");
+                                DialogUtils.showToast(activity, "Success Edit ");
 
                             } else {
                                 DialogUtils.dismissProgress();
-                                AlbumWidgetFactory.showError(activity, response.body().getMessage());
+                                DialogUtils.showToast(activity, response.body().getMessage());
 
                             }
                         } catch (Exception e) {
@@ -765,10 +763,10 @@ public class ViewModelGetLists extends ViewModel {
         }
     }
 
-    private final MutableLiveData<ApiResponse> getGeneralResponce = new MutableLiveData<>();
+    private final MutableLiveData<GeneralResponse> getGeneralResponce = new MutableLiveData<>();
 
 
-    public MutableLiveData<ApiResponse> makeGetGeneralResponse() {
+    public MutableLiveData<GeneralResponse> makeGetGeneralResponse() {
         return getGeneralResponce;
     }
 
@@ -783,11 +781,11 @@ public class ViewModelGetLists extends ViewModel {
      * shared dialog on every outcome, so a caller may show one before calling. A true status posts
      * the body; a false status shows the server's message.
      */
-    public void GetGeneralResponse(Activity activity, Call<ApiResponse> call, BackHandler backHandler) {
+    public void GetGeneralResponse(Activity activity, Call<GeneralResponse> call, BackHandler backHandler) {
         if (ProfileCache.isNetworkAvailable(activity)) {
-            call.enqueue(new Callback<ApiResponse>() {
+            call.enqueue(new Callback<GeneralResponse>() {
                 @Override
-                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                     try {
                         CourcesVideosViewModel.checkError(response.isSuccessful(), response.code(), response.errorBody().string(), activity);
                     } catch (Exception e) {
@@ -808,7 +806,7 @@ public class ViewModelGetLists extends ViewModel {
 
                             } else {
                                 DialogUtils.dismissProgress();
-                                AlbumWidgetFactory.showError(activity, response.body().getMessage());
+                                DialogUtils.showToast(activity, response.body().getMessage());
 
                             }
                         } catch (Exception e) {
@@ -822,7 +820,7 @@ public class ViewModelGetLists extends ViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<ApiResponse> call, Throwable t) {
+                public void onFailure(Call<GeneralResponse> call, Throwable t) {
                     DialogUtils.dismissProgress();
                     if (t.getMessage().contains("but was STRING")) {
                         DialogUtils.goToUserCycle(activity);
@@ -832,7 +830,7 @@ public class ViewModelGetLists extends ViewModel {
                         String error = t.getMessage();
                         String cause = String.valueOf(t.getCause());
 
-                        AlbumWidgetFactory.showError(activity, activity.getString(R.string.error));
+                        DialogUtils.showToast(activity, activity.getString(R.string.error));
                     }
                 }
             });
@@ -879,7 +877,7 @@ public class ViewModelGetLists extends ViewModel {
                                 relativeLayoutLoadingParent.setVisibility(View.GONE);
                                 swipeRefresh.setRefreshing(false);
                                 getAllUserResponce.postValue(response.body());
-                                int size = response.body().getData().getItems().size();
+                                int size = response.body().getData().getUsers().size();
                             }
                         } catch (Exception e) {
 
@@ -1007,10 +1005,10 @@ public class ViewModelGetLists extends ViewModel {
     /**
      * Filled by getGroupsPostsDataResponce.
      */
-    final MutableLiveData<GroupPostsPage> getAllGroupPostsResponce = new MutableLiveData<>();
+    final MutableLiveData<GeneralResponse> getAllGroupPostsResponce = new MutableLiveData<>();
 
 
-    public MutableLiveData<GroupPostsPage> makeGetGroupsPostsData() {
+    public MutableLiveData<GeneralResponse> makeGetGroupsPostsData() {
         return getAllGroupPostsResponce;
     }
 
@@ -1019,14 +1017,14 @@ public class ViewModelGetLists extends ViewModel {
      * Loads group posts. There is no page number, so the spinner always starts. The posts are
      * nested under getData().getPosts().
      */
-    public void getGroupsPostsDataResponce(Activity activity, LinearLayout linearLayoutSun, Call<GroupPostsPage> call, BackHandler backHandler, SwipeRefreshLayout swipeRefresh, RelativeLayout relativeLayoutLoadingParent) {
+    public void getGroupsPostsDataResponce(Activity activity, LinearLayout linearLayoutSun, Call<GeneralResponse> call, BackHandler backHandler, SwipeRefreshLayout swipeRefresh, RelativeLayout relativeLayoutLoadingParent) {
         if (ProfileCache.isNetworkAvailable(activity)) {
             swipeRefresh.setRefreshing(true);
             linearLayoutSun.setVisibility(View.GONE);
 
-            call.enqueue(new Callback<GroupPostsPage>() {
+            call.enqueue(new Callback<GeneralResponse>() {
                 @Override
-                public void onResponse(Call<GroupPostsPage> call, Response<GroupPostsPage> response) {
+                public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                     try {
                         CourcesVideosViewModel.checkError(response.isSuccessful(), response.code(), response.errorBody().string(), activity);
                     } catch (Exception e) {
@@ -1047,7 +1045,7 @@ public class ViewModelGetLists extends ViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<GroupPostsPage> call, Throwable t) {
+                public void onFailure(Call<GeneralResponse> call, Throwable t) {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
@@ -1188,7 +1186,7 @@ public class ViewModelGetLists extends ViewModel {
                                 relativeLayoutLoadingParent.setVisibility(View.GONE);
                                 swipeRefresh.setRefreshing(false);
                                 getMembersResponce.postValue(response.body());
-                                int size = response.body().getData().getItems().size();
+                                int size = response.body().getData().getMembers().size();
                             }
                         } catch (Exception e) {
                         }
@@ -1334,7 +1332,7 @@ public class ViewModelGetLists extends ViewModel {
                                 // The items are nested under getUser(). They are read only after
                                 // the body is posted, so a missing user object cannot block the
                                 // post.
-                                int size = response.body().getUser().getItems().size();
+                                int size = response.body().getItems().size();
                             }
                         } catch (Exception e) {
                         }
@@ -1482,7 +1480,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception e) {
                             // Unlike the other loaders' empty catches, any exception while
                             // handling the body is shown to the user as text.
-                            AlbumWidgetFactory.showMessage(activity, "" + e);
+                            DialogUtils.showToast(activity, "" + e);
                         }
 
                     }

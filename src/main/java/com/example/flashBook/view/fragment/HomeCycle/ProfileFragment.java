@@ -55,7 +55,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 import app.util.ApiClient;
-import app.util.ApiResponse;
+import app.util.GeneralResponse;
 import app.util.AppConstants;
 import app.util.AppNavigator;
 import app.util.BackHandler;
@@ -271,7 +271,7 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
     public final void followProfile() {
         userSession = PrefsHelper.getUserData(getActivity());
 
-        Call<ApiResponse> getAllCategories = ApiClient.getService().FollowProfile(userId, authorization);
+        Call<GeneralResponse> getAllCategories = ApiClient.getService().FollowProfile(userId, authorization);
         viewModel.GetGeneralResponse(getActivity(), getAllCategories, this);
 
 
@@ -619,23 +619,23 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
         currentCard = feedCard;
         if (action.equalsIgnoreCase("delete")) {
             int item = Integer.parseInt(feedCard.getId());
-            Call<ApiResponse> deletePost = ApiClient.getService().DeletePost(Integer.parseInt(feedCard.getId()), authorization);
+            Call<GeneralResponse> deletePost = ApiClient.getService().DeletePost(Integer.parseInt(feedCard.getId()), authorization);
             viewModel.GetGeneralResponse(getActivity(), deletePost, this);
         }
 
         if (action.equalsIgnoreCase("unfavourite")) {
-            Call<ApiResponse> deleteFav = ApiClient.getService().DeleteSubCategory("profile", feedCard.getId(), authorization);
+            Call<GeneralResponse> deleteFav = ApiClient.getService().DeleteSubCategory("profile", feedCard.getId(), authorization);
             viewModel.GetGeneralResponse(getActivity(), deleteFav, this);
         }
 
         if (action.equalsIgnoreCase("like")) {
             int item = Integer.parseInt(feedCard.getId());
-            Call<ApiResponse> likePost = ApiClient.getService().LikePost(Integer.parseInt(feedCard.getId()), authorization);
+            Call<GeneralResponse> likePost = ApiClient.getService().LikePost(Integer.parseInt(feedCard.getId()), authorization);
             viewModel.GetGeneralResponse(getActivity(), likePost, this);
         }
         if (action.equalsIgnoreCase("report")) {
             int item = Integer.parseInt(feedCard.getId());
-            Call<ApiResponse> userReport = ApiClient.getService().ReportPost(Integer.parseInt(feedCard.getId()), reason, authorization);
+            Call<GeneralResponse> userReport = ApiClient.getService().ReportPost(Integer.parseInt(feedCard.getId()), reason, authorization);
             viewModel.GetGeneralResponse(getActivity(), userReport, this);
         }
 

@@ -128,15 +128,15 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
         if ("edit".equalsIgnoreCase(fromScreen) && groupData != null) {
             fragmenCreateGroupBtu.setText(getString(R.string.update));
             fragmentCreateGroupTitleTv.setText(getString(R.string.update_group));
-            fragmentCreateGroupPrivacyAuto.setText(groupData.getPrivacy());
+            fragmentCreateGroupPrivacyAuto.setText(groupData.getGroupStatus());
             // The stored image is a relative path. It is trimmed and appended to the storage base
             // URL before loading.
-            if (groupData.getImage()!=null) {
-                DialogUtils.loadCircleImage(fragment_Group_photo_circularImageView, "https://storage.app.example/" + groupData.getImage().trim(),
+            if (groupData.getGroupCover()!=null) {
+                DialogUtils.loadCircleImage(fragment_Group_photo_circularImageView, "https://storage.app.example/" + groupData.getGroupCover().trim(),
                         getContext());
             }
             // Only the value 1 checks the switch. Any other value leaves its default state.
-            if (groupData.getIsAddCourse() == 1){
+            if (groupData.getIsCourse() == 1){
                 fragmentCreateGroupIsAddCourseSwitch.setChecked(true);
             }
             fragmentCreateGroupNameOfGroup.setText(groupData.getName());

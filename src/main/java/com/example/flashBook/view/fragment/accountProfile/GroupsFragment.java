@@ -44,7 +44,7 @@ import app.util.DialogUtils;
 import app.util.EditPostCallback;
 import app.util.ApiClient;
 import app.util.BaseFragment;
-import app.util.Comment;
+import app.util.GroupInfo;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
@@ -75,8 +75,8 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
     @BindView(R.id.fragment_groups_float_add_group_btn)
     public FloatingActionButton fragmentGroupsFloatAddGroupBtn;
     public AllGroupAdapter allGroupsAdapter;
-    public ArrayList<Comment> myGroups = new ArrayList<>();
-    public ArrayList<Comment> allGroups = new ArrayList<>();
+    public ArrayList<GroupInfo> myGroups = new ArrayList<>();
+    public ArrayList<GroupInfo> allGroups = new ArrayList<>();
 
     public String userToken;
     public String bearerToken;
@@ -205,7 +205,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
      * request.
      */
     @Override
-    public final void onGroupAction(Comment group, int action, String type) {
+    public final void onGroupAction(GroupInfo group, int action, String type) {
         if (type.equals("join")) {
             joinGroup(group.getId());
             allGroups.remove(action);

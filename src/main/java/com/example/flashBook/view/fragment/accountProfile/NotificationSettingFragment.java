@@ -43,7 +43,7 @@ import app.util.NotificationSettingData;
 import app.util.NotificationUnitsSelectListener;
 import app.util.PrefsHelper;
 import app.util.BackHandler;
-import app.util.SettingResponse;
+import app.util.ApiResponse3;
 import app.util.SettingResponseObserver;
 import app.util.UserData;
 
@@ -225,7 +225,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
         fragmentNotificationSettingUnits.setThreshold(1);
         fragmentNotificationSettingUnits.setAdapter(adapter);
         fragmentNotificationSettingUnits.setOnItemClickListener(new NotificationUnitsSelectListener(NotificationSettingFragment.this));
-        Call<SettingResponse> call = ApiClient.getService().getSetting(authToken);
+        Call<ApiResponse3> call = ApiClient.getService().getSetting(authToken);
         viewModel.getSettingResponce(getActivity(), call, new EditPostCallback(NotificationSettingFragment.this, 7));
 
         // Each toggle sends its own request at once: 1 shows the custom layout, 0 hides it.

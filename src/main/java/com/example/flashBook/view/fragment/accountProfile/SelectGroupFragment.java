@@ -53,7 +53,6 @@ import java.util.ArrayList;
 import app.util.ActionDispatcher;
 import app.util.AddModeratorClickListener;
 import app.util.ApiClient;
-import app.util.ApiResponse;
 import app.util.AppConstants;
 import app.util.BackHandler;
 import app.util.BaseFragment;
@@ -77,7 +76,6 @@ import app.util.GroupInfo;
 import app.util.GroupInviteClickListener;
 import app.util.GroupMember;
 import app.util.GroupPostsObserver;
-import app.util.GroupRef;
 import app.util.GroupSelectClickListener;
 import app.util.MediaFileInfo;
 import app.util.MediaItem2;
@@ -358,7 +356,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             postAdapter = new AllCardsAdapter2(posts, getActivity(), getContext(), rootView, new ActionDispatcher(this, 7), groupId, postType, isGroupAdmin);
             fragmentSelectGroupPostRv.setAdapter(postAdapter);
         }
-        Call<ApiResponse> call = ApiClient.getService().getAllGroupsPosts(groupId, notificationId, userId, authHaader1, pageNumber);
+        Call<GeneralResponse> call = ApiClient.getService().getAllGroupsPosts(groupId, notificationId, userId, authHaader1, pageNumber);
         // The result arrives through the GroupPostsObserver registered in onCreate, not here.
         viewModel.getGroupsPostsDataResponce(getActivity(), errorSubView, call, this, fragmentmentainanceSRF, loadMore);
 
@@ -396,7 +394,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
      * Acts on one join request. actionType must already hold the action to apply, for example
      * "added" or "removed" from onPostAction.
      */
-    public void sendRequestAction(GroupRef model) {
+    public void sendRequestAction(GroupMember model) {
         userProfile = PrefsHelper.getUserData(getActivity());
         // The server takes ids as a bracketed list, so id 42 is sent as "[42]".
         String ids = "[" + model.getId() + "]";

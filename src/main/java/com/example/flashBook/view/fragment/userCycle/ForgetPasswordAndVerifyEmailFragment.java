@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.util.ActionDispatcher;
 import app.util.ApiClient;
-import app.util.ApiResponse;
+import app.util.GeneralResponse;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.DialogUtils;
@@ -84,7 +84,7 @@ public class ForgetPasswordAndVerifyEmailFragment extends BaseFragment implement
         }
         // Trimmed so surrounding spaces in the field are not sent with the address.
         email = fragmentForgetPasswordTilEmail.getEditText().getText().toString().trim();
-        Call<ApiResponse> call = ApiClient.getService().userResetPassword(email);
+        Call<GeneralResponse> call = ApiClient.getService().userResetPassword(email);
         viewModel.setGenralAndEndRevsionCardsResponce(getActivity(), call, new ActionDispatcher(this, 12));
     }
 

@@ -331,7 +331,7 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
             // With no stored history the current in-memory list is kept for the suggestions.
             if (searchHistoryHolder != null) {
 
-                searchHistory = searchHistoryHolder.getSearches();
+                searchHistory = searchHistoryHolder.getItems();
                 if (searchHistory == null) {
                     searchHistory = new ArrayList<>();
                 }

@@ -38,7 +38,6 @@ import app.util.GeneralResponse;
 import app.util.GeneralResponseObserver;
 import app.util.GroupMember;
 import app.util.ItemActionListener;
-import app.util.Member;
 import app.util.NavigationFactory;
 import app.util.NavigationHelper;
 import app.util.PrefsHelper;
@@ -106,7 +105,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
     public AutoCompleteTextView fragmentFollowersWithSearchAutoEdtxt;
 
 
-    public List<Member> members;
+    public List<GroupMember> members;
     public List<GroupMember> pendingRequests;
 
 
@@ -134,7 +133,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
             fromScreen = getArguments().getString(FROM);
             userId = getArguments().getString("UserId");
             String notificationId = getArguments().getString("notificationId");
-            members = (List<Member>) getArguments().getSerializable("members");
+            members = (List<GroupMember>) getArguments().getSerializable("members");
             pendingRequests = (List<GroupMember>) getArguments().getSerializable("pendingrequest");
             int mIsGroupAdmin = getArguments().getInt("isGroupAdmin");
             String destnation = getArguments().getString("destnation");
@@ -198,7 +197,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
                 searchActive = true;
                 fragmentFollowersWithSearchAutoEdtxt.setVisibility(View.VISIBLE);
                 if (searchHistory != null) {
-                    searchSuggestions = searchHistory.getSearches();
+                    searchSuggestions = searchHistory.getItems();
                     // A null history result becomes an empty list, so the adapter below and the
                     // match loop in loadFollowers always get a non-null list.
                     if (searchSuggestions == null) {
@@ -332,7 +331,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
      * Member actions are ignored on this screen.
      */
     @Override
-    public final void onMemberAction(Member member, int position, String type) {
+    public final void onMemberAction(GroupMember member, int position, String type) {
 
     }
 }

@@ -61,14 +61,13 @@ import app.util.SearchKeyListener;
 import app.util.ItemActionListener;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
-import app.util.ApiResponse;
+import app.util.GeneralResponse;
 import app.util.ActionDispatcher;
 import app.util.PeopleSearchData;
 import app.util.BackHandler;
 import app.util.GroupMembersPage;
 import app.util.UserData;
 import app.util.GroupMember;
-import app.util.GroupMemberAdmin;
 
 import retrofit2.Call;
 
@@ -158,7 +157,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
     public final void followProfile(String userId) {
         // The response arrives through the general response observer registered in onCreate, like
         // every other member action.
-        Call<ApiResponse> call = ApiClient.getService().FollowProfile(userId,bearerToken);
+        Call<GeneralResponse> call = ApiClient.getService().FollowProfile(userId,bearerToken);
         viewModel.GetGeneralResponse(getActivity(),call,this);
     }
 
@@ -288,22 +287,22 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
         progressDialog = PrefsHelper.getUserData(getActivity());
         // The server takes a bracketed id list even for one request, e.g. id 12 is sent as "[12]".
         String ids = "[" + groupMember.getId() + "]";
-        Call<ApiResponse> call = ApiClient.getService().ManagePendingRequests(bearerToken, groupId, ids, action);
+        Call<GeneralResponse> call = ApiClient.getService().ManagePendingRequests(bearerToken, groupId, ids, action);
         viewModel.GetGeneralResponse(getActivity(), call, this);
     }
 
     @Override
-    public final void changeMemberRole(GroupMemberAdmin groupMembersAdmin, int position, String action) {
+    public final void changeMemberRole(GroupMember groupMembersAdmin, int position, String action) {
         this.position = position;
         this.action = action;
 
         // Promoting to moderator uses a separate endpoint that takes no action value. Every other
         // action is passed through to ManageMembers unchanged.
         if (action.equals("addMedorator")) {
-            Call<ApiResponse> call = ApiClient.getService().ManageMederators(bearerToken, groupId, groupMembersAdmin.getUserId());
+            Call<GeneralResponse> call = ApiClient.getService().ManageMederators(bearerToken, groupId, groupMembersAdmin.getUserId());
             viewModel.GetGeneralResponse(getActivity(), call, this);
         } else {
-            Call<ApiResponse> call = ApiClient.getService().ManageMembers(bearerToken, groupId, groupMembersAdmin.getUserId(), action);
+            Call<GeneralResponse> call = ApiClient.getService().ManageMembers(bearerToken, groupId, groupMembersAdmin.getUserId(), action);
             viewModel.GetGeneralResponse(getActivity(), call, this);
         }
 
@@ -317,7 +316,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
 
         // The action is stored as "added" so refreshAfterAction removes the row once the response
         // arrives.
-        Call<ApiResponse> call = ApiClient.getService().ManageAddMembers(bearerToken, groupId, personItem.getUserId(),"added");
+        Call<GeneralResponse> call = ApiClient.getService().ManageAddMembers(bearerToken, groupId, personItem.getUserId(),"added");
         viewModel.GetGeneralResponse(getActivity(), call, this);
 
     }
@@ -344,7 +343,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
                 // The stored keyword list is used only when history exists. A null list becomes an
                 // empty one, so the adapter and saveSearchKeyword always have a list to work with.
                 if (searchHistory != null) {
-                    searchKeywords = searchHistory.getKeywords();
+                    searchKeywords = searchHistory.getItems();
                     if (searchKeywords == null) {
                         searchKeywords = new ArrayList<>();
                     }
@@ -383,7 +382,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
                 action = "accept";
                 if(joinRequests.size()>0&& canApproveAll){
 
-                    Call<ApiResponse> call = ApiClient.getService().ManagePendingApproveAllRequests(groupId);
+                    Call<GeneralResponse> call = ApiClient.getService().ManagePendingApproveAllRequests(groupId);
                     viewModel.GetGeneralResponse(getActivity(), call, this);
                     // Blocks repeat taps while the approve-all request is pending. Within this
                     // class it is set back to true only when refreshAfterAction handles an added
@@ -417,7 +416,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
         // 12 and 15 give "[12, 15]". This matches the "[12]" form that manageJoinRequest builds
         // for a single request.
         String ids = String.valueOf(fragment.joinRequestAdapter.selectedIds);
-        Call<ApiResponse> call = ApiClient.getService().ManagePendingRequests(fragment.bearerToken, fragment.groupId, ids, action);
+        Call<GeneralResponse> call = ApiClient.getService().ManagePendingRequests(fragment.bearerToken, fragment.groupId, ids, action);
         fragment.viewModel.GetGeneralResponse(fragment.getActivity(), call, fragment);
     }
 

@@ -51,7 +51,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.util.ApiClient;
-import app.util.ApiResponse;
+import app.util.GeneralResponse;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.CourseData;
@@ -321,7 +321,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
 
 
                     gson = new Gson();
-                    Call<ApiResponse> call;
+                    Call<GeneralResponse> call;
                     // "videos" as the source marks edit mode. Only this path sends the course id,
                     // "PUT" and deleteVideoFlag; create sends the same text fields in the same
                     // order, without those.
@@ -632,7 +632,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                 linkType = courseData.getLinkType();
                 // A zero price loads the course as free and hides the price section, matching what
                 // submit will send.
-                if(courseData.getPriceFloat()==0){
+                if(courseData.getPrice()==0){
                     fragmentAddCourseInfoCoursIsFreeBtn.setChecked(true);
                     isFree = true;
                     fragmentAddCourseInfoPricePartLy.setVisibility(View.GONE);
@@ -701,7 +701,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
         } else if (EnvironmentGuard.isX86Emulator()) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
-        } else if (sessionManager.getRole() == 0 && AppConfig.adminMode == 1) {
+        } else if (sessionManager.getStatus() == 0 && AppConfig.adminMode == 1) {
             EnvironmentGuard.showMessageDialog(getActivity(), getString(R.string.ContactWithAdmins) + " S I ");
         }  else if (EnvironmentGuard.isBluetoothEnabled(getActivity())) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());

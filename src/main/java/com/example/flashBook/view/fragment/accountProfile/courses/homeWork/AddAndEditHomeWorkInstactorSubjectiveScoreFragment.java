@@ -30,7 +30,7 @@ import app.util.HomeworkItemData;
 import app.util.HomeworkSettings;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
-import app.util.SubmissionDatum;
+import app.util.HomeworkSubmission;
 import app.util.UserData;
 
 import retrofit2.Call;
@@ -45,7 +45,7 @@ public class AddAndEditHomeWorkInstactorSubjectiveScoreFragment extends BaseFrag
 
     public CourseData courseData;
     public HomeworkSettings homeworkData;
-    public SubmissionDatum submissionDatum;
+    public HomeworkSubmission submissionDatum;
 
     static {
         new ArrayList<>();
@@ -75,7 +75,7 @@ public class AddAndEditHomeWorkInstactorSubjectiveScoreFragment extends BaseFrag
         if (getArguments() != null) {
             courseData = (CourseData) getArguments().getSerializable("courseData");
             homeworkData = (HomeworkSettings) getArguments().getSerializable("homework");
-            submissionDatum = (SubmissionDatum) getArguments().getSerializable("submissionDatum");
+            submissionDatum = (HomeworkSubmission) getArguments().getSerializable("submissionDatum");
         }
 
         View rootView = inflater.inflate(

@@ -44,7 +44,7 @@ import app.util.MediaLoader;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.PeopleSearchData;
-import app.util.SubmissionDatum;
+import app.util.HomeworkSubmission;
 import app.util.SubmissionSearchItemClickListener;
 import app.util.SubmissionSearchKeyListener;
 import app.util.SubmissionsObserver;
@@ -229,7 +229,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
         if (getArguments() != null) {
             courseData = (CourseData) getArguments().getSerializable("courseData");
             homework = (HomeworkSettings) getArguments().getSerializable("homework");
-            SubmissionDatum submissionDatum = (SubmissionDatum) getArguments().getSerializable("submissionDatum");
+            HomeworkSubmission submissionDatum = (HomeworkSubmission) getArguments().getSerializable("submissionDatum");
             userSession = PrefsHelper.getUserData(getActivity());
         }
 

@@ -44,7 +44,7 @@ import app.util.ApiClient;
 import app.util.PrefsHelper;
 import app.util.QuestionPayload;
 import app.util.QuizAnswer;
-import app.util.SubmissionDatum;
+import app.util.HomeworkSubmission;
 import app.util.UploadResultObserver;
 import app.util.UserData;
 
@@ -79,7 +79,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
     public HomeworkSettings homework;
     public MediaLoader imageLoader;
     public UserData userSession;
-    public SubmissionDatum submissionDatum;
+    public HomeworkSubmission submissionDatum;
     public HomeworkItemData homeworkData;
     public ViewModelUser userViewModel;
 
@@ -210,7 +210,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
         if (getArguments() != null) {
             courseData = (CourseData) getArguments().getSerializable("courseData");
             homework = (HomeworkSettings) getArguments().getSerializable("homework");
-            submissionDatum = (SubmissionDatum) getArguments().getSerializable("submissionDatum");
+            submissionDatum = (HomeworkSubmission) getArguments().getSerializable("submissionDatum");
         }
 
         View rootView = inflater.inflate(
@@ -233,7 +233,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
             // own mark. For example, mark 7 with max 10 shows "7 / 10".
             if (submissionDatum != null) {
                 fragmentAddCourseHomeWorkStudentMarkAnswerResultsTv
-                        .setText(submissionDatum.getMark() + " / " + homework.getMaxMarks() + "");
+                        .setText(submissionDatum.getScore() + " / " + homework.getMaxMarks() + "");
 
             } else {
                 fragmentAddCourseHomeWorkStudentMarkAnswerResultsTv

@@ -70,14 +70,14 @@ import app.util.BaseFragment;
 import app.util.BundleBuilder;
 import app.util.CourseData;
 import app.util.CourseInfoObserver;
-import app.util.CourseInfoResponse;
+import app.util.ApiResponse4;
 import app.util.CourseSection;
 import app.util.DialogUtils;
 import app.util.DiscussionService;
 import app.util.DismissDialogClickListener;
 import app.util.EnvironmentGuard;
 import app.util.GeneralResponse;
-import app.util.Instructor;
+import app.util.UserInfo;
 import app.util.JoinCourseClickListener;
 import app.util.MediaHolder;
 import app.util.NavigationFactory;
@@ -411,7 +411,7 @@ public class AboutCourseFragment extends BaseFragment implements
         if (courseInfo.getInstructors().size() != 0) {
             GroupFragmentAllInstractorsRv.setLayoutManager(instructorsLayoutManager);
 
-            List<Instructor> instructors = courseInfo.getInstructors();
+            List<UserInfo> instructors = courseInfo.getInstructors();
 
 
             AllCourseInstructorsAdapter allCourseInstractorsAdapter = new AllCourseInstructorsAdapter(getActivity(),
@@ -444,7 +444,7 @@ public class AboutCourseFragment extends BaseFragment implements
             v.fragmentCourseDetailsLanguageTv.setText(v.courseInfo.getLanguage());
             v.fragmentCourseDetailsLastUpdateTv.setText(v.getActivity().
                     getString(R.string.last_update) + " " + v.courseInfo.getLastUpdate());
-            v.fragmentCourseDetailsCreatByTv.setText(v.courseInfo.getCreator().getName());
+            v.fragmentCourseDetailsCreatByTv.setText(v.courseInfo.getInstructor().getName());
 
             if (v.courseInfo.getRating().length() > 0) {
                 // Only the literal strings "0" and "0.0" hide the rating. A value such as "0.00"
@@ -641,7 +641,7 @@ public class AboutCourseFragment extends BaseFragment implements
                     if ((courseInfo.getPurchased() == 1
                             || ("instructor"
                             .equalsIgnoreCase(userSession.getType())
-                            && userSession.getId().equalsIgnoreCase(courseInfo.getCreator().getId())))) {
+                            && userSession.getId().equalsIgnoreCase(courseInfo.getInstructor().getId())))) {
                         navController.i(R.id.action_aboutCourseFragment_to_videoStreamingFragment, bundle, null);
 
                     } else { //no one bought it
@@ -714,7 +714,7 @@ public class AboutCourseFragment extends BaseFragment implements
             }
             // The refresh spinner is turned on before the course-info request goes out.
             fragmentCourseDetailsRefresh.setRefreshing(true);
-            Call<CourseInfoResponse> call = ApiClient.getService().getCourseInfo(courseId);
+            Call<ApiResponse4> call = ApiClient.getService().getCourseInfo(courseId);
             videosViewModel.getCourseInfoMutResponce(getActivity(), call, this);
 
             fragmentCourseDetailsNestedLy.setOnScrollChangeListener(new AboutCourseScrollListener(this));

@@ -303,7 +303,7 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
             // entry. Exceptions from the swaps or the request are swallowed by the catch below.
             if (orderedSections.size() > 1) {
                 SectionOrderRequest request = new SectionOrderRequest();
-                request.setSections(orderedSections);
+                request.setIds(orderedSections);
                 Call<GeneralResponse> call = ApiClient.getService().rearangementSections(courseData.getId(),request);
                 listsViewModel.GetGeneralResponse(getActivity(), call, new ActionDispatcher(this, 10));
             }

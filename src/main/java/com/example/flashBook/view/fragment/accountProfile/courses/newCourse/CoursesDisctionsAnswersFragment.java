@@ -194,7 +194,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
         //end anti secure window
 
         courseDisctionsCardUserName.setText(courseDiscussion.getUser().getName());
-        courseDisctionsCardUserDisctionQuestionTv.setText(courseDiscussion.getQuestion());
+        courseDisctionsCardUserDisctionQuestionTv.setText(courseDiscussion.getContent());
         // size of answers
         courseDisctionsCardUserDisctionNumOfAnswersTv.setText(courseDiscussion.getAnswersCount()
                 + " " + getActivity().getString(R.string.answers));
@@ -346,7 +346,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
             // waiting for the server response. pos must be a valid index in answers.
             editedAnswer = (CourseDiscussion) answers.get(pos);
 
-            editedAnswer.setText(answer);
+            editedAnswer.setContent(answer);
             answers.set(pos,editedAnswer);
             answersAdapter.notifyItemChanged(pos);
             answersAdapter.notifyItemRangeChanged(pos, answers.size());

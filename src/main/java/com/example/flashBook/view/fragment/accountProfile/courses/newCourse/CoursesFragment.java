@@ -61,7 +61,7 @@ import app.util.CoursesEnterKeyListener;
 import app.util.CourseScrollListener;
 import app.util.CoursesListRefreshListener;
 import app.util.CoursesResponseObserver;
-import app.util.Comment;
+import app.util.GroupInfo;
 import app.util.NavigationFactory;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
@@ -158,7 +158,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
 
     @BindView(R.id.fragment_cources_cart_img)
     public ImageView fragmentCourcesCartImg;
-    public ArrayList<Comment> sharedGroups = new ArrayList<>();
+    public ArrayList<GroupInfo> sharedGroups = new ArrayList<>();
     public ArrayList<CourseData> courses = new ArrayList<>();
     @BindView(R.id.fragment_cources_filter_ly)
     public LinearLayout fragmentCourcesFilterLy;
@@ -616,7 +616,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
     }
 
     @Override
-    public void onGroupSelected(Comment clickedItem,int position,String bundle) {
+    public void onGroupSelected(GroupInfo clickedItem,int position,String bundle) {
         host.setBottomBarMode("g");
         isGroupSharing = true;
         courseIdToShare = bundle;

@@ -296,7 +296,7 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
             generalViewModel.GetGeneralResponse(getActivity(), call2, this);
             editedReview =((ReviewItem) reviews.get(selectedPosition));
             editedReview.setDescription(type);
-            editedReview.setReviewId(reviewId);
+            editedReview.setRate(reviewId);
             reviews.set(selectedPosition, editedReview);
             reviewsAdapter.notifyItemChanged(selectedPosition);
             reviewsAdapter.notifyItemRangeChanged(selectedPosition,reviews.size());

@@ -44,7 +44,7 @@ import app.util.FawryCodeObserver;
 import app.util.BaseFragment;
 import app.util.ChargeItem;
 import app.util.NavigationFactory;
-import app.util.PackageDatum;
+import app.util.SubscriptionPackage;
 import app.util.BackHandler;
 
 import retrofit2.Call;
@@ -58,7 +58,7 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
     @BindView(R.id.fragment_cources_subscription_packages_details_description_rv)
     public RecyclerView fragmentCourcesSubscriptionPackagesDetailsDescriptionRv;
     public ArrayList descriptionList;
-    public PackageDatum packageData;
+    public SubscriptionPackage packageData;
     @BindView(R.id.fragment_cources_subscription_packages_details_remaining_tv)
     public TextView fragmentCourcesSubscriptionPackagesDetailsRemainingTv;
     @BindView(R.id.fragment_cources_subscription_packages_details_end_date_tv)
@@ -180,7 +180,7 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
         // its first read below throws.
         if (getArguments() != null) {
             CourseData courseData = (CourseData) getArguments().getSerializable("courseData");
-            packageData = (PackageDatum) getArguments().getSerializable("packageDatum");
+            packageData = (SubscriptionPackage) getArguments().getSerializable("packageDatum");
         }
 
         setupViews();

@@ -86,7 +86,7 @@ import app.util.SubSectionData;
 import app.util.NavigationFactory;
 import app.util.SectionOrderRequest;
 import app.util.PrefsHelper;
-import app.util.ApiResponse;
+import app.util.GeneralResponse;
 import app.util.CourseHomeworkPage;
 import app.util.CourseSection;
 import app.util.BackHandler;
@@ -137,7 +137,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
     public static final int NO_OFFSET = 0;
 
-    public Call<ApiResponse> deleteCall;
+    public Call<GeneralResponse> deleteCall;
 
     public Call<DiscussionListResponse> discussionsCall;
 
@@ -725,11 +725,11 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
         }
         if (action.equalsIgnoreCase("etitReview")){
             pendingAction="etitReview";
-            Call<ApiResponse> editReviewCall= ApiClient.getService().getCourseMyReview(course.getId());
+            Call<GeneralResponse> editReviewCall= ApiClient.getService().getCourseMyReview(course.getId());
             listViewModel.GetGeneralResponse(getActivity(),editReviewCall,this);
         }
         if (action.equalsIgnoreCase("addCourseReview") ||action.equalsIgnoreCase("updateCourseReview") ){
-            Call<ApiResponse> addCourseReviewCall= ApiClient.getService().courseCreateAndEditReview(course.getId(),callData,paymentProvider);
+            Call<GeneralResponse> addCourseReviewCall= ApiClient.getService().courseCreateAndEditReview(course.getId(),callData,paymentProvider);
             listViewModel.GetGeneralResponse(getActivity(),addCourseReviewCall,this);
         }
 
@@ -752,16 +752,16 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
         }
 
         if (action.equalsIgnoreCase("addCourseDiscission")){
-            Call<ApiResponse> addCourseDiscission= ApiClient.getService().courseCreateDisction(course.getId(),callData);
+            Call<GeneralResponse> addCourseDiscission= ApiClient.getService().courseCreateDisction(course.getId(),callData);
             listViewModel.GetGeneralResponse(getActivity(),addCourseDiscission,new FragmentCallback(this, 0));
         }
         if (action.equalsIgnoreCase("addCourseStudent")){
             pendingAction="addCourseStudent";
-            Call<ApiResponse> addCourseStudent= ApiClient.getService().couseAddStudent(course.getId(),callData);
+            Call<GeneralResponse> addCourseStudent= ApiClient.getService().couseAddStudent(course.getId(),callData);
             listViewModel.GetGeneralResponse(getActivity(),addCourseStudent,new FragmentCallback(this, 0));
         }
         if (action.equalsIgnoreCase("editCourseSection")){
-            Call<ApiResponse> editSecCall= ApiClient.getService().courseEditSection(sectionId,course.getId(),callData);
+            Call<GeneralResponse> editSecCall= ApiClient.getService().courseEditSection(sectionId,course.getId(),callData);
             listViewModel.GetGeneralResponse(getActivity(),editSecCall,new FragmentCallback(this, 0));
 
             // The title is updated locally without waiting for the server reply. position must be
@@ -775,7 +775,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
         }
 
         if (action.equalsIgnoreCase("updateCourseDiscission")){
-            Call<ApiResponse> editDiscData= ApiClient.getService().courseEditDisction(sectionId,course.getId(),callData);
+            Call<GeneralResponse> editDiscData= ApiClient.getService().courseEditDisction(sectionId,course.getId(),callData);
             listViewModel.GetGeneralResponse(getActivity(),editDiscData,new FragmentCallback(this, 0));
             // Local update made before the server replies. position must index discussionsList.
             currentDiscussion = (CourseDiscussion) discussionsList.get(position);
@@ -786,7 +786,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
             discussionsAdapter.notifyDataSetChanged();
         }
         if (action.equalsIgnoreCase("addCourseSection")){
-            Call<ApiResponse> addSectionCall= ApiClient.getService().courseCreateSection(course.getId(),callData);
+            Call<GeneralResponse> addSectionCall= ApiClient.getService().courseCreateSection(course.getId(),callData);
             listViewModel.GetGeneralResponse(getActivity(),addSectionCall,new FragmentCallback(this, 1));
         }
 
@@ -839,7 +839,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
         try {
 
             if (pendingAction==null || !pendingAction.equalsIgnoreCase("openVideo")) {
-                if (videoPlaylist!=null && videoPlaylist.getItems().size()>0 && videoPlaylist.getItems().get(0) != null) {
+                if (videoPlaylist!=null && videoPlaylist.getLectures().size()>0 && videoPlaylist.getLectures().get(0) != null) {
 
                     videoProvider = videoInfo.getVideo().getProvider();
 
@@ -851,7 +851,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
                         videoUrl = videoInfo.getVideo().getLink();
                     }
                 } else {
-                    videoProvider = course.getVideoProvider();
+                    videoProvider = course.getVideoType();
 
                     if ("flashbook".equalsIgnoreCase(videoProvider)) {
                         // For this provider the URL is built from the course id and playlist id
@@ -1087,7 +1087,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
                 gg=new SectionOrderRequest();
                 gg.setIds(sectionIds);
 
-                Call<ApiResponse> rearangmentCall = ApiClient.getService().rearangementSectionLecture(course.getId(),newOrder ,gg);
+                Call<GeneralResponse> rearangmentCall = ApiClient.getService().rearangementSectionLecture(course.getId(),newOrder ,gg);
 
                 listViewModel.GetGeneralResponse(getActivity(), rearangmentCall,new FragmentCallback(this, 1));
 
@@ -1107,7 +1107,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
             sectionsAdapter.removeLectureFromSection(position,subId);
 
 
-            Call<ApiResponse> deleteCall= ApiClient.getService().deleteCourseSubSections(course.getId(),subId,id);
+            Call<GeneralResponse> deleteCall= ApiClient.getService().deleteCourseSubSections(course.getId(),subId,id);
             listViewModel.GetGeneralResponse(getActivity(),deleteCall,this);
 
         } catch (Exception e) {

@@ -60,7 +60,7 @@ import java.util.Objects;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.ApiClient;
-import app.util.ApiResponse;
+import app.util.GeneralResponse;
 import app.util.AppConstants;
 import app.util.CourseData;
 import app.util.CourseSection;
@@ -213,7 +213,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                 // warning.
                 if ("youtube".equalsIgnoreCase(videoObj.getType())) {
                     refreshScreen();
-                    videoUrl = videoObj.getUrl();
+                    videoUrl = videoObj.getLink();
                     initYouTubePlayer();
                     if (EnvironmentGuard.isUnsafeBuild()) {
                         EnvironmentGuard.blockAccess(getContext(), getActivity());
@@ -246,7 +246,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                     if ("vimeo".equalsIgnoreCase(videoObj.getType()) || "publitio".equalsIgnoreCase(videoObj.getType())) {
                         try {
                             mp4Requested = true;
-                            Call<ApiResponse> call = ApiClient.getService().getVideoMp4(course.getId(), subsection.getId());
+                            Call<GeneralResponse> call = ApiClient.getService().getVideoMp4(course.getId(), subsection.getId());
                             listsViewModel.GetGeneralResponse(getActivity(), call, this);
                         } catch (Exception ignored) {
                         }
@@ -472,7 +472,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
     public void onReviewSubmitted(String firstQuestion, String secondQuestion, String thirdQuestion, String cmssage, int status) {
         // Only the first answer and the message are sent; the second and third answers and status
         // are not used.
-        Call<ApiResponse> call = ApiClient.getService().courseCreateAndEditReview(course.getId(), firstQuestion, cmssage);
+        Call<GeneralResponse> call = ApiClient.getService().courseCreateAndEditReview(course.getId(), firstQuestion, cmssage);
         listsViewModel.GetGeneralResponse(getActivity(), call, this);
     }
 

@@ -3,14 +3,10 @@ package app.util;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * Gson model for a status, message and data reply. Any key missing from the JSON leaves its field
- * null.
+ * Gson model of the answer to creating or editing a group; data is the group as saved.
  */
-public final class ApiResponse implements Serializable
-{
+public class GroupResponse {
 
     @SerializedName("status")
     @Expose
@@ -22,16 +18,15 @@ public final class ApiResponse implements Serializable
     @Expose
     private GroupInfo data;
 
-    public GroupInfo getData() {
-        return data;
-    }
-
-
-    /**
-     * Returns null when "status" is missing, so unboxing the result directly would throw.
-     */
     public Boolean getStatus() {
         return status;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public GroupInfo getData() {
+        return data;
+    }
 }

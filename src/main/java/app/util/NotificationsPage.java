@@ -1,0 +1,35 @@
+package app.util;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Gson model of one page of notifications. A missing "data" key leaves the list empty.
+ */
+public class NotificationsPage {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private List<NotificationItem> items = new ArrayList<>();
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<NotificationItem> getItems() {
+        return items;
+    }
+}
