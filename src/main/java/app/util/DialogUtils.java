@@ -26,8 +26,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.codeProFlashBook.FlashBook.R;
 import com.example.flashbook.view.activity.HomeCycleActivity;
 import com.example.flashbook.view.activity.SplashCycleActivity;
@@ -233,70 +237,38 @@ public final class DialogUtils {
 
 
     public static void loadProfileImage(CircleImageView imgView, Context context) {
-        ImageRequestManager requestManager = Glide.with(context);
-        Integer resourceId = R.drawable.flash_splash2;
-        ImageRequestBuilder<Drawable> builder = new ImageRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        ImageRequestBuilder<Drawable> resourceBuilder = builder.loadModel(resourceId);
-        // Resource loads are signed with the app version and the night-mode bits so cached drawables refresh after updates.
-        Context builderContext = builder.context;
-        ConcurrentHashMap keyCache = AppVersionKeys.keysByPackage;
-        String packageName = builderContext.getPackageName();
-        CacheKey versionKey = (CacheKey) keyCache.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                builderContext.getPackageName();
-                packageInfo = null;
-            }
-            // When the package info cannot be read, a random UUID is used. It matches no key
-            // stored earlier, so earlier cache entries for this resource are not reused.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            VersionKey newKey = new VersionKey(version);
-            // If another thread stored a key first, that key is used, so every load for this
-            // package shares one signature.
-            versionKey = (CacheKey) keyCache.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK, so only the night setting enters the
-        // signature. Night mode on gives 0x20 and off gives 0x10.
-        int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-        ResourceSignature signature = new ResourceSignature(nightMode, versionKey);
-        resourceBuilder.apply(new ImageOptions().signature(signature)).apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.ALL)).placeholder(R.drawable.placeperson).into(imgView);
+        Glide.with(context).load(R.drawable.flash_splash2).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).placeholder(R.drawable.placeperson).into(imgView);
     }
     public static void loadCircleImage(CircleImageView imgView, String url, Context context) {
-        Glide.with(context).load(url).apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.ALL)).placeholder(R.drawable.placeperson).into(imgView);
+        Glide.with(context).load(url).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).placeholder(R.drawable.placeperson).into(imgView);
     }
 
     public static void loadImageResource(ImageView imgView, int imgId, Context context) {
         // imgId is passed as the placeholder, not as the model being loaded.
-        Glide.with(context).load("").apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.ALL)).placeholder(imgId).into(imgView);
+        Glide.with(context).load("").apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).placeholder(imgId).into(imgView);
     }
 
     public static void loadKnowledgeImage(ImageView imgView, String imgUrl, Context context) {
-        Glide.with(context).load(imgUrl).apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.ALL)).placeholder(R.drawable.ic_undraw_road_to_knowledge).into(imgView);
+        Glide.with(context).load(imgUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_undraw_road_to_knowledge).into(imgView);
 
     }
     public static void loadImage(ImageView imgView, String imgUrl, Context context) {
-        Glide.with(context).load(imgUrl).apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.ALL)).into(imgView);
+        Glide.with(context).load(imgUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(imgView);
 
     }
     public static void loadPlaceholderImage(ImageView imgView, String imgUrl, Context context) {
-        Glide.with(context).load(imgUrl).apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.ALL)).placeholder(R.drawable.ic_undraw_road_to_knowledge).into(imgView);
+        Glide.with(context).load(imgUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_undraw_road_to_knowledge).into(imgView);
 
 
     }
     public static void loadZoomableImage(TouchImageView imgView, String imgUrl, Context context) {
-        Glide.with(context).load(imgUrl).apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.ALL)).placeholder(R.color.white).into(imgView);
+        Glide.with(context).load(imgUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).placeholder(R.color.white).into(imgView);
 
 
 
     }
     public static void loadPdfThumbnail(ImageView imgView, String imgUrl, Context context) {
-        Glide.with(context).load(imgUrl).apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.ALL)).placeholder(R.drawable.pdf).into(imgView);
+        Glide.with(context).load(imgUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).placeholder(R.drawable.pdf).into(imgView);
 
 
     }
@@ -392,19 +364,19 @@ public final class DialogUtils {
      * action picks one of four animation pairs: "l", "r", "t" or "b". Any other value sets no
      * animation pair.
      */
-    public static void replaceFragmentWithAnimation(androidx.fragment.app.p fragmentManager, BaseFragment baseFragment, String action) {
-        androidx.fragment.app.a fragTrans = new androidx.fragment.app.a(fragmentManager);
+    public static void replaceFragmentWithAnimation(FragmentManager fragmentManager, BaseFragment baseFragment, String action) {
+        FragmentTransaction fragTrans = fragmentManager.beginTransaction();
         if (action == "l")
-            fragTrans.f(R.anim.slide_in_left, R.anim.slide_out_right, 0, 0);
+            fragTrans.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, 0, 0);
         if (action == "r")
-            fragTrans.f(R.anim.enter_from_right, R.anim.exit_to_left, 0, 0);
+            fragTrans.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, 0, 0);
         if (action == "t")
-            fragTrans.f(R.anim.slide_out_down, R.anim.slide_in_down, 0, 0);
+            fragTrans.setCustomAnimations(R.anim.slide_out_down, R.anim.slide_in_down, 0, 0);
         if (action == "b")
-            fragTrans.f(R.anim.slide_in_up, R.anim.slide_out_up, 0, 0);
-        fragTrans.e(baseFragment, R.id.user_activity_fram);
-        fragTrans.c(null);
-        fragTrans.h();
+            fragTrans.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up, 0, 0);
+        fragTrans.replace(R.id.user_activity_fram, baseFragment);
+        fragTrans.addToBackStack(null);
+        fragTrans.commit();
 
     }
 
@@ -482,7 +454,7 @@ public final class DialogUtils {
 
     }
 
-    public static final class LanguageNavigator extends BaseNavigator implements DatePickerDialog.OnDateSetListener {
+    public static final class LanguageNavigator {
         /**
          * Applies langCode to the process default locale and to the activity's resources before
          * saving it, then starts the screen chosen by where: 1, 2 or 3.

@@ -140,7 +140,7 @@ public class LoginFragment extends BaseFragment implements BackHandler {
                     password = TextInputUtils.getText(fragmentRejesterTilPassword);
                     // The email is also kept in AppConstants.userEmail before the request is made.
                     AppConstants.userEmail = email = fragmentLoginTilEmail.getEditText().getText().toString().trim();
-                    Call<DeviceCheckResponse> call = ApiClient.getService().Login(email, Macadress, password, AppConstants.accessToken);
+                    Call<DeviceCheckResponse> call = ApiClient.getService().Login(email, Macadress, password, AppConstants.language);
                     viewModel.setLoginAndRegister(getActivity(), call, new EditPostCallback(this, 12), password, true, null);
 
                 }
@@ -226,7 +226,7 @@ public class LoginFragment extends BaseFragment implements BackHandler {
         startActivityForResult(intent, -1);
         DialogUtils.progressDialog.dismiss();
         AppConstants.userEmail = account.getEmail();
-        Call<DeviceCheckResponse> call = ApiClient.getService().socialLogin(this.deviceId, account.getEmail(), "google", account.getDisplayName(), account.getId(), AppConstants.accessToken);
+        Call<DeviceCheckResponse> call = ApiClient.getService().socialLogin(this.deviceId, account.getEmail(), "google", account.getDisplayName(), account.getId(), AppConstants.language);
         viewModel.setLoginAndRegister(getActivity(), call, this, password, true, null);
 
     }

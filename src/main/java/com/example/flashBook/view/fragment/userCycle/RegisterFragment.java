@@ -110,15 +110,15 @@ public class RegisterFragment extends BaseFragment implements BackHandler {
                 validationFields.add(fragmentRejesterPhoneET);
 
                 FormHelper.clearInputErrors(validationFields);
-                if (!FormHelper.validateFields(etList, spinnerList, getString(R.string.empty))) {
+                if (!FormHelper.validateSpinners(etList, spinnerList, getString(R.string.empty))) {
                     DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
-                } else if (!FormHelper.validateMinLength(2, fragmentRejesterFirstNameET, getString(R.string.invalid_full_name))) {
+                } else if (!FormHelper.validateMinLengthLayout(2, fragmentRejesterFirstNameET, getString(R.string.invalid_full_name))) {
                     DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_full_name), getActivity(), R.color.red2);
                 } else if (!FormHelper.validateEmail(getActivity(), fragmentRejesterEmailET)) {
                     DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_email), getActivity(), R.color.red2);
-                } else if (!FormHelper.validateMinLength(2, fragmentRejesterPhoneET, getString(R.string.invalid_phone1))) {
+                } else if (!FormHelper.validateMinLengthLayout(2, fragmentRejesterPhoneET, getString(R.string.invalid_phone1))) {
                     DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_phone1), getActivity(), R.color.red2);
-                } else if (!FormHelper.validateMinLength(8, fragmentRejesterPasswordET, getString(R.string.invalid_password))) {
+                } else if (!FormHelper.validateMinLengthLayout(8, fragmentRejesterPasswordET, getString(R.string.invalid_password))) {
                     DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.invalid_password), getActivity(), R.color.red2);
                 } else {
                     Context activity = getActivity();

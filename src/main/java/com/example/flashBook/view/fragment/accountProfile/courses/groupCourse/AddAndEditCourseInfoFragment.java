@@ -476,7 +476,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                 break;
 
             case R.id.fragment_add_course_info_add_tags_btn:
-                String text = TextInputUtils.getTextValue(fragmentAddCourseInfoTagsTil);
+                String text = TextInputUtils.getText(fragmentAddCourseInfoTagsTil);
                 if (text.trim().length() > 0) {
                     // Whitespace-only input is ignored. The field is cleared only after a tag was
                     // actually added.
