@@ -11,18 +11,9 @@ import com.example.flashbook.view.fragment.accountProfile.SelectGroupFragment;
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.GroupsMembersAndJoinRequestAndAddMemberFragment;
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.SubFavouriteFragment;
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesDisctionsAnswersFragment;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.offline.DownloadManager;
-import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 
 /** Forwards callbacks to the target object; kind selects the target type where several share a method. */
-public final class DelegatingCallbacks implements BackHandler, PostActionListener, ActionCallback, FavouriteActionListener, GroupActionListener, SynchronizationGuard.CriticalSection, RequirementsWatcher.Listener, DrmSessionManagerProvider, MemberAdapter.ActionListener, com.wdullaer.materialdatetimepicker.time.d.b {
+public final class DelegatingCallbacks implements BackHandler, PostActionListener, FavouriteActionListener, GroupActionListener, MemberAdapter.ActionListener {
     /**
      * Only onAction and onPostAction read kind. Every other callback casts target to one fixed
      * type, so a target of another type throws ClassCastException.
@@ -40,18 +31,7 @@ public final class DelegatingCallbacks implements BackHandler, PostActionListene
         ((GroupsMembersAndJoinRequestAndAddMemberFragment) this.target).manageJoinRequest(member, i, str);
     }
 
-    @Override
-    public final Object execute() {
-        return WorkInitializer.a((WorkInitializer) this.target);
-    }
 
-    /**
-     * target must be a DrmSessionManager; it is passed with mediaItem to the factory helper.
-     */
-    @Override
-    public final DrmSessionManager get(MediaItem mediaItem) {
-        return HlsMediaSource.Factory.a((DrmSessionManager) this.target, mediaItem);
-    }
 
     /**
      * Kind 0 casts to SplashCycleActivity, 2 to SettingFragment, 3 to SubNotificationFragment, 4
@@ -60,7 +40,7 @@ public final class DelegatingCallbacks implements BackHandler, PostActionListene
      * NullPointerException for a null target.
      */
     @Override
-    public final void onAction() {
+    public final void onRetry() {
         Object obj;
         int i = this.kind;
         if (i == 0) {
@@ -73,22 +53,7 @@ public final class DelegatingCallbacks implements BackHandler, PostActionListene
         obj.getClass();
     }
 
-    /**
-     * Builds a selection from l.c, i and l.f. The unit passed follows the picker flags: G gives
-     * SECOND, otherwise H gives MINUTE, otherwise HOUR. The check's result is negated.
-     */
-    @Override
-    public final boolean a(int i) {
-        Object obj = this.target;
-        com.wdullaer.materialdatetimepicker.time.g selection = new com.wdullaer.materialdatetimepicker.time.g(((RadialPickerLayout) obj).l.c, i, ((RadialPickerLayout) obj).l.f);
-        com.wdullaer.materialdatetimepicker.time.f picker = (com.wdullaer.materialdatetimepicker.time.f) ((RadialPickerLayout) this.target).g_2;
-        return !picker.P.B(selection, 1, picker.G ? com.wdullaer.materialdatetimepicker.time.g.b.SECOND : picker.H ? com.wdullaer.materialdatetimepicker.time.g.b.MINUTE : com.wdullaer.materialdatetimepicker.time.g.b.HOUR);
-    }
 
-    @Override
-    public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager.a((DownloadManager) this.target, requirementsWatcher, i);
-    }
 
     @Override
     public final void onFavouriteAction(String str, String str2, String str3, String str4, String str5) {

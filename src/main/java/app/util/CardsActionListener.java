@@ -1,0 +1,21 @@
+package app.util;
+
+/**
+ * One callback object serving several screens: it forwards each call to the screen it was made
+ * for (target), which implements the same interface. kind tells the screens apart where the
+ * first commit's callers pass it.
+ */
+public final class CardsActionListener implements BackHandler {
+    public final Object target;
+    public final int kind;
+
+    public CardsActionListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onRetry() {
+        ((BackHandler) target).onRetry();
+    }
+}
