@@ -3,6 +3,7 @@ package backend;
 /** Installs every area's endpoints on the server. */
 final class Endpoints {
     static void installAll(StandInServer server) {
+        AuthApi.install(server);
     }
 
     private Endpoints() {

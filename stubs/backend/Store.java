@@ -27,6 +27,11 @@ public final class Store {
         public String macAddr;
         public String socialId;
         public String lang = "en";
+        public String university;
+        public String bio;
+        public String profileImg;
+        public String coverImg;
+        public String userType = "student";
     }
 
     public int nextId() {
