@@ -1,9 +1,10 @@
 package app.util;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
-public final class DialogCancelListener implements View.OnClickListener {
+public final class DialogCancelListener implements View.OnClickListener, DialogInterface.OnCancelListener {
 
     public final int actionId;
 
@@ -20,5 +21,18 @@ public final class DialogCancelListener implements View.OnClickListener {
     public DialogCancelListener(int actionId, Dialog dialog) {
         this.actionId = actionId;
         this.dialog = dialog;
+    }
+
+    /** Cancel-listener form: it holds no dialog of its own. */
+    public DialogCancelListener() {
+        this(-1, null);
+    }
+
+    /**
+     * Forwards the cancel event back to cancel() on the same dialog.
+     */
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        dialogInterface.cancel();
     }
 }
