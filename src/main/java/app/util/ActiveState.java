@@ -1,6 +1,8 @@
 package app.util;
 
-public final class ActiveState implements State {
+import kotlinx.coroutines.NotCompleted;
+
+public final class ActiveState implements NotCompleted {
     /**
      * Shared instance; toString gives "Active".
      */

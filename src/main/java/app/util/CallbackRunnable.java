@@ -1,11 +1,14 @@
 package app.util;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class CallbackRunnable implements Runnable {
 
-  public final CancellableTask<UnitObject> callback;
-  public final TaskDispatcher callbackThread;
+  public final CancellableContinuation<UnitObject> callback;
+  public final CoroutineDispatcher callbackThread;
 
-  public CallbackRunnable(TaskDispatcher thread, CancellableTaskImpl<UnitObject> callback) {
+  public CallbackRunnable(CoroutineDispatcher thread, CancellableContinuation<UnitObject> callback) {
     this.callbackThread = thread;
     this.callback = callback;
   }
@@ -13,6 +16,6 @@ public final class CallbackRunnable implements Runnable {
   @Override
   public final void run() {
     // Resumes the task on callbackThread with the shared UnitObject.INSTANCE as its result.
-    callback.resumeOn(callbackThread, UnitObject.INSTANCE);
+    callback.resumeUndispatched(callbackThread, UnitObject.INSTANCE);
   }
 }

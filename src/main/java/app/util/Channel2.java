@@ -1,6 +1,9 @@
 package app.util;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receive side of a channel: iterate, receive one result, or cancel with a cause.
@@ -8,7 +11,7 @@ import java.util.concurrent.CancellationException;
 public interface Channel2<E> {
     ChannelIterator<E> iterator();
 
-    Object receive(Continuation2<? super ChannelResult<? extends E>> continuation);
+    Object receive(Continuation<? super ChannelResult<? extends E>> continuation);
 
     void cancel(CancellationException cause);
 }

@@ -1,5 +1,10 @@
 package app.util;
 
+import kotlinx.coroutines.CopyableThreadContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fold step over context elements. The result becomes true once any element is a
  * CopyableThreadContextElement, and then stays true.

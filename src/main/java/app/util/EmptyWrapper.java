@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Holds one value. toString renders it as Empty[value].
  */
@@ -7,7 +9,7 @@ public final class EmptyWrapper {
 
     public final Object value;
 
-    public EmptyWrapper(StateSymbol value) {
+    public EmptyWrapper(Symbol value) {
         this.value = value;
     }
 

@@ -1,8 +1,12 @@
 package app.util;
 
-public class ExceptionHandlingCoroutine extends CoroutineBase<UnitObject> {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class ExceptionHandlingCoroutine extends AbstractCoroutine<UnitObject> {
     public ExceptionHandlingCoroutine(CoroutineContext parentContext, boolean initParentJob) {
-        super(parentContext, initParentJob);
+        super(parentContext, initParentJob, true);
     }
 
     /**
@@ -10,7 +14,7 @@ public class ExceptionHandlingCoroutine extends CoroutineBase<UnitObject> {
      */
     @Override
     public final boolean handleJobException(Throwable exception) {
-        SharedHelpers.handleCoroutineException(this.context, exception);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
 
         return true;
     }

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.Function;
+
 /**
  * Declares no members of its own. P1 to P5 appear only in the type.
  */

@@ -1,14 +1,16 @@
 package app.util;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Adapts an ItemSequence to Iterable; iterator() hands out the source's own iterator.
  */
-public final class IterableWrapper implements Iterable<Object>, MappedMarker {
-    public final ItemSequence source;
+public final class IterableWrapper implements Iterable<Object>, KMappedMarker {
+    public final Sequence source;
 
-    public IterableWrapper(WrappedSequence sequence) {
+    public IterableWrapper(Sequence sequence) {
         this.source = sequence;
     }
 

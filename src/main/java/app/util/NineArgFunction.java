@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.Function;
+
 /**
  * Function type with nine parameters and result R; it adds no members.
  */

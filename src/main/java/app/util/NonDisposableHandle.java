@@ -1,5 +1,9 @@
 package app.util;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Shared handle for when there is nothing to release. It has no parent, dispose does nothing, and
  * childCancelled always returns false.

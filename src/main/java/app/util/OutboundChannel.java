@@ -1,10 +1,12 @@
 package app.util;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Sending side of a channel. close takes a Throwable as the cause.
  */
 public interface OutboundChannel<T> {
-    Object send(T t, SuspendCallback<? super UnitObject> continuation);
+    Object send(T t, Continuation<? super UnitObject> continuation);
 
     boolean close(Throwable th);
 

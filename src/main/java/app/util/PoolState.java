@@ -1,5 +1,8 @@
 package app.util;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 /**
  * values and slots are parallel arrays, both of length size.
  */
@@ -7,11 +10,11 @@ public final class PoolState {
     public final CoroutineContext owner;
     public int count;
     public final Object[] values;
-    public final ContextElement<Object>[] slots;
+    public final ThreadContextElement<Object>[] slots;
 
     public PoolState(CoroutineContext owner, int size) {
         this.owner = owner;
         values = new Object[size];
-        slots = new ContextElement[size];
+        slots = new ThreadContextElement[size];
     }
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.Function;
+
 /**
  * Function<R> with four parameter types, P1 to P4; declares nothing further.
  */

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public interface Scheduler {
     /**
      * The single operation takes a millisecond delay and the continuation to schedule.

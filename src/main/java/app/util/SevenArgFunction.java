@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.Function;
+
 /**
  * Declares no method of its own; the seven parameter types and R carry the arity.
  */

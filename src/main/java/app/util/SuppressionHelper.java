@@ -1,6 +1,9 @@
 package app.util;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.FallbackThreadLocalRandom;
 
 public class SuppressionHelper{
 
@@ -23,8 +26,8 @@ public class SuppressionHelper{
         }
     }
 
-    public SuppressionStrategy createStrategy() {
-        return new SuppressionStrategyImpl();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     /**
