@@ -1,6 +1,7 @@
 package app.util
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.ProducerScope
 
 class CallbackFlowBuilder<T>(
     private val block: suspend ProducerScope<T>.() -> Unit
