@@ -4,12 +4,13 @@ import android.content.res.AssetManager;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 /**
  * Opens an asset path through AssetManager as an InputStream; release closes a stream of that
  * type.
  */
-public final class AssetStreamLoader extends LocalFetcher {
+public final class AssetStreamLoader extends AssetPathFetcher<InputStream> {
     public AssetStreamLoader(AssetManager manager, String path) {
         super(manager, path);
     }
@@ -20,12 +21,12 @@ public final class AssetStreamLoader extends LocalFetcher {
     }
 
     @Override
-    public final void release(Object obj) throws IOException {
+    public final void close(InputStream obj) throws IOException {
         ((InputStream) obj).close();
     }
 
     @Override
-    public final Object openStream(AssetManager manager, String path) throws IOException {
+    public final InputStream loadResource(AssetManager manager, String path) throws IOException {
         return manager.open(path);
     }
 

@@ -3,6 +3,7 @@ package app.util;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Holds writes in a pooled byte array until it fills or is flushed; count is the number of pending
@@ -18,7 +19,7 @@ public final class BufferedPooledOutputStream extends OutputStream {
         this.out = outputStream;
         this.bufferPool = pool;
         // Borrows a 65536-byte array from the pool; close() gives it back.
-        this.buffer = (byte[]) pool.get(byte[].class, 65536);
+        this.buffer = (byte[]) pool.get(65536, byte[].class);
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.util;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 public interface Cancellable {
     void cancel();
 
@@ -9,9 +13,9 @@ public interface Cancellable {
      * Outcome callbacks. Only onSuccess receives the disk cache key.
      */
     interface Callback {
-        void onSuccess(CacheKey key, Object data, Task2<?> task, DataOrigin origin, CacheKey diskCacheKey);
+        void onSuccess(Key key, Object data, DataFetcher<?> task, DataSource origin, Key diskCacheKey);
 
-        void onFailure(CacheKey key, Exception exception, Task2<?> task, DataOrigin origin);
+        void onFailure(Key key, Exception exception, DataFetcher<?> task, DataSource origin);
 
         void onCancelled();
     }

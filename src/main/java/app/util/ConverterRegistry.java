@@ -1,6 +1,7 @@
 package app.util;
 
 import java.util.ArrayList;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public final class ConverterRegistry {
 
@@ -12,11 +13,11 @@ public final class ConverterRegistry {
     public static final class Converter<Z, R> {
         public final Class<Z> sourceClass;
         public final Class<R> targetClass;
-        public final Transcoder<Z, R> converter;
+        public final ResourceTranscoder<Z, R> converter;
 
         public Converter(Class<Z> sourceClass,
                          Class<R> targetClass,
-                         Transcoder<Z, R> converter) {
+                         ResourceTranscoder<Z, R> converter) {
             this.sourceClass = sourceClass;
             this.targetClass = targetClass;
             this.converter = converter;

@@ -1,6 +1,9 @@
 package app.util;
 
-public final class DataBuilder extends BaseBuilder<DataBuilder>
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public final class DataBuilder extends BaseRequestOptions<DataBuilder>
 {
     /**
      * Makes a new builder with the given disk cache strategy applied.

@@ -3,6 +3,8 @@ package app.util;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A target that shows drawables in an ImageView and runs them while they are animatable.
@@ -17,7 +19,7 @@ public abstract class DrawableImageTarget<Z> extends ViewTarget<ImageView, Z> {
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public void onResourceReady(Object resource, Transition transition) {
         setResource((Z) resource);
         if (resource instanceof  Animatable) {
             this.animatable = (Animatable) resource;

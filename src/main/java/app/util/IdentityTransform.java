@@ -1,6 +1,8 @@
 package app.util;
 
 import java.security.MessageDigest;
+import android.content.Context;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * @param <T> The type of resource this transformation accepts and returns.
@@ -14,7 +16,7 @@ public final class IdentityTransform<T> implements ImageTransformation<T> {
 
     @Override
     public Resource transform(
-            com.bumptech.glide.c glide, Resource resource, int outWidth, int outHeight) {
+            Context glide, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

@@ -1,11 +1,14 @@
 package app.util;
 
 import androidx.annotation.NonNull;
+import android.content.Context;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface ImageTransformation<T> extends CacheKey {
+public interface ImageTransformation<T> extends Key {
 
     /**
      * Produces a resource sized for outWidth by outHeight from the given input resource.
      */
-    Resource transform(@NonNull com.bumptech.glide.c pool, @NonNull Resource resource, int outWidth, int outHeight);
+    Resource transform(@NonNull Context pool, @NonNull Resource resource, int outWidth, int outHeight);
 }

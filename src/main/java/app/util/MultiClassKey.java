@@ -1,5 +1,7 @@
 package app.util;
 
+import com.bumptech.glide.util.Util;
+
 public final class MultiClassKey {
     public Class<?> first;
     public Class<?> second;
@@ -25,7 +27,7 @@ public final class MultiClassKey {
         }
         MultiClassKey that = (MultiClassKey) o;
         // first and second must be non-null; third may be null on either side.
-        if (this.first.equals(that.first) && this.second.equals(that.second) && CollectionUtil.bothNullOrEqual(this.third, that.third)) {
+        if (this.first.equals(that.first) && this.second.equals(that.second) && Util.bothNullOrEqual(this.third, that.third)) {
             return true;
         }
         return false;
@@ -44,6 +46,6 @@ public final class MultiClassKey {
     }
 
     public final String toString() {
-        return TextUtil.builderOf("MultiClassKey{first=").append(this.first).append(", second=").append(this.second).append('}').toString();
+        return new StringBuilder("MultiClassKey{first=").append(this.first).append(", second=").append(this.second).append('}').toString();
     }
 }

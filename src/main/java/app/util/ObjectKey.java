@@ -1,16 +1,18 @@
 package app.util;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Equality and hash come from the wrapped object, so that object's equals and hashCode must agree
  * with each other.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
    public final Object object;
 
    public ObjectKey(Object object) {
-      hi0.f(object);
+      Preconditions.checkNotNull(object);
       this.object = object;
    }
 
@@ -37,7 +39,7 @@ public final class ObjectKey implements CacheKey {
    }
 
    @Override
-   public void updateDigest(MessageDigest digest) {
+   public void updateDiskCacheKey(MessageDigest digest) {
       // The digest uses toString() bytes, so objects that are equal by equals() but print
       // differently digest differently.
       byte[] bytes = this.object.toString().getBytes(CHARSET);

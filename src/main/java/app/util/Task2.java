@@ -1,12 +1,15 @@
 package app.util;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 public interface Task2<T> {
 
     Class<T> getType();
 
-    TaskRequest getRequest();
+    DataSource getRequest();
 
-    void enqueue(TaskExecutor executor, Callback2<? super T> callback);
+    void enqueue(Priority executor, Callback2<? super T> callback);
 
     void start();
 
