@@ -3,6 +3,7 @@ package app.util;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * A click on the span runs accessibility action actionId on the host's node, with spanId in the
@@ -10,11 +11,11 @@ import android.view.View;
  */
 public final class AccessibleClickableSpan extends ClickableSpan {
 
-    public final AccessibilityNodeHost host;
+    public final AccessibilityNodeInfoCompat host;
     public final int actionId;
     public final int spanId;
 
-    public AccessibleClickableSpan(int spanId, AccessibilityNodeHost host, int actionId) {
+    public AccessibleClickableSpan(int spanId, AccessibilityNodeInfoCompat host, int actionId) {
         this.spanId = spanId;
         this.host = host;
         this.actionId = actionId;
@@ -26,6 +27,6 @@ public final class AccessibleClickableSpan extends ClickableSpan {
         arguments.putInt(
                 "ACCESSIBILITY_CLICKABLE_SPAN_ID",
                 spanId);
-        host.nodeInfo.performAction(actionId, arguments);
+        host.performAction(actionId, arguments);
     }
 }

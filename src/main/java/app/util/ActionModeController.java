@@ -30,7 +30,7 @@ public abstract class ActionModeController {
 
     public abstract void finish();
 
-    public abstract androidx.appcompat.view.menu.f getMenu();
+    public abstract androidx.appcompat.view.menu.MenuBuilder getMenu();
 
     public abstract MenuInflater getMenuInflater();
 
@@ -43,9 +43,9 @@ public abstract class ActionModeController {
 
         boolean onActionItemClicked(ActionModeController mode, MenuItem item);
 
-        boolean onCreateActionMode(ActionModeController mode, androidx.appcompat.view.menu.f menu);
+        boolean onCreateActionMode(ActionModeController mode, androidx.appcompat.view.menu.MenuBuilder menu);
 
-        boolean onPrepareActionMode(ActionModeController mode, androidx.appcompat.view.menu.f menu);
+        boolean onPrepareActionMode(ActionModeController mode, androidx.appcompat.view.menu.MenuBuilder menu);
     }
 
     /**

@@ -3,6 +3,7 @@ package app.util;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract<I, O> {
     public abstract Intent createIntent(ComponentActivity context, Object input);

@@ -3,16 +3,17 @@ package app.util;
 import android.os.Handler;
 
 import java.util.concurrent.Callable;
+import androidx.core.util.Consumer;
 
 public final class BackgroundTask<T> implements Runnable {
     public Handler handler;
-    public Callback2<T> callback;
+    public Consumer<T> callback;
     public Callable<T> callable;
 
-    public BackgroundTask(Handler handler, CallableTask callable,
-                          CallbackTask callback) {
+    public BackgroundTask(Handler handler, Callable<T> callable,
+                          Consumer<T> callback) {
         this.callable = (Callable<T>) callable;
-        this.callback = (Callback2<T>) callback;
+        this.callback = (Consumer<T>) callback;
         this.handler = handler; 
     }
 

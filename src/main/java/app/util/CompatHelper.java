@@ -27,7 +27,7 @@ public final class CompatHelper {
         rippleDrawable.setRadius(radius);
     }
 
-    public static void setExpirationListener(MediaDrm mediaDrm, DrmExpirationListener expirationListener) {
+    public static void setExpirationListener(MediaDrm mediaDrm, MediaDrm.OnExpirationUpdateListener expirationListener) {
         // A null handler delivers expiration updates on the calling thread's looper.
         mediaDrm.setOnExpirationUpdateListener(expirationListener, null);
     }

@@ -6,5 +6,5 @@ public interface FragmentCallback {
     /**
      * Called with fm and the fragment that was attached.
      */
-    void onFragmentAttached(androidx.fragment.app.p fm, Fragment fragment);
+    void onFragmentAttached(androidx.fragment.app.FragmentManager fm, Fragment fragment);
 }

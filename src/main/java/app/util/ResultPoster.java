@@ -1,13 +1,15 @@
 package app.util;
 
+import androidx.core.util.Consumer;
+
 /**
  * Hands one result to the callback on whichever thread runs it.
  */
 public final class ResultPoster<T> implements Runnable {
-    public final Callback2<T> callback;
+    public final Consumer<T> callback;
     public final T result;
 
-    public ResultPoster(Callback2<T> callback, T result) {
+    public ResultPoster(Consumer<T> callback, T result) {
         this.callback = callback;
         this.result = result;
     }

@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
+import androidx.core.graphics.ColorUtils;
 
 public final class ThemeAttrs {
 
@@ -32,7 +33,7 @@ public final class ThemeAttrs {
     public static final int[] tempState = new int[1];
 
     public static void checkViewStyle(Context context, View view) {
-        TypedArray array = context.obtainStyledAttributes(ToastUtils.THEME_ATTRS);
+        TypedArray array = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         try {
             if (!array.hasValue(117)) {
                 view.getClass().toString();
@@ -59,7 +60,7 @@ public final class ThemeAttrs {
         f = value.getFloat();
         int color = getThemeColor(context, themeAttr);
         // The alpha is scaled by the theme factor, e.g. alpha 255 times 0.5 rounds to 128.
-        return ColorHelper.setAlphaComponent(color, Math.round(((float) Color.alpha(color)) * f));
+        return ColorUtils.setAlphaComponent(color, Math.round(((float) Color.alpha(color)) * f));
     }
 
     public static int getThemeColor(Context context, int themeAttr) {

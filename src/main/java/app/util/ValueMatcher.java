@@ -1,11 +1,15 @@
 package app.util;
 
-public final class ValueMatcher extends LambdaBase implements Predicate {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ValueMatcher extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
         // The incoming value is cast to String, so any other type throws ClassCastException.
-        return m70.a((String) value, this.expectedValue);
+        return Intrinsics.areEqual((String) value, this.expectedValue);
     }
 
     public ValueMatcher(String expectedValue) {

@@ -8,7 +8,8 @@ import android.media.MediaCodecInfo;
 import android.view.View;
 import android.view.Window;
 
-import androidx.transition.ChangeTransform$b;
+import android.util.Property;
+import android.graphics.PointF;
 
 /**
  * Static wrappers around single platform calls.
@@ -23,7 +24,7 @@ public final class ViewCompatUtils {
     /**
      * With a null converter, the property is set with the path's points as they are.
      */
-    public static PropertyValuesHolder createPathPropertyValuesHolder(ChangeTransform$b property, Path path) {
+    public static PropertyValuesHolder createPathPropertyValuesHolder(Property<?, PointF> property, Path path) {
         return PropertyValuesHolder.ofObject(property, null, path);
     }
 

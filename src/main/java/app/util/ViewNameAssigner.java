@@ -3,6 +3,7 @@ package app.util;
 import android.view.View;
 
 import java.util.ArrayList;
+import androidx.core.view.ViewCompat;
 
 public final class ViewNameAssigner implements Runnable {
     public final int count;
@@ -34,9 +35,9 @@ public final class ViewNameAssigner implements Runnable {
     public final void run() {
         // Entries past count are left unchanged.
         for (int counter = 0; counter < this.count; counter++) {
-            ViewHelper.setTransitionName((View) this.queuedSharedElements.get(counter),
+            ViewCompat.setTransitionName((View) this.queuedSharedElements.get(counter),
                     (String) this.queuedOriginalNames.get(counter));
-            ViewHelper.setTransitionName((View) this.otherViews.get(counter),
+            ViewCompat.setTransitionName((View) this.otherViews.get(counter),
                     (String) this.otherNames.get(counter));
         }
     }
