@@ -4,12 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.databinding.ktx.R;
+import androidx.startup.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.core.os.TraceCompat;
 
 /**
  * Used to initialize Android components in order of dependencies and cache them.

@@ -1,6 +1,8 @@
 package app.util;
 
 import android.os.Build;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
 
 /**
  * Conditions a scheduled task waits for. equals and hashCode read the same eight fields, so equal
