@@ -22,12 +22,10 @@ public final class ExoPlayerEventForwarder implements Player.EventListener {
         PlayerEventHelper.onEvents(this, player, events);
     }
 
-    @Override
     public final void onExperimentalOffloadSchedulingEnabledChanged(boolean z) {
         PlayerEventHelper.onExperimentalOffloadSchedulingEnabledChanged(this, z);
     }
 
-    @Override
     public final void onExperimentalSleepingForOffloadChanged(boolean z) {
         PlayerEventHelper.onExperimentalSleepingForOffloadChanged(this, z);
     }

@@ -19,12 +19,10 @@ public final class PlayerEventListener implements Player.EventListener {
         PlayerEventHelper.onEvents(this, player, events);
     }
 
-    @Override
     public final void onExperimentalOffloadSchedulingEnabledChanged(boolean offloadSchedulingEnabled) {
         PlayerEventHelper.onExperimentalOffloadSchedulingEnabledChanged(this, offloadSchedulingEnabled);
     }
 
-    @Override
     public final void onExperimentalSleepingForOffloadChanged(boolean sleepingForOffload) {
         PlayerEventHelper.onExperimentalSleepingForOffloadChanged(this, sleepingForOffload);
     }
