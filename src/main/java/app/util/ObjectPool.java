@@ -1,8 +1,11 @@
 package app.util;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ObjectPool<S extends PoolSlot<?>> {
+public abstract class ObjectPool<S extends AbstractSharedFlowSlot<?>> {
     public S[] pool;
 
     public int index;
@@ -11,16 +14,16 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
 
     public abstract S create();
 
-    public abstract PoolSlot[] createArray();
+    public abstract AbstractSharedFlowSlot[] createArray();
 
     /**
      * Under the lock, the array is created on first use and doubled once size reaches its length.
      * The scan then takes the first slot that accepts tryAllocate, starting at index.
      */
     public final S acquire() {
-        PoolSlot s;
+        AbstractSharedFlowSlot s;
         synchronized (this) {
-            PoolSlot[] slots = this.pool;
+            AbstractSharedFlowSlot[] slots = this.pool;
             if (slots == null) {
                 slots = createArray();
                 this.pool = (S[]) slots;
@@ -30,7 +33,7 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
                 Object[] grown = Arrays.copyOf(slots, slots.length * 2);
                 Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
                 this.pool = (S[]) grown;
-                slots = (PoolSlot[]) grown;
+                slots = (AbstractSharedFlowSlot[]) grown;
             }
             int i = this.index;
             // walk the ring from the last position until a slot can be taken
@@ -44,7 +47,7 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
                 if (i >= slots.length) {
                     i = 0;
                 }
-            } while (!s.tryAllocate(this));
+            } while (!s.allocateLocked(this));
             this.index = i;
             this.size++;
         }
@@ -52,7 +55,7 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
     }
 
     public final void release(S s) {
-        Continuation2[] continuations;
+        Continuation[] continuations;
         synchronized (this) {
             int remaining = this.size - 1;
             this.size = remaining;
@@ -60,13 +63,13 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
             if (remaining == 0) {
                 this.index = 0;
             }
-            continuations = s.free(this);
+            continuations = ((AbstractSharedFlowSlot) s).freeLocked(this);
         }
         // Continuations resume outside the lock, so resumed code never runs while the pool lock is
         // held.
         int length = continuations.length;
         for (int i = 0; i < length; i++) {
-            Continuation2 cont = continuations[i];
+            Continuation cont = continuations[i];
             if (cont != null) {
                 cont.resumeWith(UnitObject.INSTANCE);
             }
