@@ -75,7 +75,7 @@ import app.util.AppConstants;
 import app.util.MediaItem2;
 import app.util.BaseFragment;
 import app.util.EditPostResponse;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.QuestionsBankUnitDatum;
 import app.util.ActionDispatcher;
@@ -254,7 +254,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 PrefsHelper.setPrefString(fragment.getActivity(), "MAC", fragment.deviceId);
             } else {
                 String macAddress;
-                if (!(fragment.deviceId = BaseFragment.getMacAddress()).matches("false")
+                if (!(fragment.deviceId = BaseFragment.getMacAddr()).matches("false")
                         && (macAddress = fragment.deviceId) != "" && macAddress != null) {
                     PrefsHelper.setPrefString(fragment.getActivity(), "MAC", fragment.deviceId);
                 } else {
@@ -330,7 +330,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         rootView = inflater.inflate(R.layout.fragment_all_posts_bottom_sheets_bar, container, false);
         // Views are bound before initFragment and before any view access below.
         ButterKnife.bind(this, rootView);
-        initFragment();
+        setUpActivity();
         // Load interstitial ad once
         if (AppConstants.shouldShowAd) {
             InterstitialAdLoader.load(getActivity());
@@ -343,7 +343,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         // "yes" marks the questions-bank entry: navigation, add and search parts are hidden and a
         // back button is shown. Any other value is replaced with "all cards" below.
         if ("yes".equalsIgnoreCase(fromSource)) {
-            activity.setNavVisibility("g");
+            homeActivity.setNavVisibility("g");
             allCardsLinearLayout.setVisibility(View.GONE);
             fragmentAllCardsSearchImg.setVisibility(View.GONE);
             fragmentAllCardsSearchMainTitleTv.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
             fragmentAllCardsBackBtn.setVisibility(View.VISIBLE);
         } else {
             try {
-                activity.setNavVisibility("v");
+                homeActivity.setNavVisibility("v");
 
             } catch (Exception e) {
             }
@@ -402,8 +402,8 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 // Tags the card at selectedPosition, which onPostAction records, with
                 // "deleteCard". An out-of-range index throws, and the catch below ends the whole
                 // method, skipping the later steps.
-                if (this.activity.hasStarted) {
-                    this.activity.hasStarted = false;
+                if (this.homeActivity.hasStarted) {
+                    this.homeActivity.hasStarted = false;
                     ((FeedCard) this.postList.get(this.selectedPosition)).groupTag = "deleteCard";
                     this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount());
                 }
@@ -448,10 +448,10 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_profile2_profile_photo_circularImageView:
-                NavigationFactory.findNavController(rootView).navigate(R.id.profileFragment, null, null);
+                Navigation.findNavController(rootView).navigate(R.id.profileFragment, null, null);
                 break;
             case R.id.fragment_all_cards_back_btn:
-                handleBack();
+                onBackPressed();
                 break;
             case R.id.fragment_add_card_add_photos_btn_front:
                 ArrayList arrayList = mediaList;
@@ -539,19 +539,19 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 bundle.putString("UserId", userSession.getUserId());
                 bundle.putString("place", "profile");
                 bundle.putString("revisionType", "main");
-                NavigationFactory.findNavController(rootView).navigate(R.id.favouritFragment, bundle, null);
+                Navigation.findNavController(rootView).navigate(R.id.favouritFragment, bundle, null);
                 break;
             case R.id.fragment_all_cards_add_post_card_part:
                 navigationArgs.putString("AddCards", "allcards");
-                NavigationFactory.findNavController(rootView).navigate(R.id.addCardFragment, navigationArgs, null);
+                Navigation.findNavController(rootView).navigate(R.id.addCardFragment, navigationArgs, null);
                 break;
             case R.id.fragment_profile2_name_tv:
                 navigationArgs.putString("AddCards", "allcards");
-                NavigationFactory.findNavController(rootView).navigate(R.id.addCardFragment, navigationArgs, null);
+                Navigation.findNavController(rootView).navigate(R.id.addCardFragment, navigationArgs, null);
                 break;
             case R.id.fragment_all_cards_search_img:
                 navigationArgs.putString("from", "home");
-                NavigationFactory.findNavController(rootView).navigate(R.id.allPeopleFragment, navigationArgs, null);
+                Navigation.findNavController(rootView).navigate(R.id.allPeopleFragment, navigationArgs, null);
                 break;
             case R.id.card_photo_hz_rv_item_photo_gallery_delete_items_img_back:
                 imageBackLayout.setVisibility(View.GONE);
@@ -568,20 +568,20 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
     }
 
     @Override
-    public void handleBack() {
+    public void onBackPressed() {
         // Back closes, in order: the activity's open sheets, then this fragment's edit sheet, then
         // pops the back stack. Only one of these happens per press.
-        if (activity.isSheetOpen) {
-            activity.loverSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-            activity.homeSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-            activity.isSheetOpen = false;
+        if (homeActivity.isSheetOpen) {
+            homeActivity.loverSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+            homeActivity.homeSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+            homeActivity.isSheetOpen = false;
 
         } else {
             if (isUpdatingPost) {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 isUpdatingPost = false;
             } else {
-                navigator.popBackStack();
+                super.onBackPressed();
             }
         }
 
@@ -748,7 +748,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         }
         if (action.equalsIgnoreCase("update")) {
             isUpdatingPost = true;
-            activity.setNavVisibility("g");
+            homeActivity.setNavVisibility("g");
 
             bottomSheetBehavior.setBottomSheetCallback(new BottomSheetStateCallback(this, blackShadowItemLy));
             blackShadowItemLy.setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import app.util.ApiClient;
 import app.util.ApiResponse;
 import app.util.AppConstants;
-import app.util.AppNavigator;
+import androidx.navigation.NavController;
 import app.util.BackHandler;
 import app.util.BackStackData;
 import app.util.BaseFragment;
@@ -76,7 +76,7 @@ import app.util.GroupsPage;
 import app.util.GroupsRvScrollListener;
 import app.util.MediaFileInfo;
 import app.util.MediaItem2;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PostActionListener;
 import app.util.PrefsHelper;
 import app.util.ProfileCardsScrollListener;
@@ -231,7 +231,7 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
     public Integer currentPage = 1;
     public Integer scrolledCount;
     public Integer totalCount;
-    public AppNavigator navController;
+    public NavController navController;
     public String lastAction = "";
     /**
      * The choices shown in the card privacy dropdown. bindProfile compares phone and email privacy
@@ -304,7 +304,7 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
             }
 
         }
-        navController = NavigationFactory.from(getActivity());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         navBundle = new Bundle();
 
         fragmentProfileRvCard.addOnScrollListener(new ProfileCardsScrollListener(this));
@@ -350,9 +350,9 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
         initAds();
         rootView = inflater.inflate(R.layout.fragment_profile_posts_bottom_sheets_bar, container, false);
         ButterKnife.bind(this, rootView);
-        initBaseViews();
-        homeActivity.setBottomNavMode("g");
-        homeActivity.refreshBottomNav();
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
+        homeActivity.refreshNavigation();
         initState();
         userSession = PrefsHelper.getUserData(getActivity());
         // Both sheets start hidden. onBack closes them only while isEditSheetOpen is true.
@@ -523,7 +523,7 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
      * edit and photo sheets, then navigation back.
      */
     @Override
-    public final void onBack() {
+    public final void onBackPressed() {
         if (homeActivity.isSheetOpen) {
             homeActivity.loverSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             homeActivity.homeSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -534,7 +534,7 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
                 photoSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 isEditSheetOpen = false;
             } else {
-                helper.navigateBack();
+                super.onBackPressed();
             }
         }
     }
@@ -599,7 +599,7 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
         // A "yes" refresh flag invalidates the shared cache in BaseFragment and reloads both
         // groups and cards from page 1 each time the fragment resumes.
         if ("yes".equalsIgnoreCase(refreshFlag)) {
-            BaseFragment.isCacheValid = false;
+            BaseFragment.needsReload = false;
             FragmentAllCardsCardsShimmer.setVisibility(View.GONE);
             loadGroups(1);
             loadProfileData(1);

@@ -21,7 +21,7 @@ import app.util.GroupInfo;
 import app.util.GroupResponse;
 import app.util.DialogUtils;
 import app.util.MediaItem2;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.ResultCallback;
 
@@ -104,13 +104,13 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
             PrefsHelper.getUser(getActivity());
             // Inflate the layout for this fragment
             rootView = inflater.inflate(R.layout.fragment_create_group, container, false);
-            NavigationFactory.getNavController(getActivity());
-            setupBase();
+            Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+            setUpActivity();
             userToken = PrefsHelper.getString(getActivity(), "USER_TOKEN");
             // The header is built once, when the view is created. A token stored later is not
             // picked up until the view is recreated.
             authHeader = "Bearer " + userToken;
-            host.setMode("g");
+            homeActivity.setNavVisibility("g");
             // Views must be bound before setupViews runs, since setupViews writes to every bound
             // field.
             ButterKnife.bind(this, rootView);
@@ -162,7 +162,7 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
                 }
                 break;
             case R.id.fragment_create_group_back_btn:
-                goBack();
+                onBackPressed();
                 break;
             case R.id.fragment_create_group_Image_bt:
                 try {

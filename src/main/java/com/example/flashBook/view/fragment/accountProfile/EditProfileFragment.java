@@ -19,7 +19,7 @@ import app.util.EditProfileCallback;
 import app.util.EditProfileListener;
 import app.util.DialogUtils;
 import app.util.MediaItem2;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.ProfileUpdateListener;
 import app.util.ResultCallback;
@@ -37,7 +37,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import app.util.af0;
+import androidx.navigation.NavController;
 
 import okhttp3.MultipartBody;
 
@@ -74,7 +74,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
      */
     public String imageField = "profile_image", coverField = "cover_image"
             ,verifyValue ;
-    public af0 navController = null;
+    public NavController navController = null;
     public UserData userProfile;
     public static final ArrayList<MediaItem2> selectedImages = new ArrayList<>();
 
@@ -101,11 +101,11 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
 
         }
         View view = inflater.inflate(R.layout.fragment_edit_profile, container, false);
-        navController = NavigationFactory.getNavController(getActivity());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // Binding must precede the setText calls below, which use the bound views.
         ButterKnife.bind(this, view);
-        setupBase();
-        host.setMode("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         userProfile = PrefsHelper.getUser(getActivity());
         FragmentEditProfileNameTv.setText(userProfile.getName());
         FragmentEditProfileEmailTv.setText(userProfile.getEmail());
@@ -284,7 +284,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
 
                 break;
             case R.id.fragment_setting_profile_back_btn:
-                navController.i(R.id.settingFragment, null, null);
+                navController.navigate(R.id.settingFragment, null, null);
                 break;
 
         }

@@ -28,7 +28,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 import app.util.BookFolder;
-import app.util.AppNavigator;
+import androidx.navigation.NavController;
 import app.util.FavouriteRefreshListener;
 import app.util.DismissClickListener;
 import app.util.DelegatingCallbacks;
@@ -42,9 +42,9 @@ import app.util.Marker;
 import app.util.CardsActionListener;
 import app.util.DialogUtils;
 import app.util.ApiClient;
-import app.util.HostActivity;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.BaseFragment;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.FavouriteDeleteClickListener;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
@@ -97,7 +97,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
      * is null when that key is absent.
      */
     public String postId = "", userId;
-    public AppNavigator navigator;
+    public NavController navigator;
     /**
      * Set to 1 in onCreate and back to 0 whenever loadAllCategories starts a fresh load.
      */
@@ -123,7 +123,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
     }
 
     @Override
-    public final void onBackHandled() {
+    public final void onRetry() {
     }
 
     /**
@@ -133,7 +133,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_favourite_back_btn:
-                handleBackPress();
+                onBackPressed();
                 break;
             case R.id.fragment_favourite_delete_btn:
                 try {
@@ -312,18 +312,18 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
             postId = getArguments().getString("PostId");
         }
         View view = inflater.inflate(R.layout.fragment_favourit, container, false);
-        navigator = NavigationFactory.findNavigator(getActivity());
+        navigator = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         // Must run before any bound view is touched below.
         ButterKnife.bind(this, view);
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         // Produces the header value "Bearer " followed by the stored token.
         bearerToken = new StringBuilder("Bearer ").append(userToken).toString();
-        // Requires the host to be a HostActivity; any other activity makes this cast throw.
-        hostActivity = (HostActivity) getActivity();
+        // Requires the host to be a HomeCycleActivity; any other activity makes this cast throw.
+        homeActivity = (HomeCycleActivity) getActivity();
         currentUser = PrefsHelper.getUserData(getActivity());
         // Appends the host activity's current card selection to this list.
-        selectedCards.addAll(hostActivity.selectedCards);
+        selectedCards.addAll(homeActivity.selectedCards);
         // Editing controls, infinite scroll and the review button appear only when the signed-in
         // user's id matches userId, ignoring case, in main or mainProfile mode.
         if (("main".equalsIgnoreCase(revisionType) || "mainProfile".equalsIgnoreCase(revisionType)) && currentUser.getId().equalsIgnoreCase(userId)) {
@@ -335,8 +335,8 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
         if ("custom".equalsIgnoreCase(revisionType) || "SelectDailyRevision".equalsIgnoreCase(revisionType)) {
             fragmentFavouriteSaveBtu.setVisibility(View.VISIBLE);
         }
-        prepareScreen();
-        toolbarController.setMode("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         // Without arguments, the edit label keeps its layout visibility.
         if (getArguments() != null) {
             if ("favourite".equalsIgnoreCase(addFavouriteType)) {

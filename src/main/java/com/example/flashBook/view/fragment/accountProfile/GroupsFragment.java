@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.GroupsPagingScrollListener;
-import app.util.AppNavigator;
+import androidx.navigation.NavController;
 import app.util.GroupsRefreshListener;
 import app.util.DelegatingCallbacks;
 import app.util.GroupsObserver;
@@ -45,7 +45,7 @@ import app.util.EditPostCallback;
 import app.util.ApiClient;
 import app.util.BaseFragment;
 import app.util.Comment;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.ActionDispatcher;
@@ -71,7 +71,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
     public LinearLayout errorSubView;
     @BindView(R.id.no_result_error_title)
     public TextView noResultErrorTitle;
-    public AppNavigator navigator;
+    public NavController navigator;
     @BindView(R.id.fragment_groups_float_add_group_btn)
     public FloatingActionButton fragmentGroupsFloatAddGroupBtn;
     public AllGroupAdapter allGroupsAdapter;
@@ -117,14 +117,14 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
      * mode does it leave the screen.
      */
     @Override
-    public final void handleBackPress() {
+    public final void onBackPressed() {
         if (isSearchMode) {
             fragmentGroupsWithSearchAutoEdtxt.setVisibility(View.GONE);
             fragmentGroupsSearchImg.setVisibility(View.VISIBLE);
             isSearchMode = false;
             loadAllGroups(1);
         } else {
-            hostActivity.navigateBack();
+            super.onBackPressed();
         }
     }
 
@@ -219,7 +219,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
     }
 
     @Override
-    public final void onBackHandled() {
+    public final void onRetry() {
     }
 
     /**
@@ -308,12 +308,12 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_groups, container, false);
-        navigator = NavigationFactory.findNavigator(getActivity());
+        navigator = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // Loaded before the search box is opened, so onClick can offer saved suggestions.
         searchHistory = PrefsHelper.getPeopleSearch(getActivity());
         ButterKnife.bind(this, view);
-        prepareScreen();
-        toolbarController.setMode("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         DialogUtils.hideKeyboard(getActivity());
         GroupFragmentAllGroupRv.addOnScrollListener(new GroupsListScrollListener(this));
 

@@ -18,8 +18,8 @@ import app.util.AppInfoData;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.HelpAndSupportObserver;
-import app.util.NavController;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.ResponseCallback;
 
@@ -64,7 +64,7 @@ public class HelpAndSupportFragment extends BaseFragment implements BackHandler 
                 navController.navigate(R.id.aboutAppAndIntroFragment, null, null);
                 break;
             case R.id.fragment_settings_help_back_btn:
-                navigateBack();
+                onBackPressed();
 
                 break;
 
@@ -94,22 +94,22 @@ public class HelpAndSupportFragment extends BaseFragment implements BackHandler 
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_help, container, false);
         ButterKnife.bind(this, view);
-        navController = NavigationFactory.from(getActivity());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         // For example, a stored token "abc" gives the header "Bearer abc".
         authHeader = new StringBuilder("Bearer ").append(userToken).toString();
 
         // Binding and navController are set up above, so clicks and the app-info request can rely
         // on them.
-        initScreen();
-        toolbarHelper.applyStyle("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         loadAppInfo();
         return view;
 
     }
 
     @Override
-    public void onBackPressed() {
+    public void onRetry() {
         loadAppInfo();
     }
 }

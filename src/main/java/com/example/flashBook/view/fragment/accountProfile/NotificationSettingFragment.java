@@ -37,8 +37,8 @@ import app.util.EditSettingCallback;
 import app.util.EditSettingObserver;
 import app.util.GeneralResponse;
 import app.util.GeneralResultObserver;
-import app.util.NavController;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.NotificationSettingData;
 import app.util.NotificationUnitsSelectListener;
 import app.util.PrefsHelper;
@@ -97,7 +97,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
     public NavController navController;
 
     @Override
-    public void onBackPressed() {
+    public void onRetry() {
     }
 
     /**
@@ -116,7 +116,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_setting_profile_back_btn:
-                navigateBack();
+                onBackPressed();
                 break;
             case R.id.fragment_notification_setting_time:
                 Calendar now = Calendar.getInstance();
@@ -206,12 +206,12 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notification_setting, container, false);
-        navController = NavigationFactory.from(getActivity());
-        initScreen();
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+        setUpActivity();
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         authHeader = new StringBuilder("Bearer ").append(userToken).toString();
         userInfo = PrefsHelper.getUserData(getActivity());
-        toolbarHelper.applyStyle("g");
+        homeActivity.setNavVisibility("g");
 
         // Every bound view used below, including the adapter target and the listeners, must come
         // after this bind.

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.codeProFlashBook.FlashBook.R;
 
 import app.util.BaseFragment;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 
 /**
  * Shows the terms text passed under the "termsAndConditions" argument.
@@ -27,7 +27,7 @@ public class PolicyTermsFragment extends BaseFragment {
 
     @OnClick(R.id.fragment_policy_and_conditions_back_btn)
     public void onClick() {
-        navigateBack();
+        onBackPressed();
 
     }
 
@@ -40,9 +40,9 @@ public class PolicyTermsFragment extends BaseFragment {
             termsText = getArguments().getString("termsAndConditions");
         }
         View view = inflater.inflate(R.layout.fragment_policy_and_conditions, container, false);
-        NavigationFactory.from(getActivity());
-        initScreen();
-        toolbarHelper.applyStyle("g");
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         ButterKnife.bind(this, view);
         // Must run after bind, because the TextView is null until then.
         fragmentPolicyAndConditionsTermsTv.setText(termsText);

@@ -81,7 +81,7 @@ import app.util.GroupRef;
 import app.util.GroupSelectClickListener;
 import app.util.MediaFileInfo;
 import app.util.MediaItem2;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PostActionListener;
 import app.util.PrefsHelper;
 import app.util.ReactedPostData;
@@ -92,7 +92,7 @@ import app.util.SelectGroupScrollListener;
 import app.util.UpdateGroupClickListener;
 import app.util.UpdatePostClickListener;
 import app.util.UserData;
-import app.util.af0;
+import androidx.navigation.NavController;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -136,7 +136,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
     public ArrayList<BookFolder> categories = new ArrayList<>();
     public String postType = "group";
     public ArrayList menuItems = new ArrayList();
-    public af0 navController;
+    public NavController navController;
     /**
      * "no" lets onCreateView load the first page. "yes" makes onResume reload categories and page
      * 1 on every resume instead.
@@ -266,7 +266,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             isEditing = false;
         } else {
-            navigator.t();
+            super.onBackPressed();
         }
 
     }
@@ -493,8 +493,8 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         // and reads posts and postAdapter at that point.
         loadNativeAd();
         rootView = inflater.inflate(R.layout.fragment_selectgroup_bottom_sheets_bar, container, false);
-        navController = NavigationFactory.fromActivity(getActivity());
-        initBaseView();
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+        setUpActivity();
         homeActivity.setNavVisibility("g");
         homeActivity.hideNotificationBadge();
         // Must run before any bound view is touched. setupMenuTypeDropdown and everything after it
@@ -636,7 +636,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 // fragment reads.
                 bundle.putInt("isGroupAdmin", isGroupAdmin);
                 bundle.putString("destnation", "AddMembers");
-                navController.i(R.id.GroupsMembersAndJoinRequestAndAddMemberFragment, bundle, null);
+                navController.navigate(R.id.GroupsMembersAndJoinRequestAndAddMemberFragment, bundle, null);
                 break;
             case R.id.fragment_select_group_reject_group_invite_btn:
                 actionType = "reject";
@@ -659,7 +659,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 bundle1.putString("destnation", "members");
                 // Needs groupInfo to be loaded, because its member list is passed on directly.
                 bundle1.putSerializable("members", (Serializable) groupInfo.getMembers());
-                navController.i(R.id.GroupsMembersAndJoinRequestAndAddMemberFragment, bundle1, null);
+                navController.navigate(R.id.GroupsMembersAndJoinRequestAndAddMemberFragment, bundle1, null);
                 break;
             case R.id.fragment_select_group_create_card_edit:
                 Bundle bundle2 = BundleBuilder.create("AddCards", "group");
@@ -667,7 +667,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 bundle2.putString("notificationId", notificationId);
                 bundle2.putString("from", from);
                 bundle2.putString("GroupId", groupId);
-                navController.i(R.id.addCardFragment, bundle2, null);
+                navController.navigate(R.id.addCardFragment, bundle2, null);
 
                 break;
             case R.id.fragment_Select_group_more_btu:
@@ -776,7 +776,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         bundle.putString("destnation", "pendingRequestList");
         bundle.putString("notificationId", notificationId);
         bundle.putString("from", from);
-        navController.i(R.id.GroupsMembersAndJoinRequestAndAddMemberFragment, bundle, null);
+        navController.navigate(R.id.GroupsMembersAndJoinRequestAndAddMemberFragment, bundle, null);
     }
 
     @OnClick(R.id.group_card_join_btu)
@@ -817,7 +817,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         // With autoLoad "yes", every resume clears pendingReload, hides the shimmer and reloads
         // categories and page 1.
         if ("yes".equalsIgnoreCase(autoLoad)) {
-            BaseFragment.pendingReload = false;
+            BaseFragment.needsReload = false;
             FragmentAllCardsCardsShimmer.setVisibility(View.GONE);
             loadCategories();
             loadPosts(1);

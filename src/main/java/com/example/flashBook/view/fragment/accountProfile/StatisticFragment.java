@@ -29,8 +29,8 @@ import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.DialogUtils;
-import app.util.NavController;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.RevisionResultsPage;
 import app.util.StatisticItem;
@@ -91,7 +91,7 @@ public class StatisticFragment extends BaseFragment implements BackHandler {
                 navController.navigate(R.id.subNotificationFragment, arguments, null);
                 break;
             case R.id.fragment_statistic_back_btn:
-                navigateBack();
+                onBackPressed();
                 break;
         }
     }
@@ -121,18 +121,18 @@ public class StatisticFragment extends BaseFragment implements BackHandler {
     }
 
     @Override
-    public void onBackPressed() {
+    public void onRetry() {
         // A back press here reloads the first page instead of leaving the screen.
         loadStatistics(1);
     }
 
     @Override
-    public void navigateBack() {
+    public void onBackPressed() {
         // When opened from settings the back stack is not popped. The host is notified either way.
         if (!"setting".equalsIgnoreCase(source)) {
             navController.popBackStack();
         }
-        screenHost.onBackNavigated();
+        super.onBackPressed();
 
     }
 
@@ -157,12 +157,12 @@ public class StatisticFragment extends BaseFragment implements BackHandler {
             source = getArguments().getString("from");
         }
         View view = inflater.inflate(R.layout.fragment_statistics, container, false);
-        navController = NavigationFactory.from(getActivity());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         if (!"setting".equalsIgnoreCase(source)) {
             DialogUtils.showToast(getActivity(), "Success Revision Ended");
         }
-        initScreen();
-        toolbarHelper.applyStyle("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         ButterKnife.bind(this, view);
         if (showShimmer)
             FragmentAllUsersCardsShimmer.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public class ForgetPasswordAndVerifyEmailFragment extends BaseFragment implement
                 resetPassword();
                 break;
             case R.id.fragment_forget_password_back_btn:
-                onBack();
+                onBackPressed();
                 break;
         }
     }
@@ -89,7 +89,7 @@ public class ForgetPasswordAndVerifyEmailFragment extends BaseFragment implement
     }
 
     @Override
-    public final void onBack() {
+    public final void onBackPressed() {
         // Back replaces this screen with a new LoginFragment.
         DialogUtils.replaceFragmentWithAnimation(getActivity().getSupportFragmentManager(), new LoginFragment(), "b");
 

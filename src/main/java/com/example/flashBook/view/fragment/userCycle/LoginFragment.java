@@ -248,7 +248,7 @@ public class LoginFragment extends BaseFragment implements BackHandler {
      * Back on the login screen closes the host activity.
      */
     @Override
-    public final void onBack() {
+    public final void onBackPressed() {
         getActivity().finish();
     }
 

@@ -171,7 +171,7 @@ public class RegisterFragment extends BaseFragment implements BackHandler {
     }
 
     @Override
-    public final void onBack() {
+    public final void onBackPressed() {
         // Back replaces this screen with a new LoginFragment.
         DialogUtils.replaceFragmentWithAnimation(getActivity().getSupportFragmentManager(), new LoginFragment(), "b");
     }

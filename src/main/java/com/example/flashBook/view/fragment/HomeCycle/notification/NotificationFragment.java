@@ -30,13 +30,13 @@ import java.util.List;
 
 import app.util.ApiClient;
 import app.util.AppConstants;
-import app.util.AppNavigator;
+import androidx.navigation.NavController;
 import app.util.BaseFragment;
 import app.util.GeneralResponseObserver;
 import app.util.ItemClickListener;
 import app.util.KeyEventListener;
 import app.util.DialogUtils;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.NotificationItem;
 import app.util.NotificationsObserver;
 import app.util.NotificationsPage;
@@ -55,7 +55,7 @@ import retrofit2.Call;
 public class NotificationFragment extends BaseFragment implements RefreshListener {
     public ArrayList<NotificationItem> notifications = new ArrayList<>();
     public int position;
-    public AppNavigator appHelper;
+    public NavController appHelper;
     public static final int zeroValue = 0;
     public Integer lastPosition;
     public String userToken;
@@ -107,7 +107,7 @@ public class NotificationFragment extends BaseFragment implements RefreshListene
             isSearching = false;
             loadNotifications(1);
         } else {
-            navigator.goBack();
+            super.onBackPressed();
         }
     }
 
@@ -188,11 +188,11 @@ public class NotificationFragment extends BaseFragment implements RefreshListene
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_notification, container, false);
-        appHelper = NavigationFactory.create(getActivity());
+        appHelper = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         sessionManager = PrefsHelper.getPeopleSearch(getActivity());
-        initHostActivity();
-        hostActivity.setNavigationMode("v");
-        hostActivity.refreshNavigation();
+        setUpActivity();
+        homeActivity.setNavVisibility("v");
+        homeActivity.refreshNavigation();
         AppConstants.reloadFlag = "false";
         // Runs before any listener, layout manager or adapter below uses the bound views.
         ButterKnife.bind(this, view);

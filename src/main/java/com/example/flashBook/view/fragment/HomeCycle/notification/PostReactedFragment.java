@@ -46,7 +46,7 @@ import app.util.FeedCard;
 import app.util.GeneralResponse;
 import app.util.DialogUtils;
 import app.util.MediaItem2;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PostActionListener;
 import app.util.PostsRefreshListener;
 import app.util.PrefsHelper;
@@ -152,17 +152,17 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
 
         // Back closes things in this order: an open sheet of the host activity, then the edit
         // sheet, and only then leaves the screen.
-        HomeCycleActivity homeActivity = hostActivity;
+        HomeCycleActivity homeActivity = this.homeActivity;
         if (homeActivity.isSheetOpen) {
             homeActivity.loverSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-            hostActivity.homeSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-            hostActivity.isSheetOpen = false;
+            homeActivity.homeSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+            homeActivity.isSheetOpen = false;
 
         } else if (isEditing) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             isEditing = false;
         } else {
-            navigator.goBack();
+            super.onBackPressed();
         }
     }
 
@@ -344,18 +344,18 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
         // The bottom-sheet layout is also the fragment's root view. Every @BindView field lives in
         // it, so binding must use this view.
         bottomSheetView = inflater.inflate(R.layout.fragment_react_post_bottom_sheets_bar, container, false);
-        NavigationFactory.create(getActivity());
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         ButterKnife.bind(this, bottomSheetView);
-        initHostActivity();
-        hostActivity.setNavigationMode("g");
-        hostActivity.refreshNavigation();
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
+        homeActivity.refreshNavigation();
 
         ArrayAdapter<String> visibilityAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.select_dialog_singlechoice, visibilityOptions);
         // Suggestions appear after one typed character.
         fragmentAddCardCardAuto.setThreshold(1);
         fragmentAddCardCardAuto.setAdapter(visibilityAdapter);
         Bundle bundl = new Bundle();
-        hostActivity.setNavigationMode("g");
+        homeActivity.setNavVisibility("g");
 
 
         // The edit sheet starts hidden until an "update" action expands it.
@@ -458,7 +458,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
 
             // Must be set so back closes this sheet before leaving the screen.
             isEditing = true;
-            hostActivity.setupBottomSheet(bottomSheetBehavior, blackShadowItemLy);
+            homeActivity.setupBottomSheet(bottomSheetBehavior, blackShadowItemLy);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             fragmentAddCardCardAuto.setText(post.getStatus());
             ArrayAdapter<String> visibilityAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.select_dialog_singlechoice, visibilityOptions);

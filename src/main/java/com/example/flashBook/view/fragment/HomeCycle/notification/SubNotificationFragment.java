@@ -25,8 +25,8 @@ import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.FeedCard;
 import app.util.InterstitialAdLoader;
-import app.util.NavController;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.NotificationLoadObserver;
 import app.util.PdfCard;
 import app.util.ApiClient;
@@ -95,15 +95,15 @@ public class SubNotificationFragment extends BaseFragment implements BackHandler
     public final void onBackPressed() {
 
         // hide both bottom sheets if they are shown, otherwise go back
-        if (homeCycleActivity.bottomSheetShown) {
+        if (homeActivity.isSheetOpen) {
 
-            homeCycleActivity.primarySheetBehavior.setState(5);
-            homeCycleActivity.secondarySheetBehavior.setState(5);
-            homeCycleActivity.bottomSheetShown = false;
+            homeActivity.loverSheetBehavior.setState(5);
+            homeActivity.homeSheetBehavior.setState(5);
+            homeActivity.isSheetOpen = false;
 
         } else {
 
-            navigator.popBackStack();
+            super.onBackPressed();
 
         }
 
@@ -156,7 +156,7 @@ public class SubNotificationFragment extends BaseFragment implements BackHandler
         View viewComiedFreamgnt = inflater.inflate(R.layout.fragment_sub_notification, viewGroup, false);
 
 
-        requestManager = NavigationFactory.from(getActivity());
+        requestManager = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
 
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
@@ -170,8 +170,8 @@ public class SubNotificationFragment extends BaseFragment implements BackHandler
         setUpActivity();
 
 
-        homeCycleActivity.setNavVisibility("g");
-        homeCycleActivity.hideNotificationBadge();
+        homeActivity.setNavVisibility("g");
+        homeActivity.hideNotificationBadge();
 
 
         InterstitialAdLoader.loadInterstitialAd(getActivity());

@@ -40,8 +40,8 @@ import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.DialogUtils;
 import app.util.InterstitialAdLoader;
-import app.util.NavController;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.QuestionsBankObserver;
 import app.util.QuestionsBankRefreshListener;
@@ -133,7 +133,7 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
         ButterKnife.bind(this, viewComiedFreamgnt);
 
 
-        requestManager = NavigationFactory.from(getActivity());
+        requestManager = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
 
         fragmentQuessionBankWithSearchSearchAutoEdtxt.setOnItemClickListener(new SearchItemClickListener(this));
@@ -152,13 +152,13 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
 
 
         // Special users get nav mode "g" and the logout button; everyone else gets "v".
-        if (homeCycleActivity.isSpecialUser()) {
-            homeCycleActivity.setNavVisibility("g");
+        if (homeActivity.isSpecialUser()) {
+            homeActivity.setNavVisibility("g");
 
             logout_btn.setVisibility(View.VISIBLE);
 
         } else {
-            homeCycleActivity.setNavVisibility("v");
+            homeActivity.setNavVisibility("v");
         }
 
 
@@ -300,7 +300,7 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
         if (view.getId() == R.id.logout_btn){
 
 
-            AppConstants.lastDialAction = homeCycleActivity.dialAction;
+            AppConstants.lastDialAction = homeActivity.dialAction;
 
             AppConstants.savedLanguage = PrefsHelper.getLanguage(getActivity());
 
@@ -387,10 +387,10 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
         } else {
 
 
-            if (homeCycleActivity.isSpecialUser())
+            if (homeActivity.isSpecialUser())
                 getActivity().finish();
             else
-                navigator.popBackStack();
+                super.onBackPressed();
 
         }
 

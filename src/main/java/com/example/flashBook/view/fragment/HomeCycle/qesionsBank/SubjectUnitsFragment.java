@@ -25,8 +25,8 @@ import java.util.List;
 
 import app.util.ApiItem;
 import app.util.BaseFragment;
-import app.util.NavController;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.QuestionsBankUnitDatum;
 import app.util.SubjectDatum;
 import app.util.SubjectUnitsRefreshListener;
@@ -99,10 +99,10 @@ public class SubjectUnitsFragment extends BaseFragment {
         units = subjectDatum.getUnits();
 
 
-        homeCycleActivity.setNavVisibility("g");
+        homeActivity.setNavVisibility("g");
 
 
-        requestManager = NavigationFactory.from(getActivity());
+        requestManager = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
 
         // The error title is shown first and hidden only when there are units. For an empty unit

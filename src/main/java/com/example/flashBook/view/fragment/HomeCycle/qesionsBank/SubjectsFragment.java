@@ -25,8 +25,8 @@ import java.util.List;
 
 import app.util.ApiItem;
 import app.util.BaseFragment;
-import app.util.NavController;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.SubjectDatum;
 import app.util.SubjectsRefreshListener;
 
@@ -102,10 +102,10 @@ public class SubjectsFragment extends BaseFragment {
         subjects = datumObject.getSubjects();
 
 
-        homeCycleActivity.setNavVisibility("g");
+        homeActivity.setNavVisibility("g");
 
 
-        requestManager = NavigationFactory.from(getActivity());
+        requestManager = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
 
         // The error title stays visible unless at least one subject is listed.

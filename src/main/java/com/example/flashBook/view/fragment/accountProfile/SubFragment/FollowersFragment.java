@@ -39,8 +39,8 @@ import app.util.GeneralResponseObserver;
 import app.util.GroupMember;
 import app.util.ItemActionListener;
 import app.util.Member;
-import app.util.NavigationFactory;
-import app.util.NavigationHelper;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 import app.util.PrefsHelper;
 import app.util.RefreshListener;
 import app.util.ScrollListener;
@@ -71,7 +71,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
 
     public ViewModelGetLists viewModel;
 
-    public NavigationHelper accountHelper;
+    public NavController accountHelper;
     public String followType;
     public String type;
     public String fromScreen;
@@ -146,11 +146,11 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
         View view = inflater.inflate(R.layout.fragment_followers, container, false);
 
 
-        accountHelper = NavigationFactory.from(getActivity());
+        accountHelper = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         searchHistory = PrefsHelper.getSearchHistory(getActivity());
         ButterKnife.bind(this, view);
-        initBaseViews();
-        screenHost.setCurrentScreen("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
 
 
         userToken = PrefsHelper.getString(getActivity(), "USER_TOKEN");
@@ -191,7 +191,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_followers_back_btn:
-                handleBack();
+                onBackPressed();
                 break;
 
             case R.id.fragment_followers_search_img:
@@ -218,7 +218,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
     }
 
     @Override
-    public final void handleBack() {
+    public final void onBackPressed() {
 
         // The first back press only closes the search and reloads the unfiltered first page. Only
         // a back press with search closed leaves the screen.
@@ -228,7 +228,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
             searchActive = false;
             loadFollowers(1);
         } else {
-            hostNavigator.goBack();
+            super.onBackPressed();
         }
     }
 

@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppImageLoader;
+import androidx.navigation.NavController;
 import app.util.DelegatingCallbacks;
 import app.util.PendingRequestsPage;
 import app.util.PeopleListScrollListener;
@@ -59,7 +59,7 @@ import app.util.BaseFragment;
 import app.util.PersonItem;
 import app.util.SearchKeyListener;
 import app.util.ItemActionListener;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.ApiResponse;
 import app.util.ActionDispatcher;
@@ -97,7 +97,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
     public PeopleSearchData searchHistory;
     public boolean isNewSearch = true;
     public ViewModelGetLists viewModel;
-    public AppImageLoader imageLoader;
+    public NavController imageLoader;
     public UserData progressDialog;
     public String action;
     public String userToken;
@@ -193,11 +193,11 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
 
         }
         View view = inflater.inflate(R.layout.fragment_all_group_members_people, container, false);
-        imageLoader = NavigationFactory.from(getActivity());
+        imageLoader = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         ButterKnife.bind(this, view);
-        initBaseViews();
+        setUpActivity();
 
-        hostActivity.setMode("g");
+        homeActivity.setNavVisibility("g");
         progressDialog = PrefsHelper.getUserData(getActivity());
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         // Every API call sends this header value, built from the stored user token.
@@ -621,7 +621,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
             fragmentGroupMempersSearchImg.setVisibility(View.VISIBLE);
             isSearching = false;
             loadPage(1);
-        } else navigator.navigateBack();
+        } else super.onBackPressed();
     }
 
 

@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
 import app.util.ActionDispatcher;
 import app.util.AllCardsResponse;
 import app.util.ApiClient;
-import app.util.AppNavigator;
+import androidx.navigation.NavController;
 import app.util.BackHandler;
 import app.util.BackgroundTask;
 import app.util.BaseFragment;
@@ -64,7 +64,7 @@ import app.util.FeedCard;
 import app.util.GeneralResponse;
 import app.util.Item;
 import app.util.DialogUtils;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PagingScrollListener;
 import app.util.PostActionListener;
 import app.util.PostsObserver;
@@ -127,7 +127,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
     public int postId;
     public String userId;
     public UserData userProfile;
-    public AppNavigator navigator;
+    public NavController navigator;
     public int adminFlag;
     public String categoryId;
     public String revisionType;
@@ -200,8 +200,8 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
         rootView = inflater.inflate(R.layout.fragment_sub_favourite_botton_sheet , container, false);
         loadNativeAd();
         ButterKnife.bind(this, rootView);
-        navigator = NavigationFactory.findNavigator(getActivity());
-        initViews();
+        navigator = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+        setUpActivity();
         homeActivity.setNavVisibility("g");
         navBundle = new Bundle();
         userProfile=PrefsHelper.getUserData(getActivity());
@@ -245,7 +245,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
         context.fragmentSubFavouriteRvCard.setItemAnimator(new DefaultItemAnimator());
         FragmentActivity activity = context.getActivity();
         Context context2 = context.getContext();
-        AppNavigator navController = context.navigator;
+        NavController navController = context.navigator;
         DelegatingCallbacks callbacks = new DelegatingCallbacks(context, 9);
         String revisionType = context.revisionType;
         int adminFlag = context.adminFlag;
@@ -341,7 +341,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                 MultipartBody.Part frontImg = null, backImg = null;
         switch (v.getId()) {
             case R.id.fragment_Sub_favourite_back_btn:
-                handleBackPress();
+                onBackPressed();
                 break;
             case R.id.fragment_profile_add_post_parent:
                     navBundle.putString("from", fromScreen);
@@ -436,17 +436,17 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                 if (cardsAdapter.selectedIds.size()>0) {
 
                     // Ids the host already holds are removed from the adapter's selection before
-                    // appending. This keeps host.hostSelection free of repeats from this pass.
+                    // appending. This keeps homeActivity.selectedCards free of repeats from this pass.
                     // Example: host [3, 7] plus selection [7, 9] gives host [3, 7, 9]. This also
                     // changes the adapter's own selection.
-                    if (host.hostSelection.size()>0){
-                        for (int i=0;i<host.hostSelection.size();i++){
-                            cardsAdapter.selectedIds.remove(host.hostSelection.get(i));
+                    if (homeActivity.selectedCards.size()>0){
+                        for (int i=0;i<homeActivity.selectedCards.size();i++){
+                            cardsAdapter.selectedIds.remove(homeActivity.selectedCards.get(i));
                         }
                     }
 
-                    host.hostSelection.addAll(cardsAdapter.selectedIds);
-                    handleBackPress();
+                    homeActivity.selectedCards.addAll(cardsAdapter.selectedIds);
+                    onBackPressed();
                 } else {
                     DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.select_any_cards_first), getActivity(), R.color.red2);
                 }
@@ -507,8 +507,8 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
             }
 
             // A pending refresh reloads from page 1 once, then clears itself.
-            if (refreshPending) {
-                refreshPending = false;
+            if (needsReload) {
+                needsReload = false;
                 loadPosts(1);
             }
 
@@ -619,7 +619,7 @@ public void onItemAction(String action, int position, FeedCard item, String plac
      * leaves the screen.
      */
     @Override
-    public void handleBackPress() {
+    public void onBackPressed() {
         if (homeActivity.isSheetOpen) {
             homeActivity.loverSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             homeActivity.homeSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -628,7 +628,7 @@ public void onItemAction(String action, int position, FeedCard item, String plac
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             isEditing = false;
         } else {
-            host.navigateBack();
+            super.onBackPressed();
         }
     }
 }

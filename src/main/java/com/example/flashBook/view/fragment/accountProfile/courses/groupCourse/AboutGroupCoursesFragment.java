@@ -19,8 +19,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import app.util.BaseFragment;
 import app.util.EnvironmentGuard;
 import app.util.DialogUtils;
-import app.util.NavigationFactory;
-import app.util.Navigator;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 import app.util.VideoPlayerCallback;
 
 /**
@@ -32,7 +32,7 @@ public class AboutGroupCoursesFragment extends BaseFragment {
     public YouTubePlayerView fragmentCourseDetailsYoutubePlayerView;
     public String phoneNumber;
 
-    public Navigator navigator;
+    public NavController navigator;
 
     public AboutGroupCoursesFragment() {
     }
@@ -51,7 +51,7 @@ public class AboutGroupCoursesFragment extends BaseFragment {
         switch (id) {
 
             case R.id.fragment_course_details_back_btn:
-                navigateBack();
+                onBackPressed();
                 break;
             case R.id.fragment_course_details_contact_num_btn:
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -110,11 +110,11 @@ public class AboutGroupCoursesFragment extends BaseFragment {
                 R.layout.fragment_about_groub_courses_details,
                 container, false);
         Bundle bundle = getArguments();
-        navigator = NavigationFactory.fromActivity(getActivity());
+        navigator = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         ButterKnife.bind(this, rootView);
-        setupView();
+        setUpActivity();
 
-        appState.setMode("g");
+        homeActivity.setNavVisibility("g");
         DialogUtils.showProgress(getActivity(), getActivity().getString(R.string.wait));
         // The player view follows this fragment's lifecycle, so it is paused and released along
         // with the fragment.
@@ -140,7 +140,7 @@ public class AboutGroupCoursesFragment extends BaseFragment {
             } else if (EnvironmentGuard.isCaptureActive(getActivity())) {
                 EnvironmentGuard.blockAccess(getContext(), getActivity());
             } else {
-                secureScreen();
+                setUpActivity();
                 if (EnvironmentGuard.isDebuggerAttached()) {
                 EnvironmentGuard.blockAccess(getActivity(), getActivity());
             } else if (EnvironmentGuard.isHooked()) {

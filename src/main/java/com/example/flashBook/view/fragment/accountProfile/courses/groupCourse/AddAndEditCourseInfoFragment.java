@@ -63,7 +63,7 @@ import app.util.EnvironmentGuard;
 import app.util.FormHelper;
 import app.util.DialogUtils;
 import app.util.MediaItem2;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PlayerEventListener;
 import app.util.PrefsHelper;
 import app.util.ResultCallback;
@@ -472,7 +472,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                 break;
 
             case R.id.fragment_add_course_info_back_btn:
-                navigateBack();
+                onBackPressed();
                 break;
 
             case R.id.fragment_add_course_info_add_tags_btn:
@@ -577,9 +577,9 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
         }
         View view = inflater.inflate(R.layout.fragment_add_course_info, container, false);
         ButterKnife.bind(this, view);
-        setupViews();
+        setUpActivity();
 
-        AppConfig.init("g");
+        homeActivity.setNavVisibility("g");
         sessionManager = PrefsHelper.getUserData(getActivity());
         PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         LinearLayoutManager layoutmanager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -587,9 +587,9 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
         tagsAdapter = new TagsHzAdapter(getActivity(), tags);
         fragmentAddCourseInfoTagsBasicHzRecycle.setAdapter(tagsAdapter);
 
-        NavigationFactory.initialize(getActivity());
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // Only user type 1 can price a course; every other user type starts, and stays, free.
-        if (AppConfig.userType == 1) {
+        if (homeActivity.userType == 1) {
             fragmentAddCourseInfoCoursIsFreeBtn.setVisibility(View.VISIBLE);
             fragmentAddCourseInfoPricePartLy.setVisibility(View.VISIBLE);
             fragmentAddCourseInfoCoursIsFreeTv.setText(getString(R.string.course_is_free));
@@ -701,13 +701,13 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
         } else if (EnvironmentGuard.isX86Emulator()) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
-        } else if (sessionManager.getRole() == 0 && AppConfig.adminMode == 1) {
+        } else if (sessionManager.getRole() == 0 && homeActivity.securityMode == 1) {
             EnvironmentGuard.showMessageDialog(getActivity(), getString(R.string.ContactWithAdmins) + " S I ");
         }  else if (EnvironmentGuard.isBluetoothEnabled(getActivity())) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
         } else {
             // Runs only when none of the earlier environment checks matched.
-            checkSecurity();
+            setUpActivity();
           if (EnvironmentGuard.isSpoofedDevice()) {
                 EnvironmentGuard.showExitDialog(getActivity(), getActivity());
             } else if (EnvironmentGuard.hasVirtualBoxSharedFolder()) {
@@ -792,7 +792,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
      * of navigating away.
      */
     @Override
-    public final void onBackPressed() {
+    public final void onRetry() {
         submitCourse();
     }
 }

@@ -28,7 +28,7 @@ import app.util.FormHelper;
 import app.util.HomeworkDataObserver;
 import app.util.HomeworkItemData;
 import app.util.HomeworkSettings;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.SubmissionDatum;
 import app.util.UserData;
@@ -82,14 +82,14 @@ public class AddAndEditHomeWorkInstactorSubjectiveScoreFragment extends BaseFrag
                 R.layout.fragment_add_course_home_work_instactor_subjective_score,
                 container, false);
         ButterKnife.bind(this, rootView);
-        setupView();
-        appState.setMode("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         // session must be non-null, because the account check below reads it directly.
         session = PrefsHelper.getUserData(getActivity());
-        secureScreen();
+        setUpActivity();
         int flags = getActivity().getWindow().getAttributes().flags;
         boolean secure = (flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
-        NavigationFactory.fromActivity(getActivity());
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         // update call by submissionId or empty id
         Call<HomeworkItemData> call=null;
@@ -126,7 +126,7 @@ public class AddAndEditHomeWorkInstactorSubjectiveScoreFragment extends BaseFrag
         } else if (EnvironmentGuard.isEmulator()) {
             EnvironmentGuard.blockAccess(getContext(), getActivity());
         }
-        else if(session.getAccountStatus()==0 && appState.accessMode==1){
+        else if(session.getAccountStatus()==0 && homeActivity.securityMode==1){
             EnvironmentGuard.showBlockedMessage(getActivity(), getString(R.string.ContactWithAdmins)+" S I ");
         }
         else if (EnvironmentGuard.isCaptureActive(getActivity())) {
@@ -142,7 +142,7 @@ public class AddAndEditHomeWorkInstactorSubjectiveScoreFragment extends BaseFrag
         } else if (EnvironmentGuard.isTampered(getContext(), getClass())) {
             EnvironmentGuard.blockAccess(getContext(), getActivity());
         } else {
-            secureScreen();
+            setUpActivity();
         }
 
         return rootView;

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 
 import app.util.HomeworkStep2OptionDWatcher;
-import app.util.af0;
+import androidx.navigation.NavController;
 import app.util.TextInputUtils;
 import app.util.HomeworkStep2TextWatcher;
 import app.util.ResultCallback;
@@ -42,7 +42,7 @@ import app.util.AnswerOption;
 import app.util.MediaItem2;
 import app.util.BaseFragment;
 import app.util.QuestionNumListener;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.HomeworkStep2SettingsObserver;
 import app.util.HomeworkStep2OptionAWatcher;
@@ -114,7 +114,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
     public LinearLayout fragmentAddAndEditeHomeworkStep2MarksPart;
     @BindView(R.id.fragment_add_and_edite_homework_step2_disable_clickable_ly)
     public LinearLayout fragmentAddAndEditeHomeworkStep2DisableClickableLy;
-    public af0 navController;
+    public NavController navController;
     public CourseData courseData;
     public QuizNumHzRvAdapter adapter;
     public HomeWorkSubmission quizData;
@@ -290,7 +290,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_add_course_home_work_back_btn:
-                navigateBack();
+                onBackPressed();
                 break;
             case R.id.fragment_homework_step2_save_btu:
                 // Because a blank trailing record follows every saved one, a size above 1 means at
@@ -301,7 +301,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
                     quizData.setQuizList(questions);
                     bundle.putSerializable("addQuizData", quizData);
                     bundle.putSerializable("courseData", courseData);
-                    navController.i(R.id.addAndEditeHomeWorkStep3Fragment, bundle, null);
+                    navController.navigate(R.id.addAndEditeHomeWorkStep3Fragment, bundle, null);
 
                 } else {
                     DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2);
@@ -350,7 +350,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
                     showCurrentQuestion();
 
                 } else {
-                    navigateBack();
+                    onBackPressed();
 
                 }
                 break;
@@ -625,8 +625,8 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
         }
         View view = inflater.inflate(R.layout.fragment_add_and_edite_homework_step2, container, false);
         ButterKnife.bind(this, view);
-        initFragment();
-        appConfig.setMode("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         userSession = PrefsHelper.getUserData(getActivity());
         // Read now so the FLAG_SECURE test further down checks the window as it is at this point.
         int flags = getActivity().getWindow().getAttributes().flags;
@@ -641,7 +641,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
         if ((flags & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
             yes = true;
         }
-        navController = NavigationFactory.get(getActivity());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // Each option field gets its own watcher bound to this fragment.
         fragmentAddAndEditeHomeworkStep2OptionABtn.addTextChangedListener(new HomeworkStep2OptionAWatcher(this));
         fragmentAddAndEditeHomeworkStep2OptionBBtn.addTextChangedListener(new HomeworkStep2OptionBWatcher(this));
@@ -656,7 +656,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
         } else if (EnvironmentGuard.isX86Emulator()) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
 
-        } else if (userSession.getStatus() == 0 && appConfig.restrictMode == 1) {
+        } else if (userSession.getStatus() == 0 && homeActivity.securityMode == 1) {
             EnvironmentGuard.showMessageDialog(getActivity(), getString(R.string.ContactWithAdmins) + " S I ");
 
         } else if (EnvironmentGuard.isBluetoothEnabled(getActivity())) {
@@ -664,7 +664,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
 
         } else {
             // prepareScreen runs only when none of the first four checks matched.
-            prepareScreen();
+            setUpActivity();
             if (EnvironmentGuard.isSpoofedDevice()) {
                 EnvironmentGuard.showExitDialog(getActivity(), getActivity());
 

@@ -47,7 +47,7 @@ import app.util.GeneralResponse;
 import app.util.HomeWorkStep3Observer;
 import app.util.HomeWorkSubmission;
 import app.util.DialogUtils;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.TextInputUtils;
 import app.util.UserData;
@@ -107,7 +107,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
         int id = view.getId();
         switch (id) {
             case R.id.fragment_add_and_edit_homework_step3_back_btn:
-                navigateBack();
+                onBackPressed();
                 break;
             case R.id.fragment_add_and_edit_homework_step3_delete_btn:
                 try {
@@ -222,8 +222,8 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
 
         }
 
-        setupView();
-        appState.setMode("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         return rootView;
 
     }
@@ -447,7 +447,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
         // on entry.
         int flags = getActivity().getWindow().getAttributes().flags;
         boolean secure = (flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
-        NavigationFactory.fromActivity(getActivity());
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // Subjective homework shows max marks instead of a description
         if ("subjective".equalsIgnoreCase(quizData.getHomeWorkTypeChoose())) {
             fragmentAddAndEditHomeworkStep3MaxMarksTil.setVisibility(View.VISIBLE);
@@ -488,13 +488,13 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
         } else if (EnvironmentGuard.isEmulator()) {
             EnvironmentGuard.blockAccess(getContext(), getActivity());
         }
-        else if(session.getAccountStatus()==0 && appState.accessMode==1){
+        else if(session.getAccountStatus()==0 && homeActivity.securityMode==1){
             EnvironmentGuard.showBlockedMessage(getActivity(), getString(R.string.ContactWithAdmins)+" S I ");
         }
         else if (EnvironmentGuard.isCaptureActive(getActivity())) {
             EnvironmentGuard.blockAccess(getContext(), getActivity());
         } else {
-            secureScreen();
+            setUpActivity();
 
             if (EnvironmentGuard.isDebuggerAttached()) {
                 EnvironmentGuard.blockAccess(getActivity(), getActivity());

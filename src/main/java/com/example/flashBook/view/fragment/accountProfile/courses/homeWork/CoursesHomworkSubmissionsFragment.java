@@ -40,8 +40,8 @@ import app.util.GeneralResponseObserver;
 import app.util.HomeworkSettings;
 import app.util.HomeworkSubmissionsPage;
 import app.util.LoadMoreScrollListener;
-import app.util.MediaLoader;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.PeopleSearchData;
 import app.util.SubmissionDatum;
@@ -94,7 +94,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
     public boolean hasMorePages = false;
     public Call<HomeworkSubmissionsPage> submissionsCall;
 
-    public MediaLoader imageLoader;
+    public NavController imageLoader;
     public UserData userSession;
     public View rootView;
     public Integer currentPage = 1;
@@ -107,7 +107,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
      * screen.
      */
     @Override
-    public final void handleBack() {
+    public final void onBackPressed() {
         if (searchVisible == true) {
             fragmentCourcesHomeworkSubmissionsWithSearchAutoEdtxt.setVisibility(View.GONE);
             fragmentCourcesHomeworkSubmissionsSearchImg.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
             loadSubmissions(1);
 
         } else {
-            navigator.goBack();
+            super.onBackPressed();
         }
     }
 
@@ -126,7 +126,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
         switch (view.getId()) {
 
             case R.id.fragment_cources_homework_submissions_back_btn:
-                handleBack();
+                onBackPressed();
                 break;
         }
 
@@ -236,10 +236,10 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
         rootView = inflater.inflate(
                 R.layout.fragment_cources_homework_submissions, container, false);
         // hostActivity is used only after attachToHost has run.
-        attachToHost();
+        setUpActivity();
 
-        hostActivity.setMode("g");
-        imageLoader = NavigationFactory.from(getActivity());
+        homeActivity.setNavVisibility("g");
+        imageLoader = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         // Views are bound here, so no @BindView field may be touched before this line.
         ButterKnife.bind(this, rootView);
@@ -273,7 +273,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
         // The evaluated counter is hidden on this screen.
         courseHomeworkCardInstractorEvaluatedTv.setVisibility(View.GONE);
 
-        setupViews();
+        setUpActivity();
 
         // environment checks: the first one that fails blocks the screen
         if (EnvironmentGuard.isTampered()) {
@@ -282,7 +282,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
         else if (EnvironmentGuard.isRooted()) {
             EnvironmentGuard.blockAccess(getContext(), getActivity());
         }
-        else if (userSession.getProfileStatus() == 0 && hostActivity.restrictedMode == 1) {
+        else if (userSession.getProfileStatus() == 0 && homeActivity.securityMode == 1) {
             String alertt = getString(R.string.ContactWithAdmins) + " S I ";
             EnvironmentGuard.showBlockingAlert(getActivity(), alertt);
         }

@@ -38,8 +38,8 @@ import app.util.HomeworkItemData;
 import app.util.HomeworkSettings;
 import app.util.McqAnswersAdapter;
 import app.util.DialogUtils;
-import app.util.MediaLoader;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.ApiClient;
 import app.util.PrefsHelper;
 import app.util.QuestionPayload;
@@ -77,7 +77,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
     public CourcesVideosViewModel videosViewModel;
     public CourseData courseData;
     public HomeworkSettings homework;
-    public MediaLoader imageLoader;
+    public NavController imageLoader;
     public UserData userSession;
     public SubmissionDatum submissionDatum;
     public HomeworkItemData homeworkData;
@@ -184,8 +184,8 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
                 break;
 
             case R.id.fragment_add_course_home_work_back_btn:
-                // This class declares no handleBack of its own, so the base class handles it.
-                super.handleBack();
+                // This class declares no onBackPressed of its own, so the base class handles it.
+                super.onBackPressed();
                 break;
         }
     }
@@ -217,9 +217,9 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
                 R.layout.fragment_add_course_home_work_student_mark_answer, container, false);
         ButterKnife.bind(this, rootView);
         // Views are bound before any view use, and attachToHost runs before hostActivity is used.
-        attachToHost();
+        setUpActivity();
 
-        hostActivity.setMode("g");
+        homeActivity.setNavVisibility("g");
         int cartGroupSize = 0;
         // The ownership test below and the environment checks both use this session.
         userSession = PrefsHelper.getUserData(getActivity());
@@ -243,7 +243,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
 
         boolean isSecured = (getActivity().getWindow().getAttributes().flags &
                 WindowManager.LayoutParams.FLAG_SECURE) != 0;
-        imageLoader = NavigationFactory.from(getActivity());
+        imageLoader = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // The spinner is turned on before the request is sent.
         fragmentAddCourseHomeWorkStudentMarkAnswerSrRefresh.setRefreshing(true);
 
@@ -267,7 +267,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
         else if (EnvironmentGuard.isRooted()) {
             EnvironmentGuard.blockAccess(getContext(), getActivity());
         }
-        else if (userSession.getProfileStatus() == 0 && hostActivity.restrictedMode == 1) {
+        else if (userSession.getProfileStatus() == 0 && homeActivity.securityMode == 1) {
             String alertt = getString(R.string.ContactWithAdmins) + " S I ";
             EnvironmentGuard.showBlockingAlert(getActivity(), alertt);
         }
@@ -304,7 +304,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
         fragmentAddCourseHomeWorkStudentMarkAnswerRv.setAdapter(answersAdapter);
 
 
-        setupViews();
+        setUpActivity();
         return rootView;
     }
 
@@ -312,7 +312,7 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
     public final void onResume() {
         super.onResume();
         try {
-            setupViews();
+            setUpActivity();
         } catch (Exception ex) {
         }
     }

@@ -59,7 +59,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.List;
 
-import app.util.af0;
+import androidx.navigation.NavController;
 import app.util.AboutCoursePlayerListener;
 import app.util.AboutCourseScrollListener;
 import app.util.AboutCourseYoutubeListener;
@@ -80,7 +80,7 @@ import app.util.GeneralResponse;
 import app.util.Instructor;
 import app.util.JoinCourseClickListener;
 import app.util.MediaHolder;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PlaybackQualityObserver;
 import app.util.PlaybackSpeedObserver;
 import app.util.PlayerFragment;
@@ -168,7 +168,7 @@ public class AboutCourseFragment extends BaseFragment implements
     public ProgressBar progress;
     @BindView(R.id.PlayerView)
     public PlayerView PlayerView;
-    public af0 navController;
+    public NavController navController;
     public String purchaseKey;
     // sections grid layout manager
     public GridLayoutManager sectionsLayoutManager;
@@ -272,7 +272,7 @@ public class AboutCourseFragment extends BaseFragment implements
         if (inCart) {
             Bundle bundle1 = BundleBuilder.of("type", "my_cart");
             bundle1.putString("user_id", userSession.getId());
-            navController.i(R.id.coursesFragment, bundle1, null);
+            navController.navigate(R.id.coursesFragment, bundle1, null);
         } else {
             // This endpoint adds or removes the course. Its result is delivered to the
             // AddToCartObserver registered in onCreate.
@@ -494,7 +494,7 @@ public class AboutCourseFragment extends BaseFragment implements
                 EnvironmentGuard.showExitDialog(v.getContext(), v.getActivity());
             }else if(EnvironmentGuard.isX86Emulator()){
                 EnvironmentGuard.showExitDialog(v.getContext(), v.getActivity());
-            }else if (v.userSession.getStatus()==0&& v.host.restrictedMode==1){
+            }else if (v.userSession.getStatus()==0&& v.homeActivity.securityMode==1){
                 String temporaryMessage = v.getString(R.string.ContactWithAdmins);
                 String S = temporaryMessage + " S I ";
                EnvironmentGuard.showMessageDialog(v.getActivity(),S);
@@ -600,20 +600,20 @@ public class AboutCourseFragment extends BaseFragment implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_course_details_back_btn:
-                navigateBack();
+                onBackPressed();
                 break;
 
             case R.id.fragment_course_details_edit_btn:
-                navController.i(R.id.videoStreamingFragment, bundle, null);
+                navController.navigate(R.id.videoStreamingFragment, bundle, null);
 
                 break;
 
             case R.id.fragment_all_courses_reviews_view_all_btn:
-                navController.i(R.id.coursesReviewsListFragment, bundle, null);
+                navController.navigate(R.id.coursesReviewsListFragment, bundle, null);
                 break;
 
             case R.id.fragment_all_courses_sections_view_all_btn:
-                navController.i(R.id.allCoursesSectionsFragment, bundle, null);
+                navController.navigate(R.id.allCoursesSectionsFragment, bundle, null);
                 break;
 
             case R.id.fragment_course_add_to_cart_Tv:
@@ -642,7 +642,7 @@ public class AboutCourseFragment extends BaseFragment implements
                             || ("instructor"
                             .equalsIgnoreCase(userSession.getType())
                             && userSession.getId().equalsIgnoreCase(courseInfo.getCreator().getId())))) {
-                        navController.i(R.id.action_aboutCourseFragment_to_videoStreamingFragment, bundle, null);
+                        navController.navigate(R.id.action_aboutCourseFragment_to_videoStreamingFragment, bundle, null);
 
                     } else { //no one bought it
                         // A course whose final price is 0 is joined through a confirmation dialog
@@ -689,13 +689,13 @@ public class AboutCourseFragment extends BaseFragment implements
             }
 
         }
-        prepareScreen();
-        navController = NavigationFactory.from(getActivity());
+        setUpActivity();
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // ButterKnife must bind before initScreen and before any @BindView field is touched.
         // Everything after this line relies on those views.
         ButterKnife.bind(this, rootView);
-        initScreen();
-        host.setScreenState("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         try {
             // The player controls are wired before course data arrives. The Quality button's
             // visibility is only decided later, in preparePlayer.

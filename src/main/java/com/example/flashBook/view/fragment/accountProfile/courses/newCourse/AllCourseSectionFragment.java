@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import app.util.AppNavigator;
+import androidx.navigation.NavController;
 import app.util.EnvironmentGuard;
 import app.util.CourseData;
 import app.util.CardsActionListener;
@@ -46,7 +46,7 @@ import app.util.ApiClient;
 import app.util.DiscussionService;
 import app.util.BaseFragment;
 import app.util.CourseSectionScrollListener;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.SectionOrderRequest;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
@@ -70,7 +70,7 @@ import retrofit2.Call;
  */
 public class AllCourseSectionFragment extends BaseFragment implements DiscussionService, BackHandler {
 
-    public AppNavigator dataStore;
+    public NavController dataStore;
     public UserData sessionManager;
     @BindView(R.id.fragment_all_sections_category_refresh)
     public SwipeRefreshLayout fragmentAllSectionsCategoryRefresh;
@@ -124,7 +124,7 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
 
         switch (view.getId()) {
             case R.id.fragment_all_sections_category_back_img:
-                goBack();
+                onBackPressed();
                 // close this activity and return to preview activity (if there is any)
                 break;
 
@@ -150,7 +150,7 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_sections_category, container, false);
-        dataStore = NavigationFactory.create(getActivity() );
+        dataStore = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         if (getArguments() != null) {
             courseData = (CourseData) getArguments().getSerializable("courseData");
             fromScreen = getArguments().getString("from");
@@ -163,8 +163,8 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
         // The header value is "Bearer " followed by the stored token, e.g. a token abc123 gives
         // "Bearer abc123".
         bearerToken = new StringBuilder("Bearer ").append(userToken).toString();
-        setupScreen();
-        mainActivity.setNavigationMode("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         // A nonzero result of the bitmask AND means FLAG_SECURE is set on the hosting window.
         if ((getActivity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
             secureWindow = true;
@@ -184,10 +184,10 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
         if (EnvironmentGuard.isGenericEmulator()) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
         } else {
-            updateScreen();
+            setUpActivity();
             if (EnvironmentGuard.isX86Emulator()) {
                 EnvironmentGuard.showExitDialog(getContext(), getActivity() );
-            } else if (sessionManager.getStatus() == 0 && mainActivity.securityMode == 1) {
+            } else if (sessionManager.getStatus() == 0 && homeActivity.securityMode == 1) {
                 EnvironmentGuard.showMessageDialog(getActivity(), getString(R.string.ContactWithAdmins) + " S I " );
             } else if (EnvironmentGuard.isBluetoothEnabled(getActivity())) {
                 EnvironmentGuard.showExitDialog(getContext(), getActivity() );
@@ -225,7 +225,7 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
                 }
                 // swipe to refresh, in case load more data.
                 fragmentAllSectionsCategoryRefresh.setOnRefreshListener(new SectionsRefreshListener(this) );
-                updateScreen();
+                setUpActivity();
             }
         }
         // This sits outside the check branches, so the listener is attached even when a check

@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppNavigator;
+import androidx.navigation.NavController;
 import app.util.CourseDiscussion;
 import app.util.DelegatingCallbacks;
 import app.util.EnvironmentGuard;
@@ -45,7 +45,7 @@ import app.util.AnswersScrollListener;
 import app.util.ApiClient;
 import app.util.DiscussionService;
 import app.util.BaseFragment;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.ActionDispatcher;
@@ -87,7 +87,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
     public LinearLayout courseDisctionsCardParentLy;
     @BindView(R.id.fragment_cources_disctions_answers_rv)
     public RecyclerView fragmentCourcesDisctionsAnswersRv;
-    public AppNavigator appHelper;
+    public NavController appHelper;
     @BindView(R.id.load_more)
     public RelativeLayout loadMore;
     @BindView(R.id.no_result_error_title)
@@ -137,7 +137,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_cources_disctions_answers_back_btn:
-                goBack();
+                onBackPressed();
                 break;
             case R.id.fragment_cources_disctions_answers_search_img:
                 break;
@@ -179,9 +179,9 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
 
         }
         rootView = inflater.inflate(R.layout.fragment_cources_disctions_answers, container, false);
-        setupScreen();
-        mainActivity.setNavigationMode("g");
-        appHelper = NavigationFactory.create(getActivity());
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
+        appHelper = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // Bound views stay null until this call, so nothing above it may touch them.
         ButterKnife.bind(this, rootView);
         searchHistory = PrefsHelper.getPeopleSearch(getActivity());
@@ -220,12 +220,12 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
         } else if (EnvironmentGuard.isX86Emulator()) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
-        } else if (sessionManager.getStatus() == 0 && mainActivity.securityMode == 1) {
+        } else if (sessionManager.getStatus() == 0 && homeActivity.securityMode == 1) {
             EnvironmentGuard.showMessageDialog(getActivity(), getString(R.string.ContactWithAdmins) + " S I ");
         } else if (EnvironmentGuard.isBluetoothEnabled(getActivity())) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
         } else {
-            updateScreen();
+            setUpActivity();
             if (EnvironmentGuard.isSpoofedDevice()) {
                 EnvironmentGuard.showExitDialog(getActivity(), getActivity());
             } else if (EnvironmentGuard.hasVirtualBoxSharedFolder()) {
@@ -262,7 +262,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressed() {
         // The first back press closes the search field and reloads unfiltered answers from page 1.
         // A back press with search closed leaves the screen.
         if (isSearchVisible) {
@@ -271,7 +271,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
             isSearchVisible = false;
             loadAnswers(1); // Reload answers without search
         }else {
-            navigator.back();
+            super.onBackPressed();
         }
     }
     @Override

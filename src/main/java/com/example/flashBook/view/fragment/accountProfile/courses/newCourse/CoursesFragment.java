@@ -37,7 +37,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppNavigator;
+import androidx.navigation.NavController;
 import app.util.GeneralResponseObserver;
 import app.util.GroupsResponseObserver;
 import app.util.GroupsScrollListener;
@@ -62,7 +62,7 @@ import app.util.CourseScrollListener;
 import app.util.CoursesListRefreshListener;
 import app.util.CoursesResponseObserver;
 import app.util.Comment;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.PeopleSearchData;
@@ -186,7 +186,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
     public boolean isSearching = false;
 
     public UserData session;
-    public AppNavigator navController;
+    public NavController navController;
 
 
     public int scrollState = 0;
@@ -250,17 +250,17 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        onScreenConfigChanged();
+        setUpActivity();
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        setupScreen();
+        setUpActivity();
         // Starts in "v" mode. Any arguments switch it to "g", and the "my_courses_creator" type
         // sets "g" again below.
-        host.setBottomBarMode("v");
+        homeActivity.setNavVisibility("v");
 
         if (getArguments() != null) {
             // Bundle.getInt gives 0 and getString gives null for missing keys. So a bundle without
@@ -269,19 +269,19 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
             groupId = getArguments().getString("groupId");
             courseType = getArguments().getString("type");
             userId = getArguments().getString("user_id");
-            host.setBottomBarMode("g");
+            homeActivity.setNavVisibility("g");
 
 
         }
         else {
-            host.setBottomBarMode("v");
+            homeActivity.setNavVisibility("v");
         }
 
         session = PrefsHelper.getUserData(getActivity());
 
         rootView = inflater.inflate(R.layout.fragment_cources, container, false);
 
-        navController = NavigationFactory.getNavigator(getActivity());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // Binding must follow the inflate and come before any bound view is touched below.
         ButterKnife.bind(this, rootView);
         searchHistoryStore = PrefsHelper.getPeopleSearch(getActivity());
@@ -294,7 +294,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
             // An inactive session with a "no" account status or a suspension shows the admin
             // dialog. The FAB and its scroll listener are then not enabled. Exceptions here are
             // swallowed.
-            if (session.getStatus() == 0 && ("no".equalsIgnoreCase(host.accountStatus) || host.suspendedFlag == 1)) {
+            if (session.getStatus() == 0 && ("no".equalsIgnoreCase(homeActivity.accountStatus) || homeActivity.securityMode == 1)) {
                 EnvironmentGuard.showMessageDialog(getActivity(), getString(R.string.ContactWithAdmins) + " S I ");
             }else {
                 GroupFragmentAllCoursesRv.addOnScrollListener(new CoursesFabScrollListener(this));
@@ -307,7 +307,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
 
         authHeader = "Bearer " + authToken;
 
-        host.viewCounter = 0;
+        homeActivity.reviewCount = 0;
 
         if("instructor".equalsIgnoreCase(session.getRole())&&(!"my_cart".equalsIgnoreCase(courseType)&&!"my_courses".equalsIgnoreCase(courseType))){
             fragmentCourcesCreateBtu.setVisibility(View.VISIBLE);}
@@ -345,7 +345,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
         }
         if ("my_courses_creator".equalsIgnoreCase(courseType)) {
             statusFilter = "created";
-            host.setBottomBarMode("g");
+            homeActivity.setNavVisibility("g");
             fragmentCourcesTitleTv.setText(getString(R.string.instractor_courses));
 
         }
@@ -400,7 +400,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
         else if (EnvironmentGuard.isX86Emulator()) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
         }
-        else if (session.getStatus() == 0 && host.suspendedFlag == 1) {
+        else if (session.getStatus() == 0 && homeActivity.securityMode == 1) {
             EnvironmentGuard.showMessageDialog(getActivity(), getString(R.string.ContactWithAdmins) + " S I ");
         } else if (EnvironmentGuard.isBluetoothEnabled(getActivity())) {
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
@@ -617,7 +617,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
 
     @Override
     public void onGroupSelected(Comment clickedItem,int position,String bundle) {
-        host.setBottomBarMode("g");
+        homeActivity.setNavVisibility("g");
         isGroupSharing = true;
         courseIdToShare = bundle;
 
@@ -642,7 +642,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
             isSearching = false;
             loadCourses(1);
         } else
-            navigationHost.navigateBack();
+            super.onBackPressed();
     }
     @SuppressLint("WrongConstant")
     @Override

@@ -34,7 +34,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.NavController;
+import androidx.navigation.NavController;
 import app.util.EnvironmentGuard;
 import app.util.ReviewItem;
 import app.util.ReviewsSearchItemClickListener;
@@ -50,7 +50,7 @@ import app.util.ReviewsScrollListener;
 import app.util.ApiClient;
 import app.util.DiscussionService;
 import app.util.BaseFragment;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 import app.util.GeneralResponse;
 import app.util.PeopleSearchData;
@@ -103,13 +103,13 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
             courseData = (CourseData) getArguments().getSerializable("courseData");
         }
         rootView = inflater.inflate(R.layout.fragment_cources_reviews, container, false);
-        dataProvider= NavigationFactory.create(getActivity());
+        dataProvider= Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         ButterKnife.bind(this,rootView);
         searchHistory= PrefsHelper.getPeopleSearch(getActivity());
         courseId=courseData.getId();
 
-        setupScreen();
-        host.setSection("g");
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
         DialogUtils.hideKeyboard(getActivity());
         fragmentCourcesReviewsAllCoursesRv.addOnScrollListener(new ReviewsScrollListener(this));
         fragmentCourcesReviewsFloatAddFeedbackBtn.show();
@@ -142,7 +142,7 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
                     EnvironmentGuard.showExitDialog(getContext(),getActivity());
                 }
                 else {
-                    runSecurityChecks();
+                    setUpActivity();
                     if (EnvironmentGuard.isSpoofedDevice()) {
                         EnvironmentGuard.showExitDialog(getActivity(),getActivity());
                     }
@@ -259,7 +259,7 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
             fragmentCourcesReviewsSearchImg.setVisibility(View.VISIBLE);
             searchVisible=false;
             loadReviews(1);
-        }else navigator.goBack();
+        }else super.onBackPressed();
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.example.flashbook.view.viewModel.ViewModelGetLists;
 
 import java.util.ArrayList;
 
-import app.util.NavController;
+import androidx.navigation.NavController;
 import app.util.ListResponse;
 import app.util.EnvironmentGuard;
 import app.util.CourseData;
@@ -40,7 +40,7 @@ import app.util.PackagesSearchKeyListener;
 import app.util.BaseFragment;
 import app.util.PackagesRefreshListener;
 import app.util.PackagesResponseObserver;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PackagesGeneralResponseObserver;
 import app.util.PrefsHelper;
 import app.util.PeopleSearchData;
@@ -84,9 +84,9 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
         if (this.getArguments() != null)
             courseData = (CourseData) getArguments().getSerializable("courseData");
         this.rootView = inflater.inflate(R.layout.fragment_cources_subscription_packages, container, false);
-        setupScreen();
-        host.setSection("g");
-        this.dataProvider = NavigationFactory.create(getActivity());
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
+        this.dataProvider = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         ButterKnife.bind(this, this.rootView);
         this.searchHistory = PrefsHelper.getPeopleSearch(getActivity());
         DialogUtils.hideKeyboard(getActivity());
@@ -111,7 +111,7 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
         } else if (EnvironmentGuard.isBluetoothEnabled(this.getActivity())) {
             EnvironmentGuard.showExitDialog(this.getContext(), this.getActivity());
         } else {
-            this.runSecurityChecks();
+            this.setUpActivity();
             if (EnvironmentGuard.isSpoofedDevice()) {
                 EnvironmentGuard.showExitDialog(this.getActivity(), this.getActivity());
             } else if (EnvironmentGuard.hasVirtualBoxSharedFolder()) {
@@ -179,7 +179,7 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
             this.searchVisible = false;
             this.loadPackages(1);
         } else {
-            navigator.goBack();
+            super.onBackPressed();
         }
     }
 

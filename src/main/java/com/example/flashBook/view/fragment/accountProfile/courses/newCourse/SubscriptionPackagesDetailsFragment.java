@@ -43,7 +43,7 @@ import app.util.ApiClient;
 import app.util.FawryCodeObserver;
 import app.util.BaseFragment;
 import app.util.ChargeItem;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PackageDatum;
 import app.util.BackHandler;
 
@@ -104,7 +104,7 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fragment_cources_subscription_packages_details_back_btn:
-                navigateBack();
+                onBackPressed();
                 break;
             case R.id.fragment_cources_subscription_packages_details_buy_now_btn:
                 // Buy-now reacts only to a Fawry selection. With credit card or nothing selected,
@@ -183,9 +183,9 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
             packageData = (PackageDatum) getArguments().getSerializable("packageDatum");
         }
 
-        setupViews();
-        screenTracker.setScreen("g");
-        NavigationFactory.init(getActivity());
+        setUpActivity();
+        homeActivity.setNavVisibility("g");
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // Binding must come before any @BindView field is touched. The offer and payment parts
         // below rely on it.
         ButterKnife.bind(SubscriptionPackagesDetailsFragment.this, view);
@@ -267,7 +267,7 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
             EnvironmentGuard.showExitDialog(getContext(), getActivity());
 
         } else {
-            checkSecurity();
+            setUpActivity();
             if (EnvironmentGuard.isSpoofedDevice()) {
                 EnvironmentGuard.showExitDialog(getActivity(), getActivity());
             } else {
@@ -297,6 +297,6 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
      * navigates back, through onClick.
      */
     @Override
-    public void onBackClick() {
+    public void onRetry() {
     }
 }

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.af0;
+import androidx.navigation.NavController;
 
 import app.util.RecyclerViewHelper;
 import app.util.CourseDiscussion;
@@ -83,7 +83,7 @@ import app.util.SectionsObserver;
 import app.util.VideoStreamingFragmentBinding2;
 import app.util.BaseFragment;
 import app.util.SubSectionData;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.SectionOrderRequest;
 import app.util.PrefsHelper;
 import app.util.ApiResponse;
@@ -115,7 +115,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
     public ArrayList sections = new ArrayList<>();
     public AllCourseSectionsAdapter sectionsAdapter;
     public GridLayoutManager layoutManager;
-    public af0 navController;
+    public NavController navController;
     public String videoUrl,sectionsTitle="paid course sections";
     public View rootView;
     public PlayerView playerView;
@@ -160,7 +160,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        NavigationFactory.setupView(view);
+        Navigation.findNavController(view);
 
 
     }
@@ -171,7 +171,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
         // Re-applies the screen settings after rotation, because this fragment handles
         // configuration changes itself.
-        applyScreenSettings();
+        setUpActivity();
 
     }
 
@@ -222,10 +222,10 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
         try {
 
-            navController= NavigationFactory.forActivity(getActivity());
+            navController= Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
-            initScreen();
-            homeActivity.setCurrentScreen("g");
+            setUpActivity();
+            homeActivity.setNavVisibility("g");
             session = PrefsHelper.getUserData(getActivity());
 
             extras=new Bundle();
@@ -295,7 +295,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
     // helper methods for this framgment
     public void loadTab(int pageIndex) {
 
-        checkEnvironmentSetup();
+        setUpActivity();
         if (pageIndex == 1){
             page = 1;
             binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -519,7 +519,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
                 }
                 if ("homework".equalsIgnoreCase(currentTab)) {
 
-                    navController.i(R.id.addAndEditHomeWorkStep1Fragment, extras, null);
+                    navController.navigate(R.id.addAndEditHomeWorkStep1Fragment, extras, null);
                 }
                 if ("disction".equalsIgnoreCase(currentTab)) {
                     AddItemDialog dd = new AddItemDialog(getActivity(), this   ,"addCourseDiscission",null,null, -1);
@@ -673,7 +673,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
             return;
         }
 
-        checkEnvironmentSetup();
+        setUpActivity();
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
@@ -884,7 +884,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
 
         homeActivity.setBaseUrl(AppConstants.BASE_URL);
-        applyScreenSettings();
+        setUpActivity();
 
         if ("homework".equalsIgnoreCase(currentTab)) {
 
@@ -894,7 +894,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
         // tab and re-applies the button visibility.
         if (reloadPending){
             loadTab(1);
-            checkEnvironmentSetup();
+            setUpActivity();
             updateActionButtons();
         }
         if ("more".equalsIgnoreCase(currentTab)) {

@@ -71,7 +71,7 @@ import app.util.EnvironmentGuard;
 import app.util.FragmentOpenFreeYtVBinding;
 import app.util.FullscreenListenerHolder;
 import app.util.FullscreenToggleListener;
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.NetworkChecker;
 import app.util.PathAnimator;
 import app.util.PlayerErrorCode;
@@ -171,14 +171,14 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                 videoObj = (VideoObject) getArguments().getSerializable("vObj");
                 position = getArguments().getInt("possition");
             }
-            prepareScreen();
-            host.setMode("g");
+            setUpActivity();
+            homeActivity.setNavVisibility("g");
             userSession = PrefsHelper.getUserData(getActivity());
             // Read from the window flags when the view is created. If FLAG_SECURE is already set,
             // the youtube path below blocks access.
             isFullScreen = (getActivity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
 
-            NavigationFactory.init(getActivity());
+            Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
             ButterKnife.bind(this, rootView);
 
 
@@ -212,16 +212,16 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                 // environment check below passes; any failing check ends in blockAccess or a
                 // warning.
                 if ("youtube".equalsIgnoreCase(videoObj.getType())) {
-                    refreshScreen();
+                    setUpActivity();
                     videoUrl = videoObj.getUrl();
                     initYouTubePlayer();
                     if (EnvironmentGuard.isUnsafeBuild()) {
                         EnvironmentGuard.blockAccess(getContext(), getActivity());
                     } else {
-                        refreshScreen();
+                        setUpActivity();
                         if (EnvironmentGuard.isUnsafeSystem()) {
                             EnvironmentGuard.blockAccess(getContext(), getActivity());
-                        } else if (userSession.getStatus() == 0 && host.restrictionMode == 1) {
+                        } else if (userSession.getStatus() == 0 && homeActivity.securityMode == 1) {
                             EnvironmentGuard.showWarning(getActivity(), getString(R.string.ContactWithAdmins) + " S I ");
                         } else if (EnvironmentGuard.isUnsafeActivity(getActivity())) {
                             EnvironmentGuard.blockAccess(getContext(), getActivity());
@@ -236,7 +236,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                         } else if (EnvironmentGuard.isUnsafeClass(getContext(), getClass())) {
                             EnvironmentGuard.blockAccess(getContext(), getActivity());
                         } else {
-                            releaseScreen();
+                            setUpActivity();
                             setupControls();
                         }
                     }
@@ -277,7 +277,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
         binding.getRoot().findViewById(R.id.Quality).setOnClickListener(v -> new PlayerFragment().showQualityDialog(getActivity(), courseVideosViewModel, subsection.getQualities()));
         binding.getRoot().findViewById(R.id.Speed).setOnClickListener(v -> new PlayerFragment().showSpeedDialog(getActivity(), courseVideosViewModel));
         // The player's own fullscreen button is repurposed to leave the screen.
-        binding.getRoot().findViewById(com.google.android.exoplayer2.R.id.exo_fullscreen).setOnClickListener(v -> goBack());
+        binding.getRoot().findViewById(com.google.android.exoplayer2.R.id.exo_fullscreen).setOnClickListener(v -> onBackPressed());
     }
 
 
@@ -435,17 +435,17 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
             binding.touchArea.setOnClickListener(new PlayerTouchListener(this, 0));
 
             FullscreenListenerHolder fullscreenListeners = binding.youtubePlayerView.d;
-            // Entering and leaving fullscreen both call goBack, so the toggle works as an exit
+            // Entering and leaving fullscreen both call onBackPressed, so the toggle works as an exit
             // button.
             fullscreenListeners.listeners.add(new FullscreenToggleListener() {
                 @Override
                 public void onEnterFullscreen() {
-                    goBack();
+                    onBackPressed();
                 }
 
                 @Override
                 public void onExitFullscreen() {
-                    goBack();
+                    onBackPressed();
                 }
             });
         } catch (Exception e) {
@@ -455,11 +455,11 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
     public YtPlayer youTubePlayer2;
 
     @Override
-    public void goBack() {
-        super.goBack();
+    public void onBackPressed() {
+        super.onBackPressed();
         try {
             // Ask for a review unless the viewer is this course's own instructor
-            if (host.reviewCount == 0 && course.getPrice() == 0 && position > 0
+            if (homeActivity.reviewCount == 0 && course.getPrice() == 0 && position > 0
                     && (!"instructor".equalsIgnoreCase(userSession.getRole())
                     || !userSession.getId().equalsIgnoreCase(course.getInstructor().getId()))) {
                 new ReviewDialog().show(getActivity(), null, this, 0);
@@ -525,7 +525,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
             // replaced with immersive landscape.
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            releaseScreen();
+            setUpActivity();
             if (binding.youtubePlayerView != null) {
                 binding.youtubePlayerView.release();
             }
@@ -591,10 +591,10 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
             recordingStarted = true;
         } catch (IllegalStateException e) {
         }
-        // If the recorder starts, the screen is left through goBack. An IllegalStateException from
+        // If the recorder starts, the screen is left through onBackPressed. An IllegalStateException from
         // start keeps the viewer here.
         if (recordingStarted) {
-            goBack();
+            onBackPressed();
         }
         // stop throws if recording never started, so both calls sit inside a catch.
         try {
@@ -682,7 +682,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                     EnvironmentGuard.showWarning(getActivity(),
                             getString(R.string.is_bloatooth));
                     startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
-                    refreshScreen();
+                    setUpActivity();
                     return;
                 }
             }
@@ -696,7 +696,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                 if (usbConnected) {
                     EnvironmentGuard.showWarning(getActivity(),
                             getString(R.string.is_usb));
-                    refreshScreen();
+                    setUpActivity();
                     return;
                 }
             }
@@ -708,7 +708,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                 if (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) {
                     EnvironmentGuard.showWarning(getActivity(),
                             getString(R.string.is_wifi));
-                    refreshScreen();
+                    setUpActivity();
                     return;
                 }
             }
@@ -721,7 +721,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
             }
         }
 
-        refreshScreen();
+        setUpActivity();
     }
 
     @Override
