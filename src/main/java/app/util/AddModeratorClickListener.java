@@ -28,6 +28,6 @@ public final class AddModeratorClickListener implements View.OnClickListener {
         bundle.putString("notificationId", fragment.notificationId);
         bundle.putInt("isGroupAdmin", fragment.isGroupAdmin);
         bundle.putString("destnation", "addMedorator");
-        fragment.navController.i(R.id.GroupsMembersAndJoinRequestAndAddMemberFragment, bundle, null);
+        fragment.navController.navigate(R.id.GroupsMembersAndJoinRequestAndAddMemberFragment, bundle, null);
     }
 }

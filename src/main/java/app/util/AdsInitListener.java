@@ -31,7 +31,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener
             @Override
             public final void onNativeAdLoaded(final NativeAd nativeAd) {
                 final BaseFragment baseFragment = AdsInitListener.this.fragment;
-                if (baseFragment.settings.mode == 1) {
+                if (baseFragment.homeActivity.badgeCountTwo == 1) {
                     final ArrayList<MediaItem2> list = PostReactedFragment.pickerSelection;
                     baseFragment.getClass();
                 }

@@ -8,7 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+
 import com.codeProFlashBook.FlashBook.R;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -18,8 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class CourseOptionsDialog {
     public SubSectionData subSection;
     public final int courseId;
-    public final af0 navigator;
-    public final AppConstants activity;
+    public final NavController navigator;
+    public final HomeCycleActivity activity;
     public CourseDiscussion discussion;
     public ReviewItem reviewItem;
     public UserData currentUser;
@@ -96,7 +99,7 @@ public final class CourseOptionsDialog {
                 // Navigates with an empty bundle, so the destination receives no course or item
                 // data.
                 Bundle arguments = new Bundle();
-                CourseOptionsDialog.this.navigator.i(R.id.favouritFragment,
+                CourseOptionsDialog.this.navigator.navigate(R.id.favouritFragment,
                         arguments, null);
 
             }
@@ -114,7 +117,7 @@ public final class CourseOptionsDialog {
                     arguments.putSerializable("subSection", owner.subSection);
                     arguments.putString("courseId", owner.course.getCourseId());
                     arguments.putSerializable("courseData", owner.course);
-                    owner.navigator.i(R.id.addAndEditCourseSubSectionsFragment, arguments, null);
+                    owner.navigator.navigate(R.id.addAndEditCourseSubSectionsFragment, arguments, null);
                     bottomSheet.dismiss();
                 } else {
                     if ("review".equalsIgnoreCase(owner.mode)) {
@@ -145,7 +148,7 @@ public final class CourseOptionsDialog {
     /**
      * Discussion or answer options. mode chooses between the two, and course stays null.
      */
-    public CourseOptionsDialog(int courseId, AppConstants activity, CourseDiscussion discussion, String mode, af0 navigator, DiscussionService discussionService) {
+    public CourseOptionsDialog(int courseId, HomeCycleActivity activity, CourseDiscussion discussion, String mode, NavController navigator, DiscussionService discussionService) {
         super();
         this.courseId = courseId;
         this.activity = activity;
@@ -158,7 +161,7 @@ public final class CourseOptionsDialog {
     /**
      * Review options. mode is fixed to "review" and reviewItem must be set for the update check.
      */
-    public CourseOptionsDialog(int courseId, AppConstants activity, ReviewItem reviewItem, af0 navigator, DiscussionService discussionService, CourseData course) {
+    public CourseOptionsDialog(int courseId, HomeCycleActivity activity, ReviewItem reviewItem, NavController navigator, DiscussionService discussionService, CourseData course) {
         super();
         this.courseId = courseId;
         this.activity = activity;
@@ -172,7 +175,7 @@ public final class CourseOptionsDialog {
     /**
      * Sub-section options. mode is fixed to "subSec", which hides the update row.
      */
-    public CourseOptionsDialog(int courseId, AppConstants activity, SubSectionData subSection, af0 navigator, DiscussionService discussionService, CourseData course, String sectionId) {
+    public CourseOptionsDialog(int courseId, HomeCycleActivity activity, SubSectionData subSection, NavController navigator, DiscussionService discussionService, CourseData course, String sectionId) {
         super();
         this.courseId = courseId;
         this.activity = activity;

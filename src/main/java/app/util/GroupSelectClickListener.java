@@ -28,7 +28,7 @@ public final class GroupSelectClickListener implements View.OnClickListener {
         bundle.putString("notificationId", fragment.notificationId);
         bundle.putString("from", fragment.from);
         bundle.putString("revisionType", "group");
-        fragment.navController.i(R.id.favouritFragment, bundle, null);
+        fragment.navController.navigate(R.id.favouritFragment, bundle, null);
 
     }
 

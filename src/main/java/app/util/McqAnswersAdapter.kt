@@ -12,13 +12,14 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.NavController
 import com.codeProFlashBook.FlashBook.R
 import com.example.flashbook.view.fragment.accountProfile.courses.homeWork.UploadHomeWorkStudentMarkMcqAnswerFragment
 import com.google.gson.Gson
 
 class McqAnswersAdapter(
         val items: ArrayList<GroupItem>,
-        navController: NavigationController,
+        navController: NavController,
         val activity: FragmentActivity,
         val context: Context,
         val courseData: CourseData,

@@ -37,8 +37,8 @@ public final class NativeAdLoader implements Runnable {
                                 fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.getItemCount());
                                 fragment.needsRefresh = false;
                             }
-                            // Ads are placed into posts only when adsMode is 1.
-                            if (fragment.settings.adsMode == 1) {
+                            // Ads are placed into posts only when badgeCountTwo is 1.
+                            if (fragment.homeActivity.badgeCountTwo == 1) {
                                 // Every fifth post without an ad gets this one
                                 for (int i = 0; i < fragment.postList.size(); i++) {
                                     // Index 0 is excluded. With 12 posts, only indices 5 and 10

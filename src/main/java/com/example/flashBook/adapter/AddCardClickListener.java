@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.codeProFlashBook.FlashBook.R;
 
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the add card screen from the all-cards list.
@@ -25,6 +25,6 @@ public final class AddCardClickListener implements View.OnClickListener {
         // Marks the origin in the shared bundle; the key stays set for any later use of that
         // bundle.
         bundle.putString("AddCards", "allcards");
-        NavigationFactory.findNavigator(adapter.rootView).navigate(R.id.addCardFragment, bundle, null);
+        Navigation.findNavController(adapter.rootView).navigate(R.id.addCardFragment, bundle, null);
     }
 }

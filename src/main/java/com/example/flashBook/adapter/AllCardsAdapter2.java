@@ -31,13 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.BackHandler;
 import app.util.Comment;
 import app.util.FeedCard;
 import app.util.ListItem;
 import app.util.DialogUtils;
-import app.util.NavController;
-import app.util.NavigationFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.util.PostActionListener;
 import app.util.PrefsHelper;
 import app.util.UserData;
@@ -126,7 +127,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     public boolean showCards = true;
 
-    public final AppConstants activity;
+    public final HomeCycleActivity activity;
     public final Context context;
     public ArrayList<Comment> groupsList = new ArrayList<>();
     public final String sourceTag;
@@ -152,13 +153,13 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * host must be an AppConstants instance, or the cast throws ClassCastException. cardType and
+     * host must be a HomeCycleActivity, or the cast throws ClassCastException. cardType and
      * filterType both start as type. Only cardType can later be rewritten (to "group" during
      * binding); filterType keeps the original value.
      */
     public AllCardsAdapter2(ArrayList<FeedCard> cardList, FragmentActivity host, Context ctx, View root,
                             PostActionListener listenerParam, String source, String type, int mode) {
-        AppConstants act = (AppConstants) host;
+        HomeCycleActivity act = (HomeCycleActivity) host;
         act.loadingState.onAdapterCreated();
         this.cards = cardList;
         activity = act;
@@ -260,14 +261,14 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     ProfileMyGroupsHzAdapter profileMyGroupsHzAdapter;
                     cardViewHolder.cardPostItemGroupsHzLu.setVisibility(View.VISIBLE);
                     cardViewHolder.FragmentUserProfileBasicHzViewAllTv.setVisibility(View.VISIBLE);
-                    AppConstants hostActivity = activity;
+                    HomeCycleActivity hostActivity = activity;
                     // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
                     LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity, 0, false);
                     cardViewHolder.FragmentUserProfileBasicHzRecycle.setLayoutManager(layoutManager);
                     Context hostContext = context;
-                    AppConstants navActivity = activity;
+                    HomeCycleActivity navActivity = activity;
                     ArrayList<Comment> groups = groupsList;
-                    NavController navController = NavigationFactory.createNavController(rootView);
+                    NavController navController = Navigation.findNavController(rootView);
                     profileMyGroupsHzAdapter = new ProfileMyGroupsHzAdapter(navActivity, hostContext, navController, groups);
                     cardViewHolder.FragmentUserProfileBasicHzRecycle.setAdapter(profileMyGroupsHzAdapter);
                 }
@@ -276,13 +277,13 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 if (card.relatedItems != null && card.relatedItems.size() > 0) {
                     FlashCustomAdsHzAdapter postHZAdapter;
                     cardViewHolder.PostBasicHzRecycle.setVisibility(View.VISIBLE);
-                    AppConstants hostActivity = activity;
+                    HomeCycleActivity hostActivity = activity;
                     LinearLayoutManager adsLayoutManager = new LinearLayoutManager(hostActivity, 0, false);
                     cardViewHolder.PostBasicHzRecycle.setLayoutManager(adsLayoutManager);
                     Context hostContext = context;
-                    AppConstants navActivity = activity;
+                    HomeCycleActivity navActivity = activity;
                     List<ListItem> relatedItems = cards.get(position).relatedItems;
-                    NavigationFactory.createNavController(rootView);
+                    Navigation.findNavController(rootView);
                     postHZAdapter = new FlashCustomAdsHzAdapter(navActivity, hostContext, relatedItems);
                     cardViewHolder.PostBasicHzRecycle.setAdapter(postHZAdapter);
                 }

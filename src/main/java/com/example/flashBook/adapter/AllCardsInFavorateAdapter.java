@@ -28,13 +28,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.BackHandler;
 import app.util.CardActionDialogListener;
 import app.util.DialogCancelListener;
 import app.util.FeedCard;
 import app.util.ListItem;
 import app.util.DialogUtils;
-import app.util.NavController;
+import androidx.navigation.NavController;
 import app.util.PostActionListener;
 import app.util.PrefsHelper;
 import app.util.UserData;
@@ -46,7 +47,7 @@ import app.util.ViewInflater;
  */
 public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCardsInFavorateAdapter.CardViewHolder> implements BackHandler {
 
-    public final AppConstants activity;
+    public final HomeCycleActivity activity;
     public final Context context;
     public final String favouriteTag;
     public String filterType;
@@ -61,13 +62,13 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
     public NavController presenter;
 
     /**
-     * The activity must be an AppConstants, or the cast below throws ClassCastException. The cards
+     * The activity must be a HomeCycleActivity, or the cast below throws ClassCastException. The cards
      * list is kept by reference, not copied, and must not be null because getItemCount reads its
      * size.
      */
     public AllCardsInFavorateAdapter(int viewMode, androidx.fragment.app.m activity, Context getSupportActionBar, NavController presenter, PostActionListener listener,String filter,ArrayList cards) {
         this.cards = cards;
-        this.activity = (AppConstants)activity;
+        this.activity = (HomeCycleActivity)activity;
         this.context = getSupportActionBar;
         this.filterType = filter;
         this.callback = listener;

@@ -21,6 +21,6 @@ public final class AllCardsProfileClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // "from" is written into that same bundle on every click before navigating.
         this.bundle.putString("from", "all cards");
-        this.adapter.presenter.i(R.id.profileFragment, this.bundle, null);
+        this.adapter.presenter.navigate(R.id.profileFragment, this.bundle, null);
     }
 }

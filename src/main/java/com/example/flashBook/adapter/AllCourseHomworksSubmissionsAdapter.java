@@ -17,23 +17,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.CourseData;
 import app.util.HomeworkSettings;
 import app.util.HomeworkSubmission;
 import app.util.PrefsHelper;
 import app.util.TextInputUtils;
-import app.util.af0;
+import androidx.navigation.NavController;
 
 /**
  * Lists the homework submissions of one course. Row contents depend on the submission status and
  * on whether the course type is "subjective".
  */
 public final class AllCourseHomworksSubmissionsAdapter extends RecyclerView.Adapter {
-    public af0 resourceHelper;
+    public NavController resourceHelper;
     public CourseData itemClickListener;
     public List<HomeworkSubmission> items;
     public final HomeworkSettings course;
-    public final AppConstants host;
+    public final HomeCycleActivity host;
 
     public class GroupViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.course_homework_submissions_card_item)
@@ -68,12 +69,12 @@ public final class AllCourseHomworksSubmissionsAdapter extends RecyclerView.Adap
     /**
      * The activity must also implement AppConstants, or the cast throws ClassCastException.
      */
-    public AllCourseHomworksSubmissionsAdapter(ArrayList<HomeworkSubmission> items, af0 helper, androidx.fragment.app.m activity, CourseData listener, HomeworkSettings course) {
+    public AllCourseHomworksSubmissionsAdapter(ArrayList<HomeworkSubmission> items, NavController helper, androidx.fragment.app.m activity, CourseData listener, HomeworkSettings course) {
         this.items = items;
         this.itemClickListener = listener;
         this.resourceHelper = helper;
         this.course = course;
-        host = (AppConstants) activity;
+        host = (HomeCycleActivity) activity;
         PrefsHelper.getUserData(activity);
     }
 

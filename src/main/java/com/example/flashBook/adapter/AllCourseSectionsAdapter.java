@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import androidx.core.content.ContextCompat;
 import app.util.CourseData;
 import app.util.CourseOwnershipChecker;
@@ -27,7 +28,7 @@ import app.util.CourseSection;
 import app.util.DiscussionService;
 import app.util.ItemMoveCallback;
 import app.util.DialogUtils;
-import app.util.NavController;
+import androidx.navigation.NavController;
 import app.util.PrefsHelper;
 import app.util.SubSectionData;
 import app.util.UserData;
@@ -40,7 +41,7 @@ import app.util.ViewInflater;
  */
 public final class AllCourseSectionsAdapter extends RecyclerView.Adapter implements ItemMoveCallback.Listener {
     public GridLayoutManager layoutManager;
-    public final AppConstants activity;
+    public final HomeCycleActivity activity;
     public final Context context;
     public List<CourseSection> sections;
     public String screenType;
@@ -103,7 +104,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
         this.discussionService = discussionService;
         this.navController = navController;
         this.screenType = str;
-        this.activity = (AppConstants) host;
+        this.activity = (HomeCycleActivity) host;
         this.context = context;
         this.userSession = PrefsHelper.getUserData(host);
     }

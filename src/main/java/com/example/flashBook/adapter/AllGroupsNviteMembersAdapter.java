@@ -21,12 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.GroupHelper;
 import app.util.DialogUtils;
 import app.util.PersonItem;
 import app.util.PrefsHelper;
 import app.util.ViewInflater;
-import app.util.af0;
+import androidx.navigation.NavController;
 
 /**
  * Lists people on a group invite screen. destination picks whether each row offers invite or
@@ -34,9 +35,9 @@ import app.util.af0;
  */
 public final class AllGroupsNviteMembersAdapter extends RecyclerView.Adapter {
     public List<PersonItem> items;
-    public final AppConstants activity;
+    public final HomeCycleActivity activity;
     public final Context context;
-    public af0 navController;
+    public NavController navController;
     public final int isGroupAdmin;
     public String notificationId;
     public final String destination;
@@ -47,10 +48,10 @@ public final class AllGroupsNviteMembersAdapter extends RecyclerView.Adapter {
      * mContext must be an AppConstants, or the cast throws ClassCastException. destination must
      * not be null, because every bind calls equals on it.
      */
-    public AllGroupsNviteMembersAdapter(ArrayList lawyerModels, af0 navController, androidx.fragment.app.m mContext, Context context
+    public AllGroupsNviteMembersAdapter(ArrayList lawyerModels, NavController navController, androidx.fragment.app.m mContext, Context context
             , GroupHelper groupRepository, String groupId, int isGroupAdmin, String destination, String notificationId, String from) {
         this.items = lawyerModels;
-        this.activity = (AppConstants) mContext;
+        this.activity = (HomeCycleActivity) mContext;
         this.context = context;
         this.navController = navController;
         this.isGroupAdmin = isGroupAdmin;
@@ -155,10 +156,10 @@ public final class AllGroupsNviteMembersAdapter extends RecyclerView.Adapter {
         if (!AllGroupsLikeMembersAdapter.items.get(position).getId().equals(currentUserId))
         {
             bundle.putString("UserId", AllGroupsLikeMembersAdapter.items.get(position).getId());
-            AllGroupsLikeMembersAdapter.navController.i(R.id.profileFragment, bundle, null);
+            AllGroupsLikeMembersAdapter.navController.navigate(R.id.profileFragment, bundle, null);
         }
         else
-            AllGroupsLikeMembersAdapter.navController.i(R.id.profileFragment, bundle, null);
+            AllGroupsLikeMembersAdapter.navController.navigate(R.id.profileFragment, bundle, null);
     }
 
 }

@@ -20,6 +20,7 @@ import com.codeProFlashBook.FlashBook.R;
 import java.util.List;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import androidx.core.content.ContextCompat;
 import app.util.PdfItem;
 import app.util.PrefsHelper;
@@ -27,17 +28,17 @@ import app.util.ProfileCache;
 import app.util.TextUtil;
 import app.util.UserData;
 import app.util.ViewInflater;
-import app.util.af0;
+import androidx.navigation.NavController;
 
 /**
  * Lists PDFs. The options button and the lock overlay depend on the session, accessLevel and each
  * item's public and purchased flags.
  */
 public final class AllPdfListAdapter extends RecyclerView.Adapter {
-    public AppConstants activity;
+    public HomeCycleActivity activity;
     public Context context;
     public List<PdfItem> pdfItems;
-    public af0 navController;
+    public NavController navController;
     public ProfileCache pdfRepository;
     public Bundle bundle;
     public final int mode;
@@ -50,8 +51,8 @@ public final class AllPdfListAdapter extends RecyclerView.Adapter {
      * activity must be an AppConstants. session and authHeader are read only once here, so later
      * changes to the stored user or token are not seen by this adapter.
      */
-    public AllPdfListAdapter(androidx.fragment.app.m activity, Context context, List pdfModels, af0 navController, String userToken, int mode, int accessLevel) {
-        this.activity = (AppConstants) activity;
+    public AllPdfListAdapter(androidx.fragment.app.m activity, Context context, List pdfModels, NavController navController, String userToken, int mode, int accessLevel) {
+        this.activity = (HomeCycleActivity) activity;
         this.context = context;
         this.pdfItems = pdfModels;
         this.navController = navController;

@@ -19,6 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.CourseData;
 import app.util.CourseOwnershipChecker;
 import app.util.ItemActionListener;
@@ -27,7 +28,7 @@ import app.util.PersonItem;
 import app.util.PrefsHelper;
 import app.util.UserData;
 import app.util.ViewInflater;
-import app.util.af0;
+import androidx.navigation.NavController;
 
 /**
  * Serves two lists. With listType "paid course sections", rows show the role and a remove-student
@@ -35,8 +36,8 @@ import app.util.af0;
  */
 public final class AllPeopleFollowAndStudentsAdapter extends RecyclerView.Adapter {
     public List<PersonItem> items;
-    public af0 navController;
-    public final AppConstants activity;
+    public NavController navController;
+    public final HomeCycleActivity activity;
     public final Context context;
     public final ItemActionListener followHelper;
     public final String listType;
@@ -48,9 +49,9 @@ public final class AllPeopleFollowAndStudentsAdapter extends RecyclerView.Adapte
      * mContext must be an AppConstants. userSession is read only once here, and the
      * course-sections branch needs it to be non-null.
      */
-    public AllPeopleFollowAndStudentsAdapter(List lawyerModels, af0 navController, androidx.fragment.app.m mContext, Context context, ItemActionListener followHelper, String from, String type, CourseData courseRepository) {
+    public AllPeopleFollowAndStudentsAdapter(List lawyerModels, NavController navController, androidx.fragment.app.m mContext, Context context, ItemActionListener followHelper, String from, String type, CourseData courseRepository) {
         this.items = lawyerModels;
-        this.activity = (AppConstants) mContext;
+        this.activity = (HomeCycleActivity) mContext;
         this.context = context;
         this.navController = navController;
         this.sourceTag = from;

@@ -22,10 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.DialogUtils;
 import app.util.PersonItem;
 import app.util.ViewInflater;
-import app.util.af0;
+import androidx.navigation.NavController;
 
 /**
  * Lists people with a lover icon, and a row tap opens the profile. Follow and unfollow are never
@@ -33,17 +34,17 @@ import app.util.af0;
  */
 public final class AllpeopleLoverAdapter extends RecyclerView.Adapter {
     public List<PersonItem> items;
-    public af0 navController;
-    public final AppConstants activity;
+    public NavController navController;
+    public final HomeCycleActivity activity;
     public final Context context;
     public final String userRole;
     /**
      * mContext must be an AppConstants, or the cast throws ClassCastException. userRole is always
      * "lover".
      */
-    public AllpeopleLoverAdapter(ArrayList lawyerModels, af0 navController, Activity mContext, Context context) {
+    public AllpeopleLoverAdapter(ArrayList lawyerModels, NavController navController, Activity mContext, Context context) {
         this.items = lawyerModels;
-        this.activity = (AppConstants) mContext;
+        this.activity = (HomeCycleActivity) mContext;
         this.context = context;
         this.navController = navController;
         this.userRole = "lover";

@@ -6,7 +6,7 @@ import android.view.View;
 import com.codeProFlashBook.FlashBook.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 
 /**
  * Favourite option in a card's bottom sheet. It closes the sheet and opens the favourites screen
@@ -33,6 +33,6 @@ public final class CardFavouriteClickListener implements View.OnClickListener {
         bundle.putString("place", "group");
         bundle.putString("Addfavourite", "favourite");
         bundle.putString("PostId", this.adapter.cards.get(this.position).getPostId());
-        NavigationFactory.findNavController(this.adapter.rootView).i(R.id.favouritFragment, bundle, null);
+        Navigation.findNavController(this.adapter.rootView).navigate(R.id.favouritFragment, bundle, null);
     }
 }

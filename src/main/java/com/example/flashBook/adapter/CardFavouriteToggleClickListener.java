@@ -6,7 +6,7 @@ import android.view.View;
 import com.codeProFlashBook.FlashBook.R;
 import com.example.flashbook.view.activity.HomeCycleActivity;
 
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 
 /**
  * Heart icon on a card.
@@ -38,7 +38,7 @@ public final class CardFavouriteToggleClickListener implements View.OnClickListe
                 bundle.putString("place", "profile");
                 bundle.putString("Addfavourite", "favourite");
                 bundle.putString("PostId", this.adapter.cards.get(this.position).getPostId());
-                NavigationFactory.findNavController(this.adapter.rootView).i(R.id.favouritFragment, bundle, null);
+                Navigation.findNavController(this.adapter.rootView).navigate(R.id.favouritFragment, bundle, null);
             } else {
                 this.adapter.listener.onPostAction("unfavourite", this.position, this.adapter.cards.get(this.position), "");
             }

@@ -39,14 +39,14 @@ public final class CourseListClickListener implements View.OnClickListener {
                 if (this.position == 1) {
                     bundle.putString("type", "grouped");
                     bundle.putString("user_id", this.adapter.ownerId);
-                    this.adapter.navController.i(R.id.allPdfListFragment, bundle, null);
+                    this.adapter.navController.navigate(R.id.allPdfListFragment, bundle, null);
                 }
             } else {
                 bundle.putString("UserId", this.adapter.ownerId);
                 bundle.putString("place", "profile");
                 bundle.putString("revisionType", "mainProfile");
                 bundle.putString("from", "profile");
-                this.adapter.navController.i(R.id.favouritFragment, bundle, null);
+                this.adapter.navController.navigate(R.id.favouritFragment, bundle, null);
                 return;
             }
         } else {
@@ -57,7 +57,7 @@ public final class CourseListClickListener implements View.OnClickListener {
         }
         // The first tile opens the course list for both profile and group
         if (this.position == 0) {
-            this.adapter.navController.i(R.id.coursesFragment, bundle, null);
+            this.adapter.navController.navigate(R.id.coursesFragment, bundle, null);
         }
     }
 }

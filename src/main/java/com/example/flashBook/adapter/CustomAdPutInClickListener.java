@@ -7,6 +7,7 @@ import com.codeProFlashBook.FlashBook.R;
 import app.util.DialogUtils;
 import app.util.ApiClient;
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.GeneralResponse;
 import app.util.ProfileCache;
 import app.util.CustomAdPutInCallback;
@@ -30,7 +31,7 @@ public final class CustomAdPutInClickListener implements View.OnClickListener {
         // The call is built before the connectivity check but is enqueued only when the network is
         // available; otherwise it is never sent.
         Call<GeneralResponse> call = ApiClient.getService().customAdActionPutIn(this.adapter.ads.get(this.position).getId());
-        AppConstants appConstants = this.adapter.activity;
+        HomeCycleActivity appConstants = this.adapter.activity;
         String candyName = this.adapter.ads.get(this.position).getName();
         // The ad's name goes to the callback together with the activity.
         if (ProfileCache.isNetworkAvailable(appConstants)) {

@@ -19,7 +19,7 @@ public final class DisctionAnswersClickListener implements View.OnClickListener 
       // The adapter's bundle is filled in place, so keys from earlier taps stay in it.
       this.adapter.bundle.putSerializable("courseData", this.adapter.courseData);
       this.adapter.bundle.putSerializable("courseDisction", this.adapter.discussions.get(this.position));
-      this.adapter.navController.i(R.id.coursesDisctionsAnswersFragment, this.adapter.bundle, null);
+      this.adapter.navController.navigate(R.id.coursesDisctionsAnswersFragment, this.adapter.bundle, null);
     }
   }
 

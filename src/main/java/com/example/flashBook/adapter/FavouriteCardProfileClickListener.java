@@ -39,10 +39,10 @@ public final class FavouriteCardProfileClickListener implements View.OnClickList
                 bundle.putString("from", this.adapter.filterType);
                 bundle.putString("groupId", this.adapter.favouriteTag);
                 bundle.putString("UserId", this.adapter.cards.get(this.position).getUser().getId());
-                this.adapter.presenter.i(R.id.profileFragment, bundle, null);
+                this.adapter.presenter.navigate(R.id.profileFragment, bundle, null);
                 return;
             }
-            this.adapter.presenter.i(R.id.profileFragment, null, null);
+            this.adapter.presenter.navigate(R.id.profileFragment, null, null);
         }
     }
 }

@@ -18,8 +18,9 @@ import com.codeProFlashBook.FlashBook.R;
 import java.util.ArrayList;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.BookFolder;
-import app.util.NavController;
+import androidx.navigation.NavController;
 import app.util.PostActionListener;
 import app.util.PrefsHelper;
 import app.util.ViewInflater;
@@ -40,13 +41,13 @@ public final class GroupCategoriesHzAdapter extends RecyclerView.Adapter {
     public final String groupType;
     public final String groupTitle;
     public final PostActionListener shareFnc;
-    public AppConstants activity;
+    public HomeCycleActivity activity;
     public ArrayList<BookFolder> categories;
 
 
     public GroupCategoriesHzAdapter(m aContext, ArrayList cats, NavController callback, String groupKey, String groupType, String groupTitle, int mode, PostActionListener shareFnc) {
         // The cast throws ClassCastException when the given context is not an AppConstants.
-        activity = (AppConstants) aContext;
+        activity = (HomeCycleActivity) aContext;
         // The list is kept by reference. Changes the caller makes to it show up on the next bind.
         this.categories = cats;
         this.callback = callback;

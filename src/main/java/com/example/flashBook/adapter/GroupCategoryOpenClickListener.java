@@ -32,6 +32,6 @@ public final class GroupCategoryOpenClickListener implements View.OnClickListene
         bundle.putString("place", "group");
         bundle.putString("from", this.adapter.groupTitle);
         bundle.putString("notificationId", this.adapter.groupType);
-        this.adapter.callback.i(R.id.subFavouriteFragment, bundle, null);
+        this.adapter.callback.navigate(R.id.subFavouriteFragment, bundle, null);
     }
 }

@@ -23,6 +23,6 @@ public final class GroupSelectClickListener implements View.OnClickListener {
         // The group's id goes under the key "GroupId"; renaming the key changes what the
         // destination receives.
         grupSelect.putString("GroupId", this.adapter.groups.get(this.position).getId());
-        this.adapter.navController.i(R.id.selectGroupFragment, grupSelect, null);
+        this.adapter.navController.navigate(R.id.selectGroupFragment, grupSelect, null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.codeProFlashBook.FlashBook.R;
 
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the groups screen with the constructor's bundle unchanged, using the navigator found from
@@ -23,6 +23,6 @@ public final class GroupsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavigationFactory.findNavigator(adapter.rootView).navigate(R.id.groupsFragment, bundle, null);
+        Navigation.findNavController(adapter.rootView).navigate(R.id.groupsFragment, bundle, null);
     }
 }

@@ -9,6 +9,7 @@ import android.view.Window;
 import com.codeProFlashBook.FlashBook.R;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.CourseOwnershipChecker;
 import app.util.HomeworkAnswer;
 import app.util.ScoreDialogClickListener;
@@ -42,7 +43,7 @@ public final class HomeworkDialogListener implements View.OnClickListener {
         }
 
         final ScoreDialogHolder dialogHolder = new ScoreDialogHolder();
-        final AppConstants activity = adapter.activity;
+        final HomeCycleActivity activity = adapter.activity;
         final ScoreStore scoreStore = adapter.scoreStore;
         // The answer object and its index are captured now, so the OK button edits this answer
         // even if the list changes before it is tapped.

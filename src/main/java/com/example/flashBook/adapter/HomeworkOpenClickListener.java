@@ -33,12 +33,12 @@ public final class HomeworkOpenClickListener implements View.OnClickListener {
           // Excel homework opens only once processed equals 1. Until then a note is shown and
           // nothing else happens.
           if (homeworkSettings.getProcessed() == 1) {
-            this.adapter.navController.i(R.id.coursesHomworkSubmissionsFragment, bundle, null);
+            this.adapter.navController.navigate(R.id.coursesHomworkSubmissionsFragment, bundle, null);
           } else {
             DialogUtils.showCookieBar(this.adapter.context.getString(R.string.note), this.adapter.context.getString(R.string.if_excel_not_found_wait_to_processing_finish), this.adapter.context, R.color.green_hard);
           }
         } else {
-          this.adapter.navController.i(R.id.coursesHomworkSubmissionsFragment, bundle, null);
+          this.adapter.navController.navigate(R.id.coursesHomworkSubmissionsFragment, bundle, null);
         }
         // Keeps the owner from also reaching the student routes below.
         return;
@@ -47,13 +47,13 @@ public final class HomeworkOpenClickListener implements View.OnClickListener {
     // Type checks ignore case. A type other than mcq, subjective, excel or pdf reaches no
     // destination.
     if ("mcq".equalsIgnoreCase(homeworkSettings.getType()))
-      this.adapter.navController.i(R.id.addAndEditHomeWorkStudentMarkAnswerFragment, bundle, null);
+      this.adapter.navController.navigate(R.id.addAndEditHomeWorkStudentMarkAnswerFragment, bundle, null);
     if ("subjective".equalsIgnoreCase(homeworkSettings.getType()))
-      this.adapter.navController.i(R.id.addAndEditHomeWorkStutentSubjectiveScoreAndUploadAnswersFragment, bundle, null);
+      this.adapter.navController.navigate(R.id.addAndEditHomeWorkStutentSubjectiveScoreAndUploadAnswersFragment, bundle, null);
     if ("excel".equalsIgnoreCase(homeworkSettings.getType()))
-      this.adapter.navController.i(R.id.addAndEditHomeWorkStudentMarkAnswerFragment, bundle, null);
+      this.adapter.navController.navigate(R.id.addAndEditHomeWorkStudentMarkAnswerFragment, bundle, null);
     if ("pdf".equalsIgnoreCase(homeworkSettings.getType()))
-      this.adapter.navController.i(R.id.fetchPdfWithInsertAnswersFragment, bundle, null);
+      this.adapter.navController.navigate(R.id.fetchPdfWithInsertAnswersFragment, bundle, null);
   }
 
   public HomeworkOpenClickListener(AllCourseHomworkssAdapter adapter, int position) {

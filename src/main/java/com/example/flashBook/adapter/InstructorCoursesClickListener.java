@@ -18,7 +18,7 @@ public final class InstructorCoursesClickListener implements View.OnClickListene
     // shared bundle keeps earlier keys.
     this.bundle.putString("type", "my_courses_creator");
     this.bundle.putString("user_id", this.adapter.instructors.get(this.position).getUserId());
-    this.adapter.navController.i(R.id.coursesFragment, this.bundle, null);
+    this.adapter.navController.navigate(R.id.coursesFragment, this.bundle, null);
   }
 
   public InstructorCoursesClickListener(AllCourseInstructorsAdapter adapter, Bundle bundle, int position) {

@@ -19,7 +19,7 @@ public final class InstructorProfileClickListener implements View.OnClickListene
   public final void onClick(View view) {
     // The bundle is shared across taps, so UserId is overwritten each time and other keys persist.
     this.bundle.putString("UserId", this.adapter.instructors.get(this.position).getUserId());
-    this.adapter.navController.i(R.id.profileFragment, this.bundle, null);
+    this.adapter.navController.navigate(R.id.profileFragment, this.bundle, null);
   }
 
   public InstructorProfileClickListener(AllCourseInstructorsAdapter adapter, Bundle bundle, int position) {

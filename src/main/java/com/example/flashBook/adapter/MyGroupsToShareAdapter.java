@@ -18,6 +18,7 @@ import com.codeProFlashBook.FlashBook.R;
 import java.util.ArrayList;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.GroupInfo;
 import app.util.DialogUtils;
 import app.util.ViewInflater;
@@ -34,7 +35,7 @@ public final class MyGroupsToShareAdapter extends RecyclerView.Adapter {
     public MyGroupsToShareAdapter(m aContext, Context context, ArrayList groups) {
         this.context = context;
         // The activity is cast but not kept
-        AppConstants activity = (AppConstants) aContext;
+        HomeCycleActivity activity = (HomeCycleActivity) aContext;
         this.groups = groups;
     }
 

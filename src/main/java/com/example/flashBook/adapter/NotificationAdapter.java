@@ -25,10 +25,11 @@ import java.util.List;
 
 import app.util.ApiClient;
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import androidx.core.content.ContextCompat;
 import app.util.DialogUtils;
 import app.util.Notification;
-import app.util.NavController;
+import androidx.navigation.NavController;
 import app.util.PrefsHelper;
 import app.util.ProfileCache;
 import app.util.TextUtil;
@@ -40,7 +41,7 @@ import app.util.ViewInflater;
  */
 public final class NotificationAdapter extends RecyclerView.Adapter {
 
-    public final AppConstants activity;
+    public final HomeCycleActivity activity;
     public final Context context;
     /**
      * Built once at construction, so a token "abc" gives "Bearer abc". A token saved later is not
@@ -53,7 +54,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     public NotificationAdapter(m activity, Context context, NavController notificationImg, ArrayList notifications) {
         this.notifications = notifications;
-        this.activity = (AppConstants) activity;
+        this.activity = (HomeCycleActivity) activity;
         this.context = context;
         listener = notificationImg;
         authHeader = TextUtil.concat("Bearer ", PrefsHelper.getPrefString(activity, "USER_TOKEN"));

@@ -56,7 +56,7 @@ public final class NotificationClickListener implements View.OnClickListener {
       // notification.
       bundle.putString("revisionType", "notification");
       bundle.putString("revisionId", this.notification.getTargetId());
-      adapter.listener.i(R.id.subNotificationFragment, bundle, null);
+      adapter.listener.navigate(R.id.subNotificationFragment, bundle, null);
 
     }
 
@@ -75,7 +75,7 @@ public final class NotificationClickListener implements View.OnClickListener {
       courseData.setCourseId(adapter.notifications.get(position).getTargetId());
       courseData.setItemInfo(new ItemInfo(courseData.getTitle(), courseData.getImage()));
       bundle.putSerializable("courseData", courseData);
-      adapter.listener.i(R.id.videoStreamingFragment, bundle, null);
+      adapter.listener.navigate(R.id.videoStreamingFragment, bundle, null);
     }
 
     // Check for "follow" type
@@ -84,7 +84,7 @@ public final class NotificationClickListener implements View.OnClickListener {
       // For follow the target id is the user whose profile is requested.
       bundle.putString("notificationId", this.notification.getNotificationId());
       bundle.putString("UserId", this.notification.getTargetId());
-      adapter.listener.i(R.id.profileFragment, bundle, null);
+      adapter.listener.navigate(R.id.profileFragment, bundle, null);
     }
 
     // Check for various group-related types
@@ -105,7 +105,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         bundle.putString("userId", this.notification.getSecondaryId());
       }
 
-      adapter.listener.i(R.id.selectGroupFragment, bundle, null);
+      adapter.listener.navigate(R.id.selectGroupFragment, bundle, null);
     }
 
     // Check for "violation", "new_profile_post", or "love" types
@@ -114,7 +114,7 @@ public final class NotificationClickListener implements View.OnClickListener {
       bundle.putString("postId", this.notification.getTargetId());
       bundle.putString("notificationId", this.notification.getNotificationId());
       bundle.putString("type", this.notification.getType());
-      adapter.listener.i(R.id.postReactedFragment, bundle, null);
+      adapter.listener.navigate(R.id.postReactedFragment, bundle, null);
     }
 
     // If the notification is not marked as seen, mark it and refresh the list

@@ -31,9 +31,9 @@ public final class PersonProfileClickListener implements View.OnClickListener {
         bundle.putString("from", this.adapter.sourceTag);
         bundle.putString("UserId", this.adapter.items.get(this.position).getUserId());
         if (!this.adapter.items.get(this.position).getUserId().equals(myId)) {
-            this.adapter.navController.i(R.id.profileFragment, bundle, null);
+            this.adapter.navController.navigate(R.id.profileFragment, bundle, null);
         } else {
-            this.adapter.navController.i(R.id.profileFragment, bundle, null);
+            this.adapter.navController.navigate(R.id.profileFragment, bundle, null);
         }
     }
 }

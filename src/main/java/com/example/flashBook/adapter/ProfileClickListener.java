@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.codeProFlashBook.FlashBook.R;
 
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
 
 public final class ProfileClickListener implements View.OnClickListener {
@@ -38,10 +38,10 @@ public final class ProfileClickListener implements View.OnClickListener {
 			args.putString("from", adapter.cardType);
 			args.putString("groupId", adapter.sourceTag);
 			args.putString("UserId", adapter.cards.get(position).getUser().getId());
-			NavigationFactory.findNavController(adapter.rootView).navigate(R.id.profileFragment, args, null);
+			Navigation.findNavController(adapter.rootView).navigate(R.id.profileFragment, args, null);
 		} else {
 			// The user's own card opens the profile with no arguments.
-			NavigationFactory.findNavController(adapter.rootView).navigate(R.id.profileFragment, null, null);
+			Navigation.findNavController(adapter.rootView).navigate(R.id.profileFragment, null, null);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.codeProFlashBook.FlashBook.R;
 
-import app.util.NavigationFactory;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the profile screen from the all-cards list.
@@ -25,6 +25,6 @@ public final class ProfileClickListener2 implements View.OnClickListener {
         // This writes into the shared bundle passed in, so the key stays set for any later use of
         // that bundle.
         bundle.putString("from", "all cards");
-        NavigationFactory.findNavigator(adapter.rootView).navigate(R.id.profileFragment, bundle, null);
+        Navigation.findNavController(adapter.rootView).navigate(R.id.profileFragment, bundle, null);
     }
 }

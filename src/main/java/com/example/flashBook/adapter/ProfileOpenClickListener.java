@@ -18,19 +18,19 @@ public final class ProfileOpenClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    this.adapter.activity.mainHost.clearOverlays();
-    // State 5 is BottomSheetBehavior.STATE_HIDDEN. sheetShown is cleared next so the flag matches
+    this.adapter.activity.loverSheetBehavior.setState(5);
+    // State 5 is BottomSheetBehavior.STATE_HIDDEN. isSheetOpen is cleared next so the flag matches
     // the hidden sheet.
-    this.adapter.activity.mainHost.sheetPanel.bottomSheetBehavior.setState(5);
-    this.adapter.activity.mainHost.sheetPanel.sheetShown = false;
+    this.adapter.activity.homeSheetBehavior.setState(5);
+    this.adapter.activity.isSheetOpen = false;
     String currentUserId = PrefsHelper.getInstance(this.adapter.activity).getUserId();
     Bundle bundle = new Bundle();
     bundle.putString("from", this.adapter.userRole);
     bundle.putString("UserId", this.adapter.items.get(this.position).getUserId());
     if (!this.adapter.items.get(this.position).getUserId().equals(currentUserId)) {
-      this.adapter.navController.i(R.id.profileFragment, bundle, null);
+      this.adapter.navController.navigate(R.id.profileFragment, bundle, null);
     } else {
-      this.adapter.navController.i(R.id.profileFragment, bundle, null);
+      this.adapter.navController.navigate(R.id.profileFragment, bundle, null);
     }
   }
 

@@ -17,7 +17,7 @@ public final class ReviewProfileClickListener implements View.OnClickListener {
     // The reviewer's user id goes under UserId in the shared bundle and replaces any value left
     // from an earlier tap.
     this.bundle.putString("UserId", this.adapter.reviews.get(this.position).getUser().getId());
-    this.adapter.navController.i(R.id.profileFragment, this.bundle, null);
+    this.adapter.navController.navigate(R.id.profileFragment, this.bundle, null);
   }
 
   public ReviewProfileClickListener(AllCourseReviewsAdapter adapter, Bundle bundle, int position) {

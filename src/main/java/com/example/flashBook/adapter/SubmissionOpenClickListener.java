@@ -30,18 +30,18 @@ public final class SubmissionOpenClickListener implements View.OnClickListener {
         // one marking screen.
         if (this.submission.getStatus().intValue() == 1) {
             if ("mcq".equalsIgnoreCase(this.adapter.course.getType())) {
-                this.adapter.resourceHelper.i(R.id.addAndEditHomeWorkStudentMarkAnswerFragment, bundle, null);
+                this.adapter.resourceHelper.navigate(R.id.addAndEditHomeWorkStudentMarkAnswerFragment, bundle, null);
             }
             if ("excel".equalsIgnoreCase(this.adapter.course.getType())) {
-                this.adapter.resourceHelper.i(R.id.addAndEditHomeWorkStudentMarkAnswerFragment, bundle, null);
+                this.adapter.resourceHelper.navigate(R.id.addAndEditHomeWorkStudentMarkAnswerFragment, bundle, null);
             }
             if ("pdf".equalsIgnoreCase(this.adapter.course.getType())) {
-                this.adapter.resourceHelper.i(R.id.fetchPdfWithInsertAnswersFragment, bundle, null);
+                this.adapter.resourceHelper.navigate(R.id.fetchPdfWithInsertAnswersFragment, bundle, null);
             }
         }
         // Subjective homework opens its scoring screen whatever the status.
         if ("subjective".equalsIgnoreCase(this.adapter.course.getType())) {
-            this.adapter.resourceHelper.i(R.id.addAndEditHomeWorkStutentSubjectiveScoreAndUploadAnswersFragment, bundle, null);
+            this.adapter.resourceHelper.navigate(R.id.addAndEditHomeWorkStutentSubjectiveScoreAndUploadAnswersFragment, bundle, null);
         }
     }
 }

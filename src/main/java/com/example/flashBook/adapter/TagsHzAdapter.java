@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppConstants;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 import app.util.PrefsHelper;
 import app.util.TextInputUtils;
 
@@ -37,8 +38,8 @@ public final class TagsHzAdapter extends RecyclerView.Adapter {
      * @param items   قائمة الوسوم التي سيتم عرضها.
      */
     public TagsHzAdapter(androidx.fragment.app.m context, ArrayList<String> items) {
-        // The context must also be an AppConstants, or this cast throws ClassCastException.
-        AppConstants activity = (AppConstants) context;
+        // The context must also be a HomeCycleActivity, or this cast throws ClassCastException.
+        HomeCycleActivity activity = (HomeCycleActivity) context;
         // The list is kept by reference, so the caller's later changes show up only after a notify
         // call.
         this.items = items;
