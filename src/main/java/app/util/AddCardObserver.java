@@ -17,7 +17,7 @@ public final class AddCardObserver implements Observer {
         ApiResult apiResult = (ApiResult) operationResult;
         if (apiResult != null) {
             if (apiResult.getStatus()) {
-                BaseFragment.cardAdded = true;
+                BaseFragment.needsReload = true;
                 DialogUtils.dismissProgress();
                 this.fragment.onCardAdded();
                 return;

@@ -596,7 +596,7 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
     @Override
     public final void onResume() {
         super.onResume();
-        // A "yes" refresh flag invalidates the shared cache in BaseFragment and reloads both
+        // A "yes" refresh flag clears BaseFragment.needsReload and reloads both
         // groups and cards from page 1 each time the fragment resumes.
         if ("yes".equalsIgnoreCase(refreshFlag)) {
             BaseFragment.needsReload = false;

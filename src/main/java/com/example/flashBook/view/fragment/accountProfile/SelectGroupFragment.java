@@ -814,7 +814,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
     @Override
     public void onResume() {
         super.onResume();
-        // With autoLoad "yes", every resume clears pendingReload, hides the shimmer and reloads
+        // With autoLoad "yes", every resume clears needsReload, hides the shimmer and reloads
         // categories and page 1.
         if ("yes".equalsIgnoreCase(autoLoad)) {
             BaseFragment.needsReload = false;
