@@ -23,7 +23,7 @@ public final class CourseVideoCallback implements Callback<GeneralResponse> {
     public final void onFailure(Call<GeneralResponse> call, Throwable t) {
         // On transport failure the progress dialog closes before the generic error toast.
         DialogUtils.dismissProgress();
-        ToastUtils.showToast(this.activity, this.activity.getString(R.string.error));
+        DialogUtils.showToast(this.activity, this.activity.getString(R.string.error));
     }
 
     @Override

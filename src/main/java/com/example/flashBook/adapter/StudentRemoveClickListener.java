@@ -21,7 +21,7 @@ public final class StudentRemoveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The item is read for the delete request before it leaves the list. The row is then
         // removed at once, whatever the response.
-        ProfileCache.enqueueCall(ApiClient.getService().couseDeleteStudent(this.adapter.courseRepository.getId(), this.adapter.items.get(this.position).getUserId()), this.adapter.activity);
+        ProfileCache.enqueue(ApiClient.getService().couseDeleteStudent(this.adapter.courseRepository.getId(), this.adapter.items.get(this.position).getUserId()), this.adapter.activity);
         this.adapter.items.remove(this.position);
         this.adapter.notifyItemRemoved(this.position);
         // Rebinds the remaining rows after the positions shift.

@@ -12,6 +12,11 @@ package com.google.android.gms.ads.nativead;
 public abstract class NativeAd {
 
     /**
+     * The ad's body text.
+     */
+    public abstract String getBody();
+
+    /**
      * Releases the ad's resources.
      */
     public abstract void destroy();

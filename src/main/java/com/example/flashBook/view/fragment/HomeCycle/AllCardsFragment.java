@@ -766,12 +766,12 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
             fragmenAddCardBtu.setText(R.string.update);
             pageheaderupdateTV.setText(R.string.update);
             fragmentAddCardBackBtn.setVisibility(View.GONE);
-            // getUser() fills the front text; null or blank clears the field so text from a
+            // The plain front text fills the front field; null or blank clears it so text from a
             // previous edit is not kept.
-            if (feedCard.getUser() != null && feedCard.getUser().trim().length() != 0) {
-                if (feedCard.getUser() != null) {
-                    if (!feedCard.getUser().equalsIgnoreCase("")) {
-                        fragmentAddCardMessageFront.setText("" + feedCard.getUser());
+            if (feedCard.getNormalFrontText() != null && feedCard.getNormalFrontText().trim().length() != 0) {
+                if (feedCard.getNormalFrontText() != null) {
+                    if (!feedCard.getNormalFrontText().equalsIgnoreCase("")) {
+                        fragmentAddCardMessageFront.setText("" + feedCard.getNormalFrontText());
                     }
                 }
             } else {
