@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.AboutCourseFragment;
 
-public final class AboutCourseScrollListener implements NestedScrollView.c {
+public final class AboutCourseScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final AboutCourseFragment fragment;
 
     public AboutCourseScrollListener(AboutCourseFragment aboutCourseFragment) {
@@ -14,7 +14,7 @@ public final class AboutCourseScrollListener implements NestedScrollView.c {
     }
 
     @Override
-    public final void a(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Scrolling down starts a ShowButtonTimer. Scrolling up, or no change in scrollY, hides
         // the edit button at once.
         if (scrollY > oldScrollY) {

@@ -21,7 +21,7 @@ public final class AddToCartObserver implements Observer {
                 // Only reacts while the pending action is addToCart, ignoring case. Other
                 // successful responses leave the button unchanged.
                 if (generalResponse.isSuccess() && "addToCart".equalsIgnoreCase(this.fragment.pendingAction)) {
-                    ToastUtils.show(this.fragment.getActivity(), "Success Added");
+                    DialogUtils.showToast(this.fragment.getActivity(), "Success Added");
                     AboutCourseFragment aboutCourseFragment = this.fragment;
                     aboutCourseFragment.fragmentCourseAddToCartTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_baseline_shopping_cart_24, 0, 0, 0);
                     AboutCourseFragment aboutCourseFragment2 = this.fragment;

@@ -5,7 +5,7 @@ package app.util;
  * for (target), which implements the same interface. kind tells the screens apart where the
  * first commit's callers pass it.
  */
-public final class CardsActionListener implements BackHandler {
+public final class CardsActionListener implements BackHandler, CourseShareListener {
     public final Object target;
     public final int kind;
 
@@ -17,5 +17,11 @@ public final class CardsActionListener implements BackHandler {
     @Override
     public void onRetry() {
         ((BackHandler) target).onRetry();
+    }
+
+    /** Courses list: the share button of a course row. */
+    @Override
+    public void onGroupSelected(GroupInfo group, int position, String courseId) {
+        ((CourseShareListener) target).onGroupSelected(group, position, courseId);
     }
 }

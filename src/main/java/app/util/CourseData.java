@@ -57,6 +57,10 @@ public class CourseData implements Serializable {
     @SerializedName("in_cart")
     @Expose
     private int inCart;
+    /** 1 when the signed-in user is subscribed (enrolled) to the course. */
+    @SerializedName("is_subscribed")
+    @Expose
+    private int isSubscribed;
     @SerializedName("purchased")
     @Expose
     private int purchased;
@@ -196,6 +200,10 @@ public class CourseData implements Serializable {
 
     public int getInCart() {
         return inCart;
+    }
+
+    public int getIsSubscribed() {
+        return isSubscribed;
     }
 
     public int getPurchased() {

@@ -123,7 +123,7 @@ public final class CourseOptionsDialog {
                     if ("review".equalsIgnoreCase(owner.mode)) {
                         // These action strings are passed verbatim, so changing their spelling
                         // changes what the service receives.
-                        owner.discussionService.onAction("", owner.reviewItem.getId(),
+                        owner.discussionService.onItemAction("", owner.reviewItem.getId(),
                                 "etitReview", "", owner.courseId);
                     } else if ("answers".equalsIgnoreCase(owner.mode)) {
                         AddItemDialog answerDialog = new AddItemDialog(owner.activity,

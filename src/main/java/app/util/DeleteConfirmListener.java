@@ -17,7 +17,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             /*
              * Delete sub section
              */
-            owner.discussionService.performAction("",
+            owner.discussionService.onItemAction("",
                 owner.subSection.getId(),
                 "deleteSubSec", owner.sectionId, owner.courseId);
         }
@@ -25,19 +25,19 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             /*
              * Delete Course review
              */
-            owner.discussionService.performAction("",
+            owner.discussionService.onItemAction("",
                     owner.reviewItem.getId(),
                     "deleteReview", "", owner.courseId);
         }
         else if (owner.mode.equalsIgnoreCase("answers")) {
             // Mode "answers", in any case, deletes the discussion as an answer. This check needs
             // mode to be non-null.
-            owner.discussionService.performAction("",
+            owner.discussionService.onItemAction("",
                     owner.discussion.getId(),
                     "deleteAnswer", "", owner.courseId);
         } else {
             // Any other mode deletes the discussion as a question.
-            owner.discussionService.performAction("",
+            owner.discussionService.onItemAction("",
                     owner.discussion.getId(),
                     "deleteQuestion", "", owner.courseId);
         }

@@ -32,7 +32,7 @@ import androidx.navigation.NavController;
 import app.util.PrefsHelper;
 import app.util.SubSectionData;
 import app.util.UserData;
-import app.util.ViewInflater;
+import app.util.TextInputUtils;
 
 /**
  * Adapter for the course section cards. Each row hosts its own nested list of lectures, and what a
@@ -98,7 +98,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
      * as given. The user session is read only once, here. mode starts null, so rearrangement is
      * off until it is set.
      */
-    public AllCourseSectionsAdapter(androidx.fragment.app.m host, Context context, NavController navController, CourseData courseData, DiscussionService discussionService, String str, List list) {
+    public AllCourseSectionsAdapter(androidx.fragment.app.FragmentActivity host, Context context, NavController navController, CourseData courseData, DiscussionService discussionService, String str, List list) {
         this.sections = list;
         this.courseData = courseData;
         this.discussionService = discussionService;
@@ -120,7 +120,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
     public final void onRowMoved(int i, int i2) {
         // Section moves are passed to discussionService. This adapter neither reorders sections
         // nor sends notifications here.
-        this.discussionService.moveItem(i, i2);
+        this.discussionService.onItemMove(i, i2);
     }
 
     @Override // app.util.ItemMoveCallback.Listener
@@ -294,6 +294,6 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ViewInflater.inflate(viewGroup, R.layout.course_sections_card, null, false));
+        return new ViewHolder(TextInputUtils.inflate(viewGroup, R.layout.course_sections_card, null, false));
     }
 }

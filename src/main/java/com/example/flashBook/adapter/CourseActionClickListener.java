@@ -18,6 +18,6 @@ public final class CourseActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.courseActionListener.onCourseAction(null, position, adapter.courses.get(position).getId());
+        adapter.courseActionListener.onGroupSelected(null, position, adapter.courses.get(position).getId());
     }
 }

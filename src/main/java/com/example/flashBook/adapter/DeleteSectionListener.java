@@ -18,6 +18,6 @@ public final class DeleteSectionListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the section id and position are sent under "deleteCourseSection". No confirmation
         // is shown before the request.
-        adapter.dragListener.onAction("", adapter.sections.get(position).getId(), "deleteCourseSection", "", position);
+        adapter.discussionService.onItemAction("", adapter.sections.get(position).getId(), "deleteCourseSection", "", position);
     }
 }

@@ -20,7 +20,7 @@ public final class EditSectionDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the dialog in "editCourseSection" mode with the section and its position. The
         // adapter's drag listener is passed along too.
-        new AddItemDialog(adapter.activity, adapter.dragListener, "editCourseSection", adapter.sections.get(position), null, position)
+        new AddItemDialog(adapter.activity, adapter.discussionService, "editCourseSection", adapter.sections.get(position), null, position)
                 .show(adapter.activity.getSupportFragmentManager(), "");
     }
 }

@@ -26,7 +26,7 @@ public final class RearrangeClickListener implements View.OnClickListener {
 					adapter.sectionType,
 					adapter.fragment,
 					adapter.course.getId()
-			).show();
+			).showOptionsSheet();
 		}
 	}
 }

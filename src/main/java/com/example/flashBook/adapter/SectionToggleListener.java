@@ -24,10 +24,10 @@ public final class SectionToggleListener implements View.OnClickListener {
         // The mode string is compared as spelled, "rearangement", ignoring case. In that mode an
         // instructor who owns the course cannot expand or collapse sections, while everyone else
         // falls through to the toggle.
-        if ("rearangement".equalsIgnoreCase(adapter.rearrangeMode)
-                && "instructor".equalsIgnoreCase(adapter.session.getUserType())) {
-            String instructorUserId = adapter.session.getUserId();
-            if (CourseOwnershipChecker.isCourseOwner(adapter.accessChecker, instructorUserId)) {
+        if ("rearangement".equalsIgnoreCase(adapter.mode)
+                && "instructor".equalsIgnoreCase(adapter.userSession.getUserType())) {
+            String instructorUserId = adapter.userSession.getUserId();
+            if (CourseOwnershipChecker.isCourseOwner(adapter.courseData, instructorUserId)) {
                 return;
             }
         }

@@ -18,7 +18,7 @@ public final class SectionTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            adapter.dragListener.onStartDrag(holder);
+            adapter.discussionService.onStartDrag(holder);
         }
         // Returning false leaves the event unconsumed, so the view's own click and long-click
         // handling still runs after the drag starts.

@@ -23,9 +23,9 @@ public final class SubSectionNavListener implements View.OnClickListener {
         // Only the section id comes from this position. The course id and "courseData" both come
         // from accessChecker.
         bundle.putString("sectionId", adapter.sections.get(position).getId());
-        bundle.putString("courseId", adapter.accessChecker.getCourseId());
-        bundle.putSerializable("courseData", adapter.accessChecker);
+        bundle.putString("courseId", adapter.courseData.getCourseId());
+        bundle.putSerializable("courseData", adapter.courseData);
         // Navigation goes through sectionCallbacks, not a NavController held by the adapter.
-        adapter.sectionCallbacks.navigate(R.id.addAndEditCourseSubSectionsFragment, bundle, null);
+        adapter.navController.navigate(R.id.addAndEditCourseSubSectionsFragment, bundle, null);
     }
 }

@@ -37,7 +37,7 @@ public final class TagsHzAdapter extends RecyclerView.Adapter {
      * @param context الفعالية الحالية.
      * @param items   قائمة الوسوم التي سيتم عرضها.
      */
-    public TagsHzAdapter(androidx.fragment.app.m context, ArrayList<String> items) {
+    public TagsHzAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<String> items) {
         // The context must also be a HomeCycleActivity, or this cast throws ClassCastException.
         HomeCycleActivity activity = (HomeCycleActivity) context;
         // The list is kept by reference, so the caller's later changes show up only after a notify

@@ -125,9 +125,8 @@ public class AboutGroupCoursesFragment extends BaseFragment {
         int flags = getActivity().getWindow().getAttributes().flags;
         boolean secure = (flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
 
-        fragmentCourseDetailsYoutubePlayerView.c
-                .getYouTubePlayer$core_release()
-                .c(new VideoPlayerCallback(this));
+        fragmentCourseDetailsYoutubePlayerView
+                .addYouTubePlayerListener(new VideoPlayerCallback(this));
 
             // Checks run in order and stop at the first hit, so blockAccess is called at most
             // once. secureScreen() runs only after the root, emulator and capture checks pass, and

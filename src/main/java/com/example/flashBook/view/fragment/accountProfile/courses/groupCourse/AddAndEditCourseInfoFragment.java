@@ -31,7 +31,9 @@ import com.example.flashbook.view.viewModel.ViewModelUser;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import app.util.AppConstants;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -58,7 +60,6 @@ import app.util.CourseData;
 import app.util.CourseObserver;
 import app.util.CourseTypeChangeListener;
 import app.util.DateRangeLimiter;
-import app.util.DateUtils;
 import app.util.EnvironmentGuard;
 import app.util.FormHelper;
 import app.util.DialogUtils;
@@ -411,7 +412,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                                     // A new player is built for every picked video; any previous
                                     // one is released only through resetVideo or onDestroy.
                                     player = new SimpleExoPlayer.Builder(requireContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(cacheDataSourceFactory)).build();
-                                    ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).setExtractorsFactory(new DefaultExtractorsFactory()).createMediaSource(Uri.parse(videoPath));
+                                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
                                     player.setMediaSource(mediaSource);
                                     playerView.setPlayer(player);
                                     player.setPlayWhenReady(true);
@@ -512,27 +513,13 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                 // Calendar is lenient by default, so on the last day of a month, day + 1 rolls
                 // over to the 1st of the next month.
                 min_date_c.set(Calendar.DAY_OF_MONTH, now.get(Calendar.DAY_OF_MONTH) + 1);
-                DateRangeLimiter minDateLimiter = dpd.L;
                 // The limiter gets its own normalized copy, so later changes to min_date_c do not
                 // move the bound.
-                Calendar minDate = (Calendar) min_date_c.clone();
-                DateUtils.normalize(minDate);
-                minDateLimiter.minDate = minDate;
-                DayPickerGroup minDatePickerGroup = dpd.o;
-                if (minDatePickerGroup != null) {
-                    minDatePickerGroup.f.d();
-                }
+                dpd.setMinDate(min_date_c);
                 Calendar max_date_c = Calendar.getInstance();
                 // Upper bound is the same day and month four years from now.
                 max_date_c.set(Calendar.YEAR, now.get(Calendar.YEAR) + 4);
-                DateRangeLimiter maxDateLimiter = dpd.L;
-                Calendar maxDate = (Calendar) max_date_c.clone();
-                DateUtils.normalize(maxDate);
-                maxDateLimiter.maxDate = maxDate;
-                DayPickerGroup maxDatePickerGroup = dpd.o;
-                if (maxDatePickerGroup != null) {
-                    maxDatePickerGroup.f.d();
-                }
+                dpd.setMaxDate(max_date_c);
 
 
                 dpd.show(getFragmentManager(), "Datepickerdialog");
@@ -600,7 +587,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
 
 
             if ("videos".equalsIgnoreCase(source)) {
-                thumbnailPath = "https://media-files.example/" + courseData.getImagePath();
+                thumbnailPath = AppConstants.FILES_BASE_URL + courseData.getImagePath();
                 if (thumbnailPath != null) {
                     fragmentAddCourseInfoCancelImg.setVisibility(View.VISIBLE);
                     fragmentAddCourseInfoUploadCourseImg.setVisibility(View.VISIBLE);
@@ -771,7 +758,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
 
 
     @Override
-    public final void r(int year, int month, int day) {
+    public final void onDateSet(DatePickerDialog view, int year, int month, int day) {
         DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
         Format decimalFormat = new DecimalFormat("00", otherSymbols);
 

@@ -79,6 +79,8 @@ import app.util.EnvironmentGuard;
 import app.util.GeneralResponse;
 import app.util.UserInfo;
 import app.util.JoinCourseClickListener;
+import app.util.JoinCourseCancelListener;
+import app.util.AppConstants;
 import app.util.MediaHolder;
 import androidx.navigation.Navigation;
 import app.util.PlaybackQualityObserver;
@@ -576,7 +578,7 @@ public class AboutCourseFragment extends BaseFragment implements
         // With a null image, the image view is made visible but nothing is loaded into it. The
         // image path is trimmed before it is appended to the media host.
         if (courseInfo.getImage() != null) {
-            String courseimg = "https://media-storage.learning-app.example/" + courseInfo.getImage().trim();
+            String courseimg = AppConstants.FILES_BASE_URL + courseInfo.getImage().trim();
             DialogUtils.loadKnowledgeImage(fragmentCourseDetailsUltraViewpager, courseimg.trim(), getContext());
         }
     }
@@ -588,7 +590,7 @@ public class AboutCourseFragment extends BaseFragment implements
             adb.setMessage(getActivity().getString(R.string.are_you_want_join_course));
             adb.setCancelable(true);
             adb.setButton(DialogInterface.BUTTON_POSITIVE, getActivity().getString(R.string.join), new JoinCourseClickListener(this));
-            adb.setButton(DialogInterface.BUTTON_NEGATIVE, getActivity().getString(R.string.cancel), new DismissDialogClickListener(adb));
+            adb.setButton(DialogInterface.BUTTON_NEGATIVE, getActivity().getString(R.string.cancel), new JoinCourseCancelListener(adb));
             adb.show();
         } catch (Exception exception) {
         }
@@ -824,19 +826,19 @@ public class AboutCourseFragment extends BaseFragment implements
         super.onStop();
     }
     @Override
-    public final void onCancelled() {
+    public final void onRetry() {
     }
     @Override
-    public final void onSectionClicked(AllCourseSectionsAdapter.ViewHolder swipeRefreshLayout) {
+    public final void onStartDrag(AllCourseSectionsAdapter.ViewHolder swipeRefreshLayout) {
     }
     @Override
-    public final void onCommentsLoaded(String videoUrl, List mCommentArray) {
+    public final void onSectionsChanged(String videoUrl, List mCommentArray) {
     }
     @Override
-    public final void onCommentAction(String videoId, String commentId, String lessonId, String comment, int pp) {
+    public final void onItemAction(String videoId, String commentId, String lessonId, String comment, int pp) {
     }
     @Override
-    public final void onItemSelected(int groupPosition, int childPosition) {
+    public final void onItemMove(int groupPosition, int childPosition) {
     }
     public static final class FullscreenClickListener implements View.OnClickListener {
         @Override

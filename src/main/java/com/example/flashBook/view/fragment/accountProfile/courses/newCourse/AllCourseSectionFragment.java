@@ -59,7 +59,7 @@ import app.util.SectionDragCallback;
 import app.util.SectionResponseObserver;
 import app.util.AllSectionsObserver;
 
-import app.util.b61;
+
 
 import retrofit2.Call;
 
@@ -267,16 +267,16 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
     @Override
     public void onItemAction(String name, String id, String type, String notes, int pos) {
         actionType=type;
-        if (type.equalsIgnoreCase("updatePdfCategory")){
-            Call<GeneralResponse> call = ApiClient.getService().updatePdfCategory(bearerToken,null,id,name,notes,0);
+        if (type.equalsIgnoreCase("editCourseSection")){
+            Call<GeneralResponse> call = ApiClient.getService().courseEditSection(id, courseData.getId(), name);
             listsViewModel.GetGeneralResponse(getActivity(), call, new EditPostCallback(this,10));
             sectionsAdapter.notifyItemChanged(pos);
             // notifyDataSetChanged right after redraws every row anyway, whatever the two narrower
             // notifications covered.
             sectionsAdapter.notifyItemRangeChanged(pos, sections.size());
             sectionsAdapter.notifyDataSetChanged();
-        }else {
-            Call<GeneralResponse> call = ApiClient.getService().addPdfCategory(bearerToken, null, name,notes,0);
+        }else if (type.equalsIgnoreCase("addCourseSection")) {
+            Call<GeneralResponse> call = ApiClient.getService().courseCreateSection(courseData.getId(), name);
             listsViewModel.GetGeneralResponse(getActivity(), call, new CardsActionListener(this, 9));
         }
     }
@@ -315,7 +315,7 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
     }
 
     @Override
-    public void onItemClear() {
+    public void onRetry() {
 
     }
 
@@ -323,28 +323,7 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
     @Override
     public void onStartDrag(AllCourseSectionsAdapter.ViewHolder viewHolder ) {
         try {
-            ItemTouchHelper itemTouchHelper2 = this.itemTouchHelper;
-            ItemTouchHelper.Callback callback = itemTouchHelper2.mCallback;
-            RecyclerView recyclerView = itemTouchHelper2.mRecyclerView;
-            callback.getClass();
-            WeakHashMap<View, String> weakHashMap = b61.a_4;
-            ((b61.e) null).d(recyclerView);
-            // Only an item currently attached to the helper's RecyclerView can start a drag; any
-            // other item is ignored.
-            if (viewHolder.itemView.getParent() != itemTouchHelper2.mRecyclerView) {
-            } else {
-                VelocityTracker velocityTracker = itemTouchHelper2.mVelocityTracker;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-
-                }
-                // A new velocity tracker and zeroed offsets give each drag a clean start. Action
-                // state 2 is ItemTouchHelper.ACTION_STATE_DRAG.
-                itemTouchHelper2.mVelocityTracker = VelocityTracker.obtain();
-                itemTouchHelper2.g = 0.0f;
-                itemTouchHelper2.f= 0.0f;
-                itemTouchHelper2.select(viewHolder, 2);
-            }
+            this.itemTouchHelper.startDrag(viewHolder);
         } catch (Exception e) {
         }
     }

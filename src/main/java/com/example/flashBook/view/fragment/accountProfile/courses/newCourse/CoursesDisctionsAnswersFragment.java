@@ -44,6 +44,7 @@ import app.util.DialogUtils;
 import app.util.AnswersScrollListener;
 import app.util.ApiClient;
 import app.util.DiscussionService;
+import app.util.AppConstants;
 import app.util.BaseFragment;
 import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
@@ -205,11 +206,11 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
         // Each image path is trimmed and appended to the media host. The image is skipped when the
         // path is null.
         if (courseDiscussion.getUser().getImage() != null) {
-            DialogUtils.loadCircleImage(courseDisctionsCardUserImg, "https://media-storage.example/" + courseDiscussion.getUser().getImage().trim(),
+            DialogUtils.loadCircleImage(courseDisctionsCardUserImg, AppConstants.FILES_BASE_URL + courseDiscussion.getUser().getImage().trim(),
                     getContext());
         }
         if (sessionManager.getImage() != null) {
-            DialogUtils.loadCircleImage(courseDisctionsCardUserAddCommentImg, "https://media-storage.example/" + sessionManager.getImage().trim(),
+            DialogUtils.loadCircleImage(courseDisctionsCardUserAddCommentImg, AppConstants.FILES_BASE_URL + sessionManager.getImage().trim(),
                     getContext());
         }
 
@@ -379,7 +380,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
     }
 
     @Override
-    public void onItemClear() {
+    public void onRetry() {
 
     }
 }

@@ -190,6 +190,8 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
 
 
     public int scrollState = 0;
+    /** Search mode; the Enter key starts a search in mode 0. */
+    public int searchMode;
     /**
      * While true, loadGroups does its work and back presses close the share sheet before anything
      * else.
@@ -625,7 +627,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
     }
 
     @Override
-    public void onRetryClicked() {
+    public void onRetry() {
     }
 
     @Override

@@ -93,6 +93,8 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
     public boolean isUniqueSearch = true;
     public boolean searchVisible=false;
     public int selectedPosition;
+    /** The last action asked of this screen; its answer is read by ReviewsGeneralResponseObserver. */
+    public String actionType;
 
     @Nullable
     @Override
@@ -238,6 +240,9 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
     public void onClick(View view){
         if (view.getId() == R.id.fragment_cources_reviews_back_btn) {
             onBackPressed();
+        } else if (view.getId() == R.id.fragment_cources_reviews_float_add_feedback_btn) {
+            // The add button asks for the user's own review first: the dialog then adds or edits it.
+            onItemAction("", "", "etitReview", "", 0);
         }
     }
 
@@ -263,12 +268,12 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
     }
 
     @Override
-    public final void onReload() {
+    public final void onRetry() {
 
     }
 
     @Override
-    public final void onPostRequest(String dataUrl, List nameValuePairs) {
+    public final void onSectionsChanged(String dataUrl, List nameValuePairs) {
 
     }
 
@@ -276,6 +281,7 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
     public final void onItemAction(String type, String payload, String threadId,String reviewId,int selectedPosition) {
         this.selectedPosition=selectedPosition;
         this.reviewId=reviewId;
+        this.actionType=threadId;
         if (threadId.equalsIgnoreCase("etitReview")) {
             Call<GeneralResponse> call2 = ApiClient.getService().getCourseMyReview(courseData.getId());
             generalViewModel.GetGeneralResponse(getActivity(), call2, this);
@@ -307,12 +313,12 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
 
 
     @Override
-    public final void onSectionSelected(AllCourseSectionsAdapter.ViewHolder view) {
+    public final void onStartDrag(AllCourseSectionsAdapter.ViewHolder view) {
 
     }
 
     @Override
-    public final void onPositionSelected(int x, int y) {
+    public final void onItemMove(int x, int y) {
 
     }
 }

@@ -184,7 +184,7 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onReload() {
+    public final void onRetry() {
 
     }
 

@@ -1,0 +1,43 @@
+package app.util;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesFragment;
+
+/**
+ * A screen's answer to a request sent through ViewModelGetLists.GetGeneralResponse. Several
+ * screens register it (some without a screen): each screen's own step is a branch on its type.
+ * Courses list: the answer to sharing a course into groups; the server's message is shown and,
+ * on success, the groups sheet closes.
+ */
+public final class GeneralResponseObserver implements Observer {
+    public final Object screen;
+
+    public GeneralResponseObserver() {
+        this(null);
+    }
+
+    public GeneralResponseObserver(Object screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        GeneralResponse response = (GeneralResponse) obj;
+        if (response == null) return;
+        try {
+            if (screen instanceof CoursesFragment) {
+                CoursesFragment fragment = (CoursesFragment) screen;
+                DialogUtils.showToast(fragment.getActivity(), response.getMessage());
+                if (response.isSuccess() && fragment.isGroupSharing) {
+                    fragment.groupShareAdapter.selectedItems.clear();
+                    fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                    fragment.isGroupSharing = false;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

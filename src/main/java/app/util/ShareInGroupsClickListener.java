@@ -1,0 +1,22 @@
+package app.util;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/** Closes the share sheet and shares the course into the user's groups. */
+public final class ShareInGroupsClickListener implements View.OnClickListener {
+    public final CourseShareHandler handler;
+    public final BottomSheetDialog dialog;
+
+    public ShareInGroupsClickListener(CourseShareHandler handler, BottomSheetDialog dialog) {
+        this.handler = handler;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        handler.shareInGroups();
+    }
+}
