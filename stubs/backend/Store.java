@@ -68,4 +68,85 @@ public final class Store {
         files.put(path, upload.data);
         return path;
     }
+
+    // Courses (issue 9): courses with their sections, lectures, reviews and discussions, the
+    // subscription packages, and who paid for what. Nothing the app can send marks a course or a
+    // package paid: only a test's own call to markPaid does.
+    public final List<Course> courses = new ArrayList<>();
+    public final List<Map<String, Object>> packages = new ArrayList<>();
+
+    /** A course; students are the enrolled users, paid those whose payment went through. */
+    public static final class Course {
+        public int id;
+        public int ownerId;
+        public String title;
+        public String description;
+        public String image;
+        public String language;
+        public String currency;
+        public int price;
+        public int discount;
+        public String discountDue;
+        public String whatsapp;
+        public String telegram;
+        public String link;
+        public String linkType;
+        public String updatedAt;
+        public List<String> tags = new ArrayList<>();
+        public final List<Integer> students = new ArrayList<>();
+        public final List<Integer> paid = new ArrayList<>();
+        public final List<Integer> carts = new ArrayList<>();
+        public final List<Integer> groups = new ArrayList<>();
+        public final List<Section> sections = new ArrayList<>();
+        public final List<Review> reviews = new ArrayList<>();
+        public final List<Discussion> discussions = new ArrayList<>();
+    }
+
+    public static final class Section {
+        public int id;
+        public String title;
+        public final List<Lecture> lectures = new ArrayList<>();
+    }
+
+    public static final class Lecture {
+        public int id;
+        public String title;
+        public String provider;
+        public String link;
+    }
+
+    public static final class Review {
+        public int id;
+        public int userId;
+        public String comment;
+        public String rate;
+        public String createdAt;
+    }
+
+    /** A discussion question, or one answer to it. */
+    public static final class Discussion {
+        public int id;
+        public int userId;
+        public String content;
+        public String time;
+        public final List<Discussion> answers = new ArrayList<>();
+    }
+
+    public synchronized Course courseById(String id) {
+        for (Course c : courses) {
+            if (String.valueOf(c.id).equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A test's own record of a payment that went through. */
+    public synchronized void markPaid(int courseId, int userId) {
+        for (Course c : courses) {
+            if (c.id == courseId && !c.paid.contains(userId)) {
+                c.paid.add(userId);
+            }
+        }
+    }
 }
