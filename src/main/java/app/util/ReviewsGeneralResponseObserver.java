@@ -6,7 +6,8 @@ import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.Cour
 
 /**
  * Answers on the reviews screen: the user's own review (asked for by "etitReview") opens the
- * review dialog, filled when there is one; after adding or changing a review the list reloads;
+ * review dialog, filled when there is one; after adding or changing a review the list reloads
+ * (the dialog may have changed a review that is not at the row it was opened from);
  * other answers show the server's message.
  */
 public final class ReviewsGeneralResponseObserver implements Observer {
@@ -27,7 +28,8 @@ public final class ReviewsGeneralResponseObserver implements Observer {
                 return;
             }
             DialogUtils.showToast(fragment.getActivity(), response.getMessage());
-            if (response.isSuccess() && "addCourseReview".equalsIgnoreCase(fragment.actionType)) {
+            if (response.isSuccess() && ("addCourseReview".equalsIgnoreCase(fragment.actionType)
+                    || "updateCourseReview".equalsIgnoreCase(fragment.actionType))) {
                 fragment.loadReviews(1);
             }
         } catch (Exception ignored) {
