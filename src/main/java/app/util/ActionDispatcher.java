@@ -54,8 +54,8 @@ public final class ActionDispatcher implements BackHandler, PostActionListener, 
     }
 
     @Override
-    public final void onGroupMember(GroupMember groupMember, int i, String str) {
-        ((GroupsMembersAndJoinRequestAndAddMemberFragment) this.target).onGroupMember(groupMember, i, str);
+    public final void manageJoinRequest(GroupMember groupMember, int i, String str) {
+        ((GroupsMembersAndJoinRequestAndAddMemberFragment) this.target).manageJoinRequest(groupMember, i, str);
     }
 
 
@@ -79,8 +79,8 @@ public final class ActionDispatcher implements BackHandler, PostActionListener, 
     }
 
     @Override
-    public final void onGroupSelected(GroupInfo comment, int i, String str) {
-        ((GroupsFragment) this.target).onGroupSelected(comment, i, str);
+    public final void onGroupAction(GroupInfo comment, int i, String str) {
+        ((GroupsFragment) this.target).onGroupAction(comment, i, str);
     }
 
 }

@@ -15,6 +15,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.codeProFlashBook.FlashBook.R;
@@ -27,7 +30,7 @@ import java.util.ArrayList;
  * Dialog for adding a PDF, or editing one when pdf is set before the dialog is created. The result
  * goes to the listener as "add" or "update".
  */
-public final class AddPdfDialogFragment extends BaseDialogFragment {
+public final class AddPdfDialogFragment extends DialogFragment {
 
     public TextInputLayout descriptionLayout, titleLayout, priceLayout;
     public TextView dialogTitleView, selectedFileView;
@@ -53,7 +56,7 @@ public final class AddPdfDialogFragment extends BaseDialogFragment {
      */
     public final void updateSelectedFile() {
         selectedFileView.setText(activity.getString(R.string.selected));
-        selectedFileView.setTextColor(ColorUtils2.getColor(getContext(), R.color.blue_2));
+        selectedFileView.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_2));
         loadButton.setBackgroundResource(R.drawable.gradiant_blue_shape_btu);
     }
 
@@ -146,7 +149,7 @@ public final class AddPdfDialogFragment extends BaseDialogFragment {
                     Activity hostActivity = getActivity();
                     // ask for access to all files, falling back to the general settings screen
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
-                        PermissionCompat.requestPermissions(hostActivity, new String[]{"android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"}, 1);
+                        ActivityCompat.requestPermissions(hostActivity, new String[]{"android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"}, 1);
                         try {
                             // The package URI opens this app's own entry on the per-app access
                             // screen.

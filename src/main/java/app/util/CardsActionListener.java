@@ -5,7 +5,7 @@ package app.util;
  * for (target), which implements the same interface. kind tells the screens apart where the
  * first commit's callers pass it.
  */
-public final class CardsActionListener implements BackHandler {
+public final class CardsActionListener implements BackHandler, GroupActionListener, GroupHelper {
     public final Object target;
     public final int kind;
 
@@ -17,5 +17,15 @@ public final class CardsActionListener implements BackHandler {
     @Override
     public void onRetry() {
         ((BackHandler) target).onRetry();
+    }
+
+    @Override
+    public void onGroupAction(GroupInfo group, int position, String type) {
+        ((GroupActionListener) target).onGroupAction(group, position, type);
+    }
+
+    @Override
+    public void addMember(PersonItem person, int position) {
+        ((GroupHelper) target).addMember(person, position);
     }
 }

@@ -17,7 +17,7 @@ public final class CreateGroupObserver implements Observer
         if (groupResponse != null) {
             try {
                 if (groupResponse.getStatus()) {
-                    fragment.onGroupCreated();
+                    fragment.onBackPressed();
                 }
             }
             catch (final Exception ex) {}

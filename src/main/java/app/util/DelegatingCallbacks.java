@@ -13,7 +13,7 @@ import com.example.flashbook.view.fragment.accountProfile.SubFragment.SubFavouri
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesDisctionsAnswersFragment;
 
 /** Forwards callbacks to the target object; kind selects the target type where several share a method. */
-public final class DelegatingCallbacks implements BackHandler, PostActionListener, FavouriteActionListener, GroupActionListener, MemberAdapter.ActionListener {
+public final class DelegatingCallbacks implements BackHandler, PostActionListener, FavouriteActionListener, GroupActionListener, GroupMemberActionListener {
     /**
      * Only onAction and onPostAction read kind. Every other callback casts target to one fixed
      * type, so a target of another type throws ClassCastException.

@@ -117,7 +117,7 @@ public final class GroupInfo implements Serializable {
         return isInvited;
     }
 
-    public final int getIsJoined() {
+    public final Integer getIsJoined() {
         return isJoined;
     }
 

@@ -30,6 +30,14 @@ public class GroupMember implements Serializable {
     @SerializedName("checked")
     @Expose
     private String checked;
+    /** 1 for a moderator of the group, 0 for a plain member. */
+    @SerializedName("role")
+    @Expose
+    private int role;
+    /** 1 when the signed-in user follows this member. */
+    @SerializedName("is_following")
+    @Expose
+    private int status;
 
     public String getId() {
         return id;
@@ -57,5 +65,21 @@ public class GroupMember implements Serializable {
 
     public void setChecked(String checked) {
         this.checked = checked;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -44,7 +44,7 @@ public final class GroupMembersObserver2 implements Observer<PendingRequestsPage
             // With select-all checked, the selection is emptied and toggleSelectAll runs again
             // over the list, which now includes this page.
             if (this.fragment.fragmentGroupMempersCheckBoxSelectAll.isChecked()) {
-                this.fragment.joinRequestAdapter.selectedRequests = new ArrayList<>();
+                this.fragment.joinRequestAdapter.selectedIds = new ArrayList<>();
                 this.fragment.toggleSelectAll();
             }
 

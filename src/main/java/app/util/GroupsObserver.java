@@ -16,11 +16,14 @@ public final class GroupsObserver implements Observer {
         try {
             // A response without a groups list leaves the screen unchanged.
             if (groupsPage.getGroups() != null) {
+                // The tab shown decides which list the page belongs to.
+                java.util.List<GroupInfo> groups = fragment.selectedTab.equalsIgnoreCase("mygroups") ? fragment.myGroups : fragment.allGroups;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.GroupFragmentAllGroupRv.getAdapter();
                 fragment.FragmentAllUsersCardsShimmer.setVisibility(View.GONE);
                 // On the first page, old groups are cleared and the page totals are taken from
                 // this response.
                 if (fragment.page == 1) {
-                    fragment.allGroups.clear();
+                    groups.clear();
                     fragment.pageIndex = groupsPage.getGroups().size();
                     fragment.pageCount = groupsPage.getPageCount();
                     fragment.totalPages = groupsPage.getTotalPages();
@@ -30,15 +33,15 @@ public final class GroupsObserver implements Observer {
                 if (fragment.pageIndex > 0 && fragment.page > 2)
                     fragment.pageIndex += groupsPage.getGroups().size();
                 fragment.loadMore.setVisibility(View.GONE);
-                fragment.allGroups.addAll(groupsPage.getGroups());
-                fragment.allGroupsAdapter.notifyDataSetChanged();
-                fragment.allGroupsAdapter.notifyItemRangeChanged(0, fragment.allGroupsAdapter.getItemCount());
+                groups.addAll(groupsPage.getGroups());
+                adapter.notifyDataSetChanged();
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 // In search mode page is not advanced, so the next load asks for the same page.
                 if (!fragment.isSearchMode)
                     fragment.page++;
                 fragment.loading = true;
                 // The empty-result title shows only when no groups are held after appending.
-                if (fragment.allGroups.size() == 0) {
+                if (groups.size() == 0) {
                     fragment.noResultErrorTitle.setVisibility(View.VISIBLE);
                 } else fragment.noResultErrorTitle.setVisibility(View.GONE);
             }

@@ -16,7 +16,7 @@ public final class GroupsRefreshListener implements SwipeRefreshLayout.OnRefresh
     public void onRefresh() {
         // Resets paging to the first page before reloading, so a refresh always starts again from
         // page 1.
-        fragment.groupsHomePage = 1;
+        fragment.page = 1;
 
         // The tab check ignores case. Any other tab loads all groups.
         if (fragment.selectedTab.equalsIgnoreCase("mygroups")) {

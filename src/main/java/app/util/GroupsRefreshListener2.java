@@ -15,7 +15,7 @@ public final class GroupsRefreshListener2 implements SwipeRefreshLayout.OnRefres
     @Override
     public final void onRefresh() {
         // Paging restarts at page 1 before the reload.
-        this.fragment.currentPage = 1;
+        this.fragment.pageNumber = 1;
         this.fragment.loadPage(1);
         // The selection UI is reset with the reload: select-all is unchecked, the submit action is
         // hidden and isSubmitVisible is kept in step.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.GroupsMembersAndJoinRequestAndAddMemberFragment;
 
-public final class MembersScrollListener extends RecyclerView.s {
+public final class MembersScrollListener extends RecyclerView.OnScrollListener {
     public final GroupsMembersAndJoinRequestAndAddMemberFragment fragment;
 
     public MembersScrollListener(GroupsMembersAndJoinRequestAndAddMemberFragment groupsMembersAndJoinRequestAndAddMemberFragment) {

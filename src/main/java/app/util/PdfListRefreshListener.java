@@ -15,6 +15,6 @@ public final class PdfListRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override
     public final void onRefresh() {
         this.fragment.page = 1;
-        this.fragment.loadPdfList(1);
+        this.fragment.loadPage(1);
     }
 }

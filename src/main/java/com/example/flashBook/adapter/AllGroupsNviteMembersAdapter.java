@@ -48,7 +48,7 @@ public final class AllGroupsNviteMembersAdapter extends RecyclerView.Adapter {
      * mContext must be an AppConstants, or the cast throws ClassCastException. destination must
      * not be null, because every bind calls equals on it.
      */
-    public AllGroupsNviteMembersAdapter(ArrayList lawyerModels, NavController navController, androidx.fragment.app.m mContext, Context context
+    public AllGroupsNviteMembersAdapter(ArrayList lawyerModels, NavController navController, androidx.fragment.app.FragmentActivity mContext, Context context
             , GroupHelper groupRepository, String groupId, int isGroupAdmin, String destination, String notificationId, String from) {
         this.items = lawyerModels;
         this.activity = (HomeCycleActivity) mContext;
@@ -86,7 +86,7 @@ public final class AllGroupsNviteMembersAdapter extends RecyclerView.Adapter {
         // With no image URL nothing is loaded, and the view keeps whatever image the layout gives
         // it.
         if (personItem.getImageUrl() != null) {
-            String url = "https://images.example/" + personItem.getImageUrl().trim();
+            String url = AppConstants.FILES_BASE_URL + personItem.getImageUrl().trim();
             DialogUtils.loadCircleImage(userHolder.userCardUserImg, url, context);
         }
         // Only "InvitedRequestList" shows the cancel button alone. Any other destination shows the

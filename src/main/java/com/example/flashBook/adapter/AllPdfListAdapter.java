@@ -23,9 +23,9 @@ import app.util.AppConstants;
 import com.example.flashbook.view.activity.HomeCycleActivity;
 import androidx.core.content.ContextCompat;
 import app.util.PdfItem;
+import app.util.PdfListCallback;
 import app.util.PrefsHelper;
 import app.util.ProfileCache;
-import app.util.TextUtil;
 import app.util.UserData;
 import app.util.ViewInflater;
 import androidx.navigation.NavController;
@@ -45,13 +45,15 @@ public final class AllPdfListAdapter extends RecyclerView.Adapter {
     public final String userToken;    public final UserData session;
     public final String authHeader;
     public int accessLevel;
+    /** The list screen, answered by the update option of a row. */
+    public PdfListCallback listener;
 
 
     /**
      * activity must be an AppConstants. session and authHeader are read only once here, so later
      * changes to the stored user or token are not seen by this adapter.
      */
-    public AllPdfListAdapter(androidx.fragment.app.m activity, Context context, List pdfModels, NavController navController, String userToken, int mode, int accessLevel) {
+    public AllPdfListAdapter(androidx.fragment.app.FragmentActivity activity, Context context, List pdfModels, NavController navController, String userToken, int mode, int accessLevel) {
         this.activity = (HomeCycleActivity) activity;
         this.context = context;
         this.pdfItems = pdfModels;
@@ -60,7 +62,7 @@ public final class AllPdfListAdapter extends RecyclerView.Adapter {
         this.mode = mode;
         this.accessLevel = accessLevel;
         this.session = PrefsHelper.getUserData(activity);
-        this.authHeader = TextUtil.prefixed("Bearer ", PrefsHelper.getPrefString(activity, "USER_TOKEN"));
+        this.authHeader = "Bearer " + PrefsHelper.getPrefString(activity, "USER_TOKEN");
 
     }
 

@@ -49,7 +49,7 @@ public final class AllPeopleFollowAndStudentsAdapter extends RecyclerView.Adapte
      * mContext must be an AppConstants. userSession is read only once here, and the
      * course-sections branch needs it to be non-null.
      */
-    public AllPeopleFollowAndStudentsAdapter(List lawyerModels, NavController navController, androidx.fragment.app.m mContext, Context context, ItemActionListener followHelper, String from, String type, CourseData courseRepository) {
+    public AllPeopleFollowAndStudentsAdapter(List lawyerModels, NavController navController, androidx.fragment.app.FragmentActivity mContext, Context context, ItemActionListener followHelper, String from, String type, CourseData courseRepository) {
         this.items = lawyerModels;
         this.activity = (HomeCycleActivity) mContext;
         this.context = context;
@@ -81,7 +81,7 @@ public final class AllPeopleFollowAndStudentsAdapter extends RecyclerView.Adapte
         // With no image URL nothing is loaded, and the view keeps whatever image the layout gives
         // it.
         if (personItem.getImageUrl() != null) {
-            String url = "https://images.example/" + personItem.getImageUrl().trim();
+            String url = AppConstants.FILES_BASE_URL + personItem.getImageUrl().trim();
             DialogUtils.loadCircleImage(userHolder.userCardUserImg, url, context);
         }
         if ("paid course sections".equalsIgnoreCase(this.listType)) {

@@ -24,9 +24,9 @@ public final class GroupJoinClickListener implements View.OnClickListener {
         // The button's current label picks the action. The match ignores case, so "JOIN" sends
         // "Join"; any other label sends "unJoin".
         if (this.holder.groupCardJoinBtu.getText().toString().equalsIgnoreCase(follow)) {
-            this.adapter.joinListener.onJoinAction(this.adapter.groups.get(this.position), this.position, follow);
+            this.adapter.joinListener.onGroupAction(this.adapter.groups.get(this.position), this.position, follow);
         } else {
-            this.adapter.joinListener.onJoinAction(this.adapter.groups.get(this.position), this.position, unFollow);
+            this.adapter.joinListener.onGroupAction(this.adapter.groups.get(this.position), this.position, unFollow);
         }
         // isJoined 0 becomes 1 and any other value becomes 0. Every row is rebound, not just this
         // one.

@@ -28,7 +28,7 @@ public final class GroupMemberStatusClickListener implements View.OnClickListene
         GroupMember member = adapter.members.get(position);
 
         // Transmet l'identifiant du membre à toggleStatus()
-        adapter.statusListener.toggleStatus(member.getId());
+        adapter.statusListener.followProfile(member.getId());
 
         // Si le statut du membre est 0, le met à jour à 1 et notifie l'adaptateur pour rafraîchir les éléments
         if (adapter.members.get(position).getStatus() == 0) {

@@ -28,7 +28,7 @@ public final class GroupMemberStatusSetClickListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         // Transmet l'identifiant du membre à toggleStatus()
-        adapter.statusListener.toggleStatus(member.getId());
+        adapter.statusListener.followProfile(member.getId());
 
         // Si le statut du membre est 1, le met à jour à 0 et notifie l'adaptateur pour rafraîchir les éléments
         if (adapter.members.get(position).getStatus() == 1) {

@@ -18,6 +18,6 @@ public final class JoinRequestAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String id = "added";
-        this.adapter.requestListener.onRequestAction(this.adapter.requests.get(this.position), this.position, id);
+        this.adapter.requestListener.manageJoinRequest(this.adapter.requests.get(this.position), this.position, id);
     }
 }

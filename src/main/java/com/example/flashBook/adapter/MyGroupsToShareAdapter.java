@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -32,7 +32,7 @@ public final class MyGroupsToShareAdapter extends RecyclerView.Adapter {
     public ArrayList groups;
     public ArrayList selectedItems = new ArrayList<>();
 
-    public MyGroupsToShareAdapter(m aContext, Context context, ArrayList groups) {
+    public MyGroupsToShareAdapter(FragmentActivity aContext, Context context, ArrayList groups) {
         this.context = context;
         // The activity is cast but not kept
         HomeCycleActivity activity = (HomeCycleActivity) aContext;
@@ -45,8 +45,8 @@ public final class MyGroupsToShareAdapter extends RecyclerView.Adapter {
         // With no image, the view keeps what it had when inflated or when this position was last
         // bound.
         if (((GroupInfo) this.groups.get(i)).getGroupCover() != null) {
-            String appTag = AppConstants.appTag;
-            String postImageUrl = "https://cdn.example/" + ((GroupInfo) this.groups.get(i)).getGroupCover();
+            String appTag = AppConstants.FILES_BASE_URL;
+            String postImageUrl = appTag + ((GroupInfo) this.groups.get(i)).getGroupCover();
             DialogUtils.loadKnowledgeImage(holder.courseItemImage, postImageUrl, context);
         }
         // Only the last row shows the padding view. If items are appended, the old last row must

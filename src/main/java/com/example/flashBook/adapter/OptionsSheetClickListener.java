@@ -36,7 +36,7 @@ public final class OptionsSheetClickListener implements View.OnClickListener {
         cancel.setOnClickListener(new DialogDismissClickListener(dialog));
         delete.setOnClickListener(new PdfDeleteConfirmListener(adapter, dialog, holder, position));
         // Update gets no row or position, unlike delete.
-        update.setOnClickListener(new PdfUpdateClickListener());
+        update.setOnClickListener(new PdfUpdateClickListener(adapter, dialog, position));
 
         dialog.show();
     }

@@ -23,7 +23,7 @@ public final class PersonFollowClickListener implements View.OnClickListener {
         PersonItem people = this.adapter.items.get(this.position);
         // The follow call goes out first, and the buttons swap at once without waiting for a
         // response.
-        this.adapter.followHelper.toggleFollow(people.getUserId());
+        this.adapter.followHelper.followProfile(people.getUserId());
         this.holder.follow.setVisibility(View.GONE);
         this.holder.unfollow.setVisibility(View.VISIBLE);
         // Only a flag of 0 becomes 1; any other value is left alone. No list refresh is requested,

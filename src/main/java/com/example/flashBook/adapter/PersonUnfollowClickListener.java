@@ -23,7 +23,7 @@ public final class PersonUnfollowClickListener implements View.OnClickListener {
         PersonItem people = this.adapter.items.get(this.position);
         // This is the same toggleFollow call used for following; only the swapped buttons
         // distinguish the two states on screen.
-        this.adapter.followHelper.toggleFollow(people.getUserId());
+        this.adapter.followHelper.followProfile(people.getUserId());
         this.holder.follow.setVisibility(View.VISIBLE);
         this.holder.unfollow.setVisibility(View.GONE);
         // Only a flag of 1 becomes 0. No list refresh is requested.

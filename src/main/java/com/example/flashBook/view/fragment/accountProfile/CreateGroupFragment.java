@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.ApiClient;
+import app.util.AppConstants;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.CreateGroupObserver;
@@ -101,12 +102,12 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
                 String groupId = getArguments().getString("GroupId");
 
             }
-            PrefsHelper.getUser(getActivity());
+            PrefsHelper.getUserData(getActivity());
             // Inflate the layout for this fragment
             rootView = inflater.inflate(R.layout.fragment_create_group, container, false);
             Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
             setUpActivity();
-            userToken = PrefsHelper.getString(getActivity(), "USER_TOKEN");
+            userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
             // The header is built once, when the view is created. A token stored later is not
             // picked up until the view is recreated.
             authHeader = "Bearer " + userToken;
@@ -132,7 +133,7 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
             // The stored image is a relative path. It is trimmed and appended to the storage base
             // URL before loading.
             if (groupData.getGroupCover()!=null) {
-                DialogUtils.loadCircleImage(fragment_Group_photo_circularImageView, "https://storage.app.example/" + groupData.getGroupCover().trim(),
+                DialogUtils.loadCircleImage(fragment_Group_photo_circularImageView, AppConstants.FILES_BASE_URL + groupData.getGroupCover().trim(),
                         getContext());
             }
             // Only the value 1 checks the switch. Any other value leaves its default state.
@@ -221,7 +222,7 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
         if (groupImagUri != null) {
             String imageloadingType = imageFolder;
             // The image is sent under the "group_cover" field name held in imageFolder.
-            groupImgPath = DialogUtils.createImagePart(groupImagUri, imageloadingType);
+            groupImgPath = DialogUtils.createFilePartFromPath(groupImagUri, imageloadingType);
         }
 
         if (!nameOfGroup.isEmpty() && !privacy.isEmpty()) {
@@ -259,6 +260,6 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
     }
 
     @Override
-    public final void onReset() {
+    public final void onRetry() {
     }
 }

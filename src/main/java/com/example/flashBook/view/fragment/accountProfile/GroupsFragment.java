@@ -137,7 +137,7 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
 
         prepareAdapter(pageCount);
 
-        Call<GroupsPage> call = ApiClient.getService().getgroups(bearerToken, "1", pageCount);
+        Call<GroupsPage> call = ApiClient.getService().getgroups(bearerToken, PrefsHelper.getUserData(getActivity()).getId(), pageCount);
         viewModel.getAllGroupsResponce(getActivity(), errorSubView, call, this, fragmentmentainanceSRF, loadMore, page);
     }
 

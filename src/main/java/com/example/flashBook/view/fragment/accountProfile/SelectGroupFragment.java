@@ -64,6 +64,7 @@ import app.util.ConfirmUnjoinListener;
 import app.util.DelegatingCallbacks;
 import app.util.DeleteGroupClickListener;
 import app.util.DialogDismissListener;
+import app.util.DismissDialogClickListener;
 import app.util.DialogDismissListener2;
 import app.util.DialogUtils;
 import app.util.EditPostCallback;
@@ -417,7 +418,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             if (((GroupMember) model.getMembers().get(0)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;
                 String imgUrl = filesPath + ((GroupMember) model.getMembers().get(0)).getImage();
-                DialogUtils.loadAvatar(userItemUserImg1, imgUrl.trim(), getContext());
+                DialogUtils.loadCircleImage(userItemUserImg1, imgUrl.trim(), getContext());
             }
         }
         if (model.getMembers().get(1) != null) {
@@ -425,7 +426,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             if (((GroupMember) model.getMembers().get(1)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;
                 String imgUrl = filesPath + ((GroupMember) model.getMembers().get(1)).getImage();
-                DialogUtils.loadAvatar(userItemUserImg2, imgUrl.trim(), getContext());
+                DialogUtils.loadCircleImage(userItemUserImg2, imgUrl.trim(), getContext());
             }
         }
         if (model.getMembers().get(2) != null) {
@@ -433,7 +434,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             if (((GroupMember) model.getMembers().get(2)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;
                 String imgUrl = filesPath + ((GroupMember) model.getMembers().get(2)).getImage();
-                DialogUtils.loadAvatar(userItemUserImg3, imgUrl.trim(), getContext());
+                DialogUtils.loadCircleImage(userItemUserImg3, imgUrl.trim(), getContext());
             }
         }
         if (model.getMembers().get(3) != null) {
@@ -441,7 +442,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             if (((GroupMember) model.getMembers().get(3)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;
                 String imgUrl = filesPath + ((GroupMember) model.getMembers().get(3)).getImage();
-                DialogUtils.loadAvatar(userItemUserImg4, imgUrl.trim(), getContext());
+                DialogUtils.loadCircleImage(userItemUserImg4, imgUrl.trim(), getContext());
             }
         }
         if (model.getMembers().get(4) != null) {
@@ -449,7 +450,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             if (((GroupMember) model.getMembers().get(4)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;
                 String imgUrl = filesPath + ((GroupMember) model.getMembers().get(4)).getImage();
-                DialogUtils.loadAvatar(userItemUserImg5, imgUrl.trim(), getContext());
+                DialogUtils.loadCircleImage(userItemUserImg5, imgUrl.trim(), getContext());
             }
         }
 
@@ -504,7 +505,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         if (userProfile.getImage() != null) {
             String filesPath = AppConstants.FILES_BASE_URL;
             String imgUrl = filesPath + userProfile.getImage();
-            DialogUtils.loadAvatar(fragmentSelectGroupUserImg, imgUrl.trim(), getContext());
+            DialogUtils.loadCircleImage(fragmentSelectGroupUserImg, imgUrl.trim(), getContext());
         }
         setupMenuTypeDropdown();
         bottomSheetBehavior = BottomSheetBehavior.from(rootView.findViewById(R.id.bottom1));
@@ -699,7 +700,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                     users_invited_ly.setVisibility(View.VISIBLE);
                 }
 
-                cancelTv.setOnClickListener(new DialogDismissListener(dialog));
+                cancelTv.setOnClickListener(new DismissDialogClickListener(dialog));
                 deleteTv.setOnClickListener(new DeleteGroupClickListener(this, dialog));
                 updategroupTv.setOnClickListener(new UpdateGroupClickListener(this, dialog));
                 update_categoriesTv.setOnClickListener(new GroupSelectClickListener(this, dialog));
@@ -725,7 +726,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                     frontImageState = "";
 
 
-                    image = DialogUtils.createFilePart(frontImagePath, "front_img");
+                    image = DialogUtils.createFilePartFromPath(frontImagePath, "front_img");
 
                     String front = String.valueOf(image);
                 }
@@ -733,7 +734,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                     backImageState = "";
 
 
-                    image2 = DialogUtils.createFilePart(backImagePath, "back_img");
+                    image2 = DialogUtils.createFilePartFromPath(backImagePath, "back_img");
 
                     String back = String.valueOf(image2);
                 }
@@ -949,7 +950,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
     }
 
     @Override
-    public void onSetupComplete() {
+    public void onRetry() {
 
     }
 }

@@ -292,7 +292,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
     }
 
     @Override
-    public final void changeMemberRole(GroupMember groupMembersAdmin, int position, String action) {
+    public final void onMemberAction(GroupMember groupMembersAdmin, int position, String action) {
         this.position = position;
         this.action = action;
 
