@@ -68,4 +68,59 @@ public final class Store {
         files.put(path, upload.data);
         return path;
     }
+
+    // ---- groups area: groups, their members, invites, join requests, posts and PDF files ----
+    public final List<Group> groups = new ArrayList<>();
+    public final List<PdfCategory> pdfCategories = new ArrayList<>();
+    public final List<PdfFile> pdfFiles = new ArrayList<>();
+
+    /** A group; the admin is a member too. Moderators are members. */
+    public static final class Group {
+        public int id;
+        public int adminId;
+        public String name;
+        public String description;
+        public String status = "public";
+        public int isCourse;
+        public String cover;
+        public final List<Integer> members = new ArrayList<>();
+        public final List<Integer> moderators = new ArrayList<>();
+        public final List<Integer> invited = new ArrayList<>();
+        /** Users who asked to join, oldest first, with when they asked. */
+        public final Map<Integer, String> requests = new java.util.LinkedHashMap<>();
+        public final Map<Integer, String> joinedAt = new ConcurrentHashMap<>();
+        /** Posts, newest first, as FeedCard reads them. */
+        public final List<Map<String, Object>> posts = new ArrayList<>();
+    }
+
+    /** A PDF category of a group. */
+    public static final class PdfCategory {
+        public int id;
+        public int groupId;
+        public String title;
+        public String description;
+        public int discount;
+    }
+
+    /** A PDF: of a user's profile, and of a group's category when it has one. */
+    public static final class PdfFile {
+        public int id;
+        public int ownerId;
+        public int groupId;
+        public int categoryId;
+        public String title;
+        public String description;
+        public int price;
+        public String file;
+    }
+
+    public synchronized Group groupById(int id) {
+        for (Group g : groups) {
+            if (g.id == id) {
+                return g;
+            }
+        }
+        return null;
+    }
+    // ---- end of the groups area ----
 }
