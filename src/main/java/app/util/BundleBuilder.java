@@ -3,12 +3,9 @@ package app.util;
 import android.os.Bundle;
 
 /**
- * A Bundle holding one string pair.
+ * Navigation arguments holding one string.
  */
 public final class BundleBuilder {
-
-    private BundleBuilder() {
-    }
 
     public static Bundle of(String key, String value) {
         Bundle bundle = new Bundle();
@@ -16,7 +13,14 @@ public final class BundleBuilder {
         return bundle;
     }
 
+    public static Bundle create(String key, String value) {
+        return of(key, value);
+    }
+
     public static Bundle withString(String key, String value) {
         return of(key, value);
+    }
+
+    private BundleBuilder() {
     }
 }

@@ -1,13 +1,15 @@
 package app.util;
 
+import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesDisctionsAnswersFragment;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesDisctionsAnswersFragment;
+import com.example.flashbook.view.fragment.accountProfile.GroupsFragment;
+import com.example.flashbook.view.fragment.accountProfile.SubFragment.GroupsMembersAndJoinRequestAndAddMemberFragment;
 
 /**
- * Enter in a screen's search field starts its search. Several screens register it; each screen's
- * step is a branch on its type. Discussion answers: searches from page 1.
+ * The Enter key of a screen's search box: runs the search from page 1 with the box's text. screen
+ * is the screen that owns the box; each screen type runs its own search.
  */
 public final class SearchKeyListener implements View.OnKeyListener {
     public final Object screen;
@@ -21,14 +23,26 @@ public final class SearchKeyListener implements View.OnKeyListener {
         if (keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
-        if (event.getAction() != KeyEvent.ACTION_UP) {
-            return true;
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            search(screen);
         }
-        if (screen instanceof CoursesDisctionsAnswersFragment) {
+        return true;
+    }
+
+    /** Runs screen's search from page 1 (also used when a suggestion is picked). */
+    static void search(Object screen) {
+        if (screen instanceof GroupsFragment) {
+            GroupsFragment fragment = (GroupsFragment) screen;
+            DialogUtils.hideKeyboard(fragment.getActivity());
+            fragment.loadAllGroups(1);
+        } else if (screen instanceof GroupsMembersAndJoinRequestAndAddMemberFragment) {
+            GroupsMembersAndJoinRequestAndAddMemberFragment fragment = (GroupsMembersAndJoinRequestAndAddMemberFragment) screen;
+            DialogUtils.hideKeyboard(fragment.getActivity());
+            fragment.loadPage(1);
+        } else if (screen instanceof CoursesDisctionsAnswersFragment) {
             CoursesDisctionsAnswersFragment fragment = (CoursesDisctionsAnswersFragment) screen;
             fragment.isSearchVisible = true;
             fragment.loadAnswers(1);
         }
-        return true;
     }
 }
