@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SwipeDeck library (com.daprlabs.cardstack), which no registry that this build
  * can reach serves. SubNotificationFragment calls the minified d() (send the top card left) and
- * e() (send it right); setAdapter and setEventCallback feed the deck and hear its swipes.
+ * e() (send it right); setAdapter and setEventCallback feed the deck and hear its swipes (each
+ * swipe once its card has flown off: the screen sets the card's rating just after d()).
  */
 package com.daprlabs.cardstack;
 
@@ -122,30 +123,33 @@ public class SwipeDeck extends FrameLayout {
             return;
         }
         final View card = topCard;
-        int position = top;
+        final int position = top;
         top++;
+        final boolean depleted = top >= adapter.getCount();
         // The leaving card stays on top while it flies out; the rest move up under it.
         removeView(card);
         showCards();
         addView(card);
         float distance = (getWidth() > 0 ? getWidth() : card.getWidth()) * 1.5f;
+        // The callback hears of the swipe once the card has left the deck, after the caller of
+        // d()/e() has noted the card's rating.
         card.animate().translationX(right ? distance : -distance).rotation(right ? 20 : -20)
                 .setDuration(DURATION).withEndAction(new Runnable() {
                     @Override
                     public void run() {
                         removeView(card);
+                        if (callback != null) {
+                            if (right) {
+                                callback.cardSwipedRight(position);
+                            } else {
+                                callback.cardSwipedLeft(position);
+                            }
+                            if (depleted) {
+                                callback.cardsDepleted();
+                            }
+                        }
                     }
                 }).start();
-        if (callback != null) {
-            if (right) {
-                callback.cardSwipedRight(position);
-            } else {
-                callback.cardSwipedLeft(position);
-            }
-            if (top >= adapter.getCount()) {
-                callback.cardsDepleted();
-            }
-        }
     }
 
     @Override

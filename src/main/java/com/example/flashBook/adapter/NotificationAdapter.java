@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -32,7 +32,6 @@ import app.util.NotificationItem;
 import androidx.navigation.NavController;
 import app.util.PrefsHelper;
 import app.util.ProfileCache;
-import app.util.TextUtil;
 import app.util.ViewInflater;
 
 /**
@@ -52,12 +51,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public List<NotificationItem> notifications;
     public NotificationItem selectedNotification;
 
-    public NotificationAdapter(m activity, Context context, NavController notificationImg, ArrayList notifications) {
+    public NotificationAdapter(FragmentActivity activity, Context context, NavController notificationImg, ArrayList notifications) {
         this.notifications = notifications;
         this.activity = (HomeCycleActivity) activity;
         this.context = context;
         listener = notificationImg;
-        authHeader = TextUtil.concat("Bearer ", PrefsHelper.getPrefString(activity, "USER_TOKEN"));
+        authHeader = new StringBuilder("Bearer ").append(PrefsHelper.getPrefString(activity, "USER_TOKEN")).toString();
     }
 
     /**
@@ -71,7 +70,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         adapter.selectedNotification = adapter.notifications.get(position);
         ProfileCache.enqueue(ApiClient.getService().ManageNotifictionInvites(adapter.authHeader, adapter.selectedNotification.getNotificationId(), action, adapter.selectedNotification.getGroupId()), adapter.activity);
         // Stored in the shared static field before the list shifts.
-        AppConstants.selectedPosition = position;
+        AppConstants.removedPosition = position;
 
         // The item must leave the list before notifyItemRemoved, or the count reported to the view
         // would not match. Later rows shift down by one.
@@ -113,12 +112,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 // A sender avatar takes priority. The course types fall back to the related image
                 // only when its path is non-empty.
                 if (notification.getSender() != null && notification.getSender().getAvatar() != null) {
-                    String appTag = AppConstants.appTag;
-                    String postImageUrl = "https://cdn.example/" + notification.getSender().getAvatar().trim();
+                    String appTag = AppConstants.FILES_BASE_URL;
+                    String postImageUrl = appTag + notification.getSender().getAvatar().trim();
                     DialogUtils.loadCircleImage(holder.notificationItemNameRecieverMessageImg, postImageUrl.trim(), context);
                 } else if (("new_course_user".equalsIgnoreCase(notification.getType()) || "new_course_lecture".equalsIgnoreCase(notification.getType()) || "new_course_discussion".equalsIgnoreCase(notification.getType()) || "new_course_homework".equalsIgnoreCase(notification.getType())) && notification.getRelated().getImage().length() > 0) {
-                    String appTag = AppConstants.appTag;
-                    String courseImageUrl = "https://cdn.example/" + notification.getRelated().getImage().trim();
+                    String appTag = AppConstants.FILES_BASE_URL;
+                    String courseImageUrl = appTag + notification.getRelated().getImage().trim();
                     DialogUtils.loadCircleImage(holder.notificationItemNameRecieverMessageImg, courseImageUrl.trim(), context);
                 }
                 // For revision and violation, the profile image replaces any avatar loaded above.

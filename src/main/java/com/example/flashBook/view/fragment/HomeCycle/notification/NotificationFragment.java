@@ -33,7 +33,7 @@ import app.util.AppConstants;
 import androidx.navigation.NavController;
 import app.util.BaseFragment;
 import app.util.GeneralResponseObserver;
-import app.util.ItemClickListener;
+import app.util.NotificationSearchItemClickListener;
 import app.util.KeyEventListener;
 import app.util.DialogUtils;
 import androidx.navigation.Navigation;
@@ -42,8 +42,8 @@ import app.util.NotificationsObserver;
 import app.util.NotificationsPage;
 import app.util.NotificationsRefreshListener;
 import app.util.PrefsHelper;
-import app.util.RefreshListener;
-import app.util.ScrollListener;
+import app.util.BackHandler;
+import app.util.NotificationsScrollListener;
 import app.util.PeopleSearchData;
 
 import retrofit2.Call;
@@ -52,7 +52,7 @@ import retrofit2.Call;
  * Notification list with paging, swipe-to-refresh and a search mode. The search icon switches
  * search mode on, and back switches it off before it leaves the screen.
  */
-public class NotificationFragment extends BaseFragment implements RefreshListener {
+public class NotificationFragment extends BaseFragment implements BackHandler {
     public ArrayList<NotificationItem> notifications = new ArrayList<>();
     public int position;
     public NavController appHelper;
@@ -198,14 +198,14 @@ public class NotificationFragment extends BaseFragment implements RefreshListene
         ButterKnife.bind(this, view);
         DialogUtils.hideKeyboard(getActivity());
 
-        fragmentNotificationWithSearchAutoEdtxt.setOnItemClickListener(new ItemClickListener(this));
+        fragmentNotificationWithSearchAutoEdtxt.setOnItemClickListener(new NotificationSearchItemClickListener(this));
 
         fragmentNotificationWithSearchAutoEdtxt.setOnKeyListener(new KeyEventListener(this));
 
         // A single column, so rows stack like a vertical list.
         layoutManager = new GridLayoutManager(getContext(), 1);
         fragmentNotificationRv.setLayoutManager(layoutManager);
-        fragmentNotificationRv.addOnScrollListener(new ScrollListener(NotificationFragment.this));
+        fragmentNotificationRv.addOnScrollListener(new NotificationsScrollListener(NotificationFragment.this));
 
         // The adapter is rebuilt over the list that was kept, so a recreated view shows rows
         // already loaded. Only an empty list starts the page 1 load.
@@ -220,7 +220,7 @@ public class NotificationFragment extends BaseFragment implements RefreshListene
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         loadNotifications(1);
     }
 

@@ -40,7 +40,7 @@ import app.util.ApiClient;
 import app.util.BaseFragment;
 import app.util.CardsActionListener;
 import app.util.EditPostCallback;
-import app.util.EditPostObserver;
+import app.util.PostReactedEditObserver;
 import app.util.EditPostResponse;
 import app.util.FeedCard;
 import app.util.GeneralResponse;
@@ -52,7 +52,7 @@ import app.util.PostsRefreshListener;
 import app.util.PrefsHelper;
 import app.util.ReactedPostData;
 import app.util.ReactedPostsObserver;
-import app.util.RefreshListener;
+import app.util.BackHandler;
 import app.util.ResultCallback;
 import app.util.ResultObserver;
 
@@ -64,7 +64,7 @@ import retrofit2.Call;
  * Shows the post linked to a notification (postId and notificationId come from the arguments).
  * From here the user can like, report, delete, unfavourite, or edit the post in a bottom sheet.
  */
-public class PostReactedFragment extends BaseFragment implements RefreshListener, PostActionListener {
+public class PostReactedFragment extends BaseFragment implements BackHandler, PostActionListener {
     /**
      * Static, so one picker selection is shared by every instance and kept between picks.
      */
@@ -315,7 +315,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
         viewModel.makeGetReactedPostDataResponce().observe(getActivity(), new ReactedPostsObserver(PostReactedFragment.this));
-        viewModel.makeGetEditPostDataResponce().observe(getActivity(), new EditPostObserver(PostReactedFragment.this));
+        viewModel.makeGetEditPostDataResponce().observe(getActivity(), new PostReactedEditObserver(PostReactedFragment.this));
         viewModel.makeGetGeneralResponse().observe(getActivity(), new ResultObserver(PostReactedFragment.this));
     }
 
@@ -384,7 +384,7 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
 
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
 
     }
 
@@ -501,13 +501,13 @@ public class PostReactedFragment extends BaseFragment implements RefreshListener
                 imageFrontLayout.setVisibility(View.VISIBLE);
                 // The stored image name is trimmed and put after the media storage base before
                 // loading.
-                String frontImg = "https://media-storage.example/" + post.getFrontImg().trim();
+                String frontImg = app.util.AppConstants.FILES_BASE_URL + post.getFrontImg().trim();
                 DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, frontImg.trim(), getContext());
             }
 
             if (post.getBackImg() != null) {
                 imageBackLayout.setVisibility(View.VISIBLE);
-                String backImg = "https://media-storage.example/" + post.getBackImg().trim();
+                String backImg = app.util.AppConstants.FILES_BASE_URL + post.getBackImg().trim();
                 DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, backImg.trim(), getContext());
             }
 

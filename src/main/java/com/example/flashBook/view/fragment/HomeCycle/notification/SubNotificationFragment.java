@@ -278,7 +278,7 @@ public class SubNotificationFragment extends BaseFragment implements BackHandler
     }
 
     @Override
-    public final void onReload() {
+    public final void onRetry() {
 
     }
 }

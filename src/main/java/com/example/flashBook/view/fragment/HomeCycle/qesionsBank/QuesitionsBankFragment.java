@@ -46,8 +46,8 @@ import app.util.PrefsHelper;
 import app.util.QuestionsBankObserver;
 import app.util.QuestionsBankRefreshListener;
 import app.util.PeopleSearchData;
-import app.util.SearchItemClickListener;
-import app.util.SearchKeyListener;
+import app.util.QuestionBankItemClickListener;
+import app.util.QuestionBankSearchKeyListener;
 
 import retrofit2.Call;
 
@@ -136,10 +136,10 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
         requestManager = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
 
-        fragmentQuessionBankWithSearchSearchAutoEdtxt.setOnItemClickListener(new SearchItemClickListener(this));
+        fragmentQuessionBankWithSearchSearchAutoEdtxt.setOnItemClickListener(new QuestionBankItemClickListener(this));
 
 
-        fragmentQuessionBankWithSearchSearchAutoEdtxt.setOnKeyListener(new SearchKeyListener(this));
+        fragmentQuessionBankWithSearchSearchAutoEdtxt.setOnKeyListener(new QuestionBankSearchKeyListener(this));
 
 
         setUpActivity();
@@ -398,7 +398,7 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
     }
 
     @Override
-    public final void onReload() {
+    public final void onRetry() {
 
         loadQuestions();
 
