@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /** The stand-in's in-memory data. Each area of endpoints keeps its records here. */
 public final class Store {
@@ -67,5 +69,139 @@ public final class Store {
         String path = "uploads/" + nextId() + "-" + upload.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(path, upload.data);
         return path;
+    }
+
+    // --- Notifications, revision sessions and the questions bank (issue 6, NotifApi) ---
+
+    public final List<Notification> notifications = new ArrayList<>();
+    public final List<Revision> revisions = new ArrayList<>();
+    public final List<BankField> bankFields = new ArrayList<>();
+    /**
+     * A card (post) as the app's FeedCard reads it, as one user sees it; null when there is no
+     * such card. The cards' endpoints own the cards and set this.
+     */
+    public volatile BiFunction<String, User, Map<String, Object>> cardJson = (id, user) -> null;
+    /** Card ids of one of a user's categories; the favourites' endpoints set this. */
+    public volatile BiFunction<String, User, List<String>> categoryCardIds = (id, user) -> new ArrayList<>();
+    /** Card ids of the categories a user keeps in the daily revision; the favourites' endpoints set this. */
+    public volatile Function<User, List<String>> dailyReviewCardIds = user -> new ArrayList<>();
+    /** Hears a group invite answered from a notification; the groups' endpoints set this. */
+    public volatile GroupInviteAnswer groupInviteAnswered = (user, groupId, accepted) -> { };
+
+    public interface GroupInviteAnswer {
+        void answered(User user, String groupId, boolean accepted);
+    }
+
+    /**
+     * A notification to userId. type is one the app knows (revision, follow, love, group_invite,
+     * ...); targetId, secondaryId and groupId as NotificationItem tells them.
+     */
+    public static final class Notification {
+        public int id;
+        public int userId;
+        public String type;
+        public String title;
+        public String message;
+        public boolean read;
+        public Integer senderId;
+        public String targetId;
+        public String secondaryId;
+        public String groupId;
+        /** The course's title and image for the course types. */
+        public String relatedTitle;
+        public String relatedImage;
+        public String createdAt = now();
+    }
+
+    /** A revision session: its cards, and once ended its result (the statistics read it). */
+    public static final class Revision {
+        public int id;
+        public int userId;
+        public String title;
+        public List<String> cardIds = new ArrayList<>();
+        public boolean ended;
+        public int easyCards;
+        public int diffCards;
+        public String finishedAfter;
+        public String createdAt = now();
+    }
+
+    /** The questions bank: fields, their subjects, the subjects' units and each unit's card ids. */
+    public static final class BankField {
+        public int id;
+        public String name;
+        public List<BankSubject> subjects = new ArrayList<>();
+    }
+
+    public static final class BankSubject {
+        public int id;
+        public String name;
+        public List<BankUnit> units = new ArrayList<>();
+    }
+
+    public static final class BankUnit {
+        public int id;
+        public String name;
+        public List<String> cardIds = new ArrayList<>();
+    }
+
+    public static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    /** Sends a notification to a user (from may be null: the app itself). */
+    public synchronized Notification notify(User to, User from, String type, String title, String message,
+                                            String targetId, String secondaryId, String groupId) {
+        Notification n = new Notification();
+        n.id = nextId();
+        n.userId = to.id;
+        n.senderId = from == null ? null : from.id;
+        n.type = type;
+        n.title = title;
+        n.message = message;
+        n.targetId = targetId;
+        n.secondaryId = secondaryId;
+        n.groupId = groupId;
+        notifications.add(n);
+        return n;
+    }
+
+    /** Starts a revision session of these cards; a notified one comes to the user as a "revision" notification. */
+    public synchronized Revision newRevision(User user, String title, List<String> cardIds, boolean notified) {
+        Revision revision = new Revision();
+        revision.id = nextId();
+        revision.userId = user.id;
+        revision.title = title;
+        revision.cardIds.addAll(cardIds);
+        revisions.add(revision);
+        if (notified) {
+            notify(user, null, "revision", title, cardIds.size() + " cards are waiting for you.", String.valueOf(revision.id), null, null);
+        }
+        return revision;
+    }
+
+    public synchronized BankField bankField(String name) {
+        BankField field = new BankField();
+        field.id = nextId();
+        field.name = name;
+        bankFields.add(field);
+        return field;
+    }
+
+    public synchronized BankSubject bankSubject(BankField field, String name) {
+        BankSubject subject = new BankSubject();
+        subject.id = nextId();
+        subject.name = name;
+        field.subjects.add(subject);
+        return subject;
+    }
+
+    public synchronized BankUnit bankUnit(BankSubject subject, String name, List<String> cardIds) {
+        BankUnit unit = new BankUnit();
+        unit.id = nextId();
+        unit.name = name;
+        unit.cardIds.addAll(cardIds);
+        subject.units.add(unit);
+        return unit;
     }
 }

@@ -366,7 +366,7 @@ public class ViewModelGetLists extends ViewModel {
                             swipeRefresh.setRefreshing(false);
                             String error = t.getMessage();
                             String cause = String.valueOf(t.getCause());
-                            getAllpostResponce.postValue(null);
+                            getAllNotificationsResponse.postValue(null);
                         }
                     } catch (Exception e) {
 
