@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * Notifications (the list, paged and searched, the unread count), the post a notification is
  * about, answering a group invite, revision sessions (their cards and their end) and the questions
- * bank (fields, search, a unit's cards). Opening what a notification is about marks it read.
+ * bank (fields and their search; a unit's cards come from the cards' endpoints, api/unit-cards,
+ * by the unit's id). Opening what a notification is about marks it read.
  * Cards, categories and groups belong to other areas' endpoints: this one reaches them through
  * the Store's cardJson, categoryCardIds, dailyReviewCardIds and groupInviteAnswered.
  */
@@ -156,35 +157,6 @@ final class NotifApi {
         server.route("GET", "api/fields/search", r -> {
             r.requireUser();
             return fields(store, r.param("search_text"));
-        });
-        server.route("GET", "api/unit-cards", r -> {
-            Store.User user = r.requireUser();
-            Store.BankUnit unit = null;
-            synchronized (store) {
-                for (Store.BankField field : store.bankFields) {
-                    for (Store.BankSubject subject : field.subjects) {
-                        for (Store.BankUnit u : subject.units) {
-                            if (String.valueOf(u.id).equals(r.param("unit_id"))) {
-                                unit = u;
-                            }
-                        }
-                    }
-                }
-            }
-            if (unit == null) {
-                throw new StandInServer.HttpError(404, Json.message(false, "No such unit."));
-            }
-            List<Map<String, Object>> cards = new ArrayList<>();
-            for (String cardId : unit.cardIds) {
-                Map<String, Object> card = store.cardJson.apply(cardId, user);
-                if (card != null) {
-                    cards.add(card);
-                }
-            }
-            Map<String, Object> page = Json.page(cards, r.intParam("page", 1), PER_PAGE);
-            page.put("status", true);
-            page.put("message", "Success");
-            return page;
         });
     }
 

@@ -126,7 +126,7 @@ public final class Store {
         public String createdAt = now();
     }
 
-    /** The questions bank: fields, their subjects, the subjects' units and each unit's card ids. */
+    /** The questions bank: fields, their subjects and the subjects' units (a card names its unit by id). */
     public static final class BankField {
         public int id;
         public String name;
@@ -142,7 +142,6 @@ public final class Store {
     public static final class BankUnit {
         public int id;
         public String name;
-        public List<String> cardIds = new ArrayList<>();
     }
 
     public static String now() {
@@ -196,11 +195,10 @@ public final class Store {
         return subject;
     }
 
-    public synchronized BankUnit bankUnit(BankSubject subject, String name, List<String> cardIds) {
+    public synchronized BankUnit bankUnit(BankSubject subject, String name) {
         BankUnit unit = new BankUnit();
         unit.id = nextId();
         unit.name = name;
-        unit.cardIds.addAll(cardIds);
         subject.units.add(unit);
         return unit;
     }

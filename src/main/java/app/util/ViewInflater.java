@@ -5,14 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Inflates a list row with the inflater of the list's context: the adapters' onCreateViewHolder
- * pass the list (parent), the row layout, the root to take layout params from and whether to
- * attach to it.
+ * Inflates a list row with the list's own context. The rows are laid out for the list (root), but
+ * not attached to it, as RecyclerView requires.
  */
 public final class ViewInflater {
 
-    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
-        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    /**
+     * root may be null: the parent then gives the layout parameters.
+     */
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root != null ? root : parent, attach);
     }
 
     private ViewInflater() {
