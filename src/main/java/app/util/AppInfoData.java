@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of the static pages (terms and privacy policy) and the support contacts.
+ * Gson model of the static pages (terms, privacy policy, about us) and the support contacts.
  */
 public class AppInfoData {
 
@@ -20,6 +20,9 @@ public class AppInfoData {
     @SerializedName("privacy_policy")
     @Expose
     private String privacyPolicy;
+    @SerializedName("about_us")
+    @Expose
+    private String aboutUs;
     @SerializedName("contact_email")
     @Expose
     private String contactEmail;
@@ -41,6 +44,10 @@ public class AppInfoData {
 
     public String getPrivacyPolicy() {
         return privacyPolicy;
+    }
+
+    public String getAboutUs() {
+        return aboutUs;
     }
 
     public String getContactEmail() {

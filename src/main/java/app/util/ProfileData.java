@@ -24,6 +24,15 @@ public class ProfileData {
     @SerializedName("follow_status")
     @Expose
     private Integer followStatus;
+    /**
+     * How many users follow this user, and how many this user follows.
+     */
+    @SerializedName("followers_count")
+    @Expose
+    private int followersCount;
+    @SerializedName("followings_count")
+    @Expose
+    private int followingsCount;
     @SerializedName("data")
     @Expose
     private List<FeedCard> items = new ArrayList<>();
@@ -46,5 +55,13 @@ public class ProfileData {
 
     public List<FeedCard> getItems() {
         return items;
+    }
+
+    public int getFollowersCount() {
+        return followersCount;
+    }
+
+    public int getFollowingsCount() {
+        return followingsCount;
     }
 }

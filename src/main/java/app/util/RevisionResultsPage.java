@@ -18,6 +18,15 @@ public class RevisionResultsPage {
     @SerializedName("message")
     @Expose
     private String message;
+    /**
+     * Results per page and the last page.
+     */
+    @SerializedName("per_page")
+    @Expose
+    private int perPage;
+    @SerializedName("last_page")
+    @Expose
+    private int lastPage;
     @SerializedName("data")
     @Expose
     private List<StatisticItem> items = new ArrayList<>();
@@ -32,5 +41,13 @@ public class RevisionResultsPage {
 
     public List<StatisticItem> getItems() {
         return items;
+    }
+
+    public int getPerPage() {
+        return perPage;
+    }
+
+    public int getLastPage() {
+        return lastPage;
     }
 }

@@ -210,17 +210,17 @@ public class UserData implements Serializable {
     }
 
     /**
-     * The email_verified flag as text ("1" or "0") for the edit dialog.
+     * The email privacy the edit dialog starts from; it sends it back as "email_privacy".
      */
     public String getEmailVerification() {
-        return String.valueOf(emailVerified);
+        return emailPrivacy;
     }
 
     /**
-     * The phone_verified flag as text ("1" or "0") for the edit dialog.
+     * The phone privacy the edit dialog starts from; it sends it back as "mob_privacy".
      */
     public String getPhoneVerification() {
-        return String.valueOf(phoneVerified);
+        return phonePrivacy;
     }
 
     public String getToken() {
