@@ -540,7 +540,7 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
     }
 
     @Override
-    public final void onActionDone() {
+    public final void onRetry() {
     }
 
     /**
