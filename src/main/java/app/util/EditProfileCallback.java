@@ -15,11 +15,11 @@ public final class EditProfileCallback implements ProfileUpdateListener {
     }
 
     @Override
-    public final void onProfileEdited(String name, String description, String city) {
-        // Every kind value takes the default branch, so edits always reach applyProfileEdit.
+    public final void onFieldUpdated(String name, String description, String city) {
+        // Every kind value takes the default branch, so edits always reach onFieldUpdated.
         switch (this.kind) {
             default:
-                this.fragment.applyProfileEdit(name, description, city);
+                this.fragment.onFieldUpdated(name, description, city);
                 return;
         }
     }

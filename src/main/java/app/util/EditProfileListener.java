@@ -19,7 +19,7 @@ public final class EditProfileListener implements ProfileUpdateListener, BackHan
     }
 
     @Override
-    public final void onReset() {
+    public final void onRetry() {
         // Nothing to do
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.ApiClient;
+import app.util.AppConstants;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.DeviceCheckResponse;
@@ -106,7 +107,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
         ButterKnife.bind(this, view);
         setUpActivity();
         homeActivity.setNavVisibility("g");
-        userProfile = PrefsHelper.getUser(getActivity());
+        userProfile = PrefsHelper.getUserData(getActivity());
         FragmentEditProfileNameTv.setText(userProfile.getName());
         FragmentEditProfileEmailTv.setText(userProfile.getEmail());
         FragmentEditProfilePhoneTv.setText(userProfile.getPhone());
@@ -120,20 +121,20 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
         // Without a cover image, the shadow overlay is hidden so it does not sit over an empty
         // image.
         if (userProfile.getCoverImage() != null) {
-            coverImage = "https://storage.app.example/" + userProfile.getCoverImage();
+            coverImage = AppConstants.FILES_BASE_URL + userProfile.getCoverImage();
             DialogUtils.loadImage(FragmentEditProfileCoverImg,
                     coverImage,getContext());
         } else {
             FragmentEditProfileCoverImgShadow.setVisibility(View.GONE);
         }
         if (userProfile.getProfileImage() != null) {
-            String imageUrl = "https://storage.app.example/" + userProfile.getProfileImage();
+            String imageUrl = AppConstants.FILES_BASE_URL + userProfile.getProfileImage();
             DialogUtils.loadCircleImage(fragmentHomeAccountProfilePhotoCircularImageView, imageUrl, getContext());
         }
         // Must run after the setText calls, because it caches the values back from the views. The
         // dialogs then open with the stored profile values.
         loadFormFields();
-        userToken = PrefsHelper.getString(getActivity(), "USER_TOKEN");
+        userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         authHeader = new StringBuilder("Bearer ").append(userToken).toString();
         return view;
     }
@@ -144,7 +145,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
         phone = FragmentEditProfilePhoneTv.getText().toString();
         university = FragmentEditProfileUniversityTv.getText().toString();
         username = FragmentEditProfileUsernameTv.getText().toString();
-        password = PrefsHelper.getString(getActivity(), "USER_PASSWORD");
+        password = PrefsHelper.getPrefString(getActivity(), "USER_PASSWORD");
     }
 
     /**
@@ -302,7 +303,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
                 MultipartBody.Part imagepath;
                 imagepath = null;
                 String imageloadingType = this.imageField;
-                imagepath = DialogUtils.createImagePart(profileImage, imageloadingType);
+                imagepath = DialogUtils.createFilePartFromPath(profileImage, imageloadingType);
                 call = ApiClient.getService().EditProfileImage(authHeader, imagepath);
             }
             // If both images are given, the cover request replaces the profile one. When the cover
@@ -311,7 +312,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
                 MultipartBody.Part imagepath;
                 imagepath = null;
                 String imageloadingType = coverField;
-                imagepath = DialogUtils.createImagePart(coverImage, imageloadingType);
+                imagepath = DialogUtils.createFilePartFromPath(coverImage, imageloadingType);
                 call = ApiClient.getService().EditProfileCover(authHeader, imagepath);
             } else {
                 FragmentEditProfileCoverImgShadow.setVisibility(View.GONE);
@@ -337,12 +338,12 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
         }
         // The stored flag and the password argument go to the view model with the call, so the
         // response handling can use them.
-        String isGroup = PrefsHelper.getStoredValue(getActivity());
+        String isGroup = PrefsHelper.getLanguage(getActivity());
         viewModel.setLoginAndRegister(getActivity(), call,
                 new EditProfileListener(this), password, true, isGroup);
     }
 
     @Override
-    public final void onReset() {
+    public final void onRetry() {
     }
 }
