@@ -146,13 +146,13 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
 
 
         accountHelper = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
-        searchHistory = PrefsHelper.getSearchHistory(getActivity());
+        searchHistory = PrefsHelper.getPeopleSearch(getActivity());
         ButterKnife.bind(this, view);
         setUpActivity();
         homeActivity.setNavVisibility("g");
 
 
-        userToken = PrefsHelper.getString(getActivity(), "USER_TOKEN");
+        userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         // Built as the Bearer prefix followed by the stored token, e.g. token "abc" gives "Bearer
         // abc".
         authorization = new StringBuilder("Bearer ").append(userToken).toString();
@@ -174,7 +174,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
         gridLayoutManager = new GridLayoutManager(getContext(), 1);
         fragmentFollowersRecView.setLayoutManager(gridLayoutManager);
         fragmentFollowersRecView.addOnScrollListener(new ScrollListener(this));
-        peopleAdapter = new AllPeopleFollowAndStudentsAdapter(userList, accountHelper, getActivity(), getContext(), this, type, fromScreen, null);
+        peopleAdapter = new AllPeopleFollowAndStudentsAdapter(userList, accountHelper, getActivity(), getContext(), this, fromScreen, type, null);
         fragmentFollowersRecView.setAdapter(peopleAdapter);
 
         // userList is a field, so a recreated view with data still loaded does not fetch again.
@@ -256,7 +256,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
         // adapter still holds the previous list.
         if (page == 1) {
             userList = new ArrayList<>();
-            peopleAdapter = new AllPeopleFollowAndStudentsAdapter(userList, accountHelper, getActivity(), getContext(), this, type, fromScreen, null);
+            peopleAdapter = new AllPeopleFollowAndStudentsAdapter(userList, accountHelper, getActivity(), getContext(), this, fromScreen, type, null);
             fragmentFollowersRecView.setAdapter(peopleAdapter);
 
         }
@@ -311,7 +311,7 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
      * There is no action for this callback on this screen.
      */
     @Override
-    public final void onEmptyAction() {
+    public final void onRetry() {
 
     }
 
@@ -319,9 +319,9 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
     public final void followProfile(String UserId) {
         // The token and header are read again from preferences on each call, not taken from the
         // fields.
-        userToken = PrefsHelper.getString(getActivity(), "USER_TOKEN");
+        userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
         String authorization = new StringBuilder("Bearer ").append(userToken).toString();
-        PrefsHelper.getProfileType(getActivity());
+        PrefsHelper.getUserData(getActivity());
         Call<GeneralResponse> generalResponse = ApiClient.getService().FollowProfile(UserId, authorization);
         viewModel.GetGeneralResponse(getActivity(), generalResponse, this);
     }
