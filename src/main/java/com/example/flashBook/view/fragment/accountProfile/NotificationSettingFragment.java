@@ -23,7 +23,7 @@ import com.codeProFlashBook.FlashBook.R;
 import com.example.flashbook.view.viewModel.ViewModelGetLists;
 import com.example.flashbook.view.viewModel.ViewModelUser;
 import com.google.android.material.textfield.TextInputEditText;
-import com.wdullaer.materialdatetimepicker.time.f;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -33,10 +33,9 @@ import java.util.Locale;
 import app.util.ApiClient;
 import app.util.BaseFragment;
 import app.util.EditPostCallback;
-import app.util.EditSettingCallback;
 import app.util.EditSettingObserver;
 import app.util.GeneralResponse;
-import app.util.GeneralResultObserver;
+import app.util.GeneralResponseObserver;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.util.NotificationSettingData;
@@ -53,7 +52,7 @@ import retrofit2.Call;
  * Reminder settings screen. It loads the current settings, lets the user edit time, units, session
  * length and card count, and saves them in one request.
  */
-public class NotificationSettingFragment extends BaseFragment implements BackHandler, f.c {
+public class NotificationSettingFragment extends BaseFragment implements BackHandler, TimePickerDialog.OnTimeSetListener {
 
 
     public ViewModelUser viewModel;
@@ -105,7 +104,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
      * follow the device locale. For example, 9 and 5 give "09:05".
      */
     @Override
-    public void j(int hourOfDay, int minute) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         DecimalFormatSymbols custom = new DecimalFormatSymbols(Locale.US);
         DecimalFormat decimalFormat = new DecimalFormat("00", custom);
         timeText = (decimalFormat.format(Double.valueOf(hourOfDay))) + ":" + (decimalFormat.format(Double.valueOf(minute)));
@@ -123,7 +122,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
                 Calendar c = Calendar.getInstance();
                 // The picker opens at the current time and uses 24-hour mode only if the device is
                 // set to it.
-                f tpd = f.J((this), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), DateFormat.is24HourFormat(getActivity()));
+                TimePickerDialog tpd = TimePickerDialog.newInstance((this), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), DateFormat.is24HourFormat(getActivity()));
                 tpd.show(getFragmentManager(), "TimePickerDialog");
                 break;
             case R.id.fragment_notification_setting_select_daily_revision_btn:
@@ -185,7 +184,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
         // Argument order is card count, checkbox flag, session, units, time. The values come from
         // the last save or from populateSettings.
         Call<GeneralResponse> call = ApiClient.getService().getEditSetting(authHeader, cardNumValue, checkboxChecked, sessionValue, unitsText, timeText);
-        viewModel.getEditSettingAndContactsResponce(getActivity(), call, new EditSettingCallback(NotificationSettingFragment.this, 6));
+        viewModel.getEditSettingAndContactsResponce(getActivity(), call, new EditPostCallback(NotificationSettingFragment.this, 6));
     }
 
     @Override
@@ -197,7 +196,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
 
         listsViewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
         // All observers are registered here, before onCreateView sends the settings request.
-        listsViewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResultObserver());
+        listsViewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResponseObserver());
         viewModel.makegetSettingResponce().observe(getActivity(), new SettingResponseObserver(NotificationSettingFragment.this));
         viewModel.makegetEditSettingAndContactsResponce().observe(getActivity(), new EditSettingObserver(NotificationSettingFragment.this));
     }
