@@ -21,7 +21,7 @@ import app.util.HelpAndSupportObserver;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.util.PrefsHelper;
-import app.util.ResponseCallback;
+import app.util.ActionDispatcher;
 
 import retrofit2.Call;
 
@@ -75,7 +75,7 @@ public class HelpAndSupportFragment extends BaseFragment implements BackHandler 
     public final void loadAppInfo() {
         // Needs authHeader, which onCreateView builds before calling this.
         Call<AppInfoData> call = ApiClient.getService().getAppInfoData(authHeader);
-        viewModel.getHelpAndSupportResponce(getActivity(), call, new ResponseCallback(HelpAndSupportFragment.this, 6));
+        viewModel.getHelpAndSupportResponce(getActivity(), call, new ActionDispatcher(HelpAndSupportFragment.this, 6));
     }
 
     @Override
