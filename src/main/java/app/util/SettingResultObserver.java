@@ -17,7 +17,7 @@ public final class SettingResultObserver implements Observer<ResultValue> {
         // Null results and results already marked consumed show no toast. Otherwise the value is
         // shown through the fragment's activity.
         if (resultValue != null && !resultValue.isConsumed()) {
-            ToastUtils.show(this.fragment.getActivity(), resultValue.getValue());
+            DialogUtils.showToast(this.fragment.getActivity(), resultValue.getValue());
         }
     }
 
