@@ -3,6 +3,7 @@ package backend;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -68,4 +69,53 @@ public final class Store {
         files.put(path, upload.data);
         return path;
     }
+
+    // ---- profile area (issue 5): follows, privacy, revision results, reminder settings,
+    // support messages, disabled accounts ----
+
+    /** Who follows whom: a follower's id to the ids of the users they follow. */
+    public final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
+    /** "public" or "private" by user id; a user not in the map is "private". */
+    public final Map<Integer, String> emailPrivacy = new ConcurrentHashMap<>();
+    public final Map<Integer, String> phonePrivacy = new ConcurrentHashMap<>();
+    /** Finished revisions, oldest first; ending a revision adds one. */
+    public final List<RevisionResult> revisionResults = new ArrayList<>();
+    /** Revision reminder settings by user id. */
+    public final Map<Integer, ReminderSettings> reminderSettings = new ConcurrentHashMap<>();
+    /** Messages sent to support: the sender's id and the text. */
+    public final List<Object[]> supportMessages = new ArrayList<>();
+    /** Ids of disabled accounts. */
+    public final Set<Integer> disabledUsers = ConcurrentHashMap.newKeySet();
+
+    /** One finished revision of a user, as the statistics list shows it. */
+    public static final class RevisionResult {
+        public int id;
+        public int userId;
+        public String title;
+        public int cardsCount;
+        public int easyCards;
+        public int diffCards;
+        public String finishedAfter;
+        public String createdAt;
+    }
+
+    /** When and how a user is reminded to revise. */
+    public static final class ReminderSettings {
+        public int numOfCards = 10;
+        public int allCards;
+        public int timerCount = 10;
+        public String unit = "min";
+        public String sentAt = "20:00";
+        /** Reminders on (1) or off (0). */
+        public int status = 1;
+    }
+
+    public synchronized Set<Integer> followedBy(int userId) {
+        return follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    public synchronized ReminderSettings reminderSettingsOf(int userId) {
+        return reminderSettings.computeIfAbsent(userId, k -> new ReminderSettings());
+    }
+    // ---- end of profile area ----
 }
