@@ -7,9 +7,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Profiles: show a profile, follow and unfollow, followers and followings (with search), edit the
- * signed-in user's fields and images; revision statistics and reminder settings, notifications on
- * and off; the static pages, messages to support, and disabling an account.
+ * Profiles: show a profile (its cards through Store.profileCards), followers and followings (with
+ * search; following itself is api/profile/follow of the feed's endpoints), edit the signed-in
+ * user's fields and images; revision statistics (Store.revisionResults) and reminder settings,
+ * notifications on and off; the static pages, messages to support, and disabling an account.
  */
 final class ProfileApi {
 
@@ -28,21 +29,8 @@ final class ProfileApi {
             answer.put("follow_status", store.followedBy(viewer.id).contains(user.id) ? 1 : 0);
             answer.put("followers_count", followers(store, user.id).size());
             answer.put("followings_count", store.followedBy(user.id).size());
-            answer.put("data", Json.page(cardsOf(store, user), r.intParam("page", 1), PER_PAGE).get("data"));
+            answer.put("data", Json.page(store.profileCards.apply(user, viewer), r.intParam("page", 1), PER_PAGE).get("data"));
             return answer;
-        });
-        server.route("POST", "api/profile/follow", r -> {
-            Store.User viewer = r.requireUser();
-            Store.User user = store.userById(r.intParam("profile_id", -1));
-            if (user == null || user.id == viewer.id) {
-                return Json.message(false, "No such user to follow.");
-            }
-            Set<Integer> followed = store.followedBy(viewer.id);
-            if (followed.remove(user.id)) {
-                return Json.message(true, "Unfollowed.");
-            }
-            followed.add(user.id);
-            return Json.message(true, "Followed.");
         });
         server.route("GET", "api/profile/related-follows", r -> {
             Store.User viewer = r.requireUser();
@@ -129,16 +117,7 @@ final class ProfileApi {
         });
         server.route("GET", "api/profile/revision/results", r -> {
             Store.User user = r.requireUser();
-            List<Map<String, Object>> results = new ArrayList<>();
-            synchronized (store) {
-                for (Store.RevisionResult result : store.revisionResults) {
-                    if (result.userId == user.id) {
-                        results.add(0, Json.obj("id", String.valueOf(result.id), "title", result.title,
-                                "cards_count", result.cardsCount, "easy_cards", result.easyCards, "diff_cards", result.diffCards,
-                                "finished_after", result.finishedAfter, "created_at", result.createdAt));
-                    }
-                }
-            }
+            List<Map<String, Object>> results = store.revisionResults.apply(user);
             return withStatus(Json.page(results, r.intParam("page", 1), PER_PAGE));
         });
         server.route("GET", "api/notifications/settings", r -> {
@@ -219,14 +198,6 @@ final class ProfileApi {
         }
         Collections.sort(ids);
         return ids;
-    }
-
-    /**
-     * The user's cards, newest first, as FeedCard reads them. The cards are the feed area's
-     * records; until they are in Store a profile shows none.
-     */
-    static List<Object> cardsOf(Store store, Store.User user) {
-        return new ArrayList<>();
     }
 
     private static String token(Request r) {

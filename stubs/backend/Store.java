@@ -7,6 +7,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /** The stand-in's in-memory data. Each area of endpoints keeps its records here. */
 public final class Store {
@@ -70,34 +72,30 @@ public final class Store {
         return path;
     }
 
-    // ---- profile area (issue 5): follows, privacy, revision results, reminder settings,
-    // support messages, disabled accounts ----
+    // ---- profile area (issue 5): follows, privacy, reminder settings, support messages,
+    // disabled accounts; the cards of a profile and the finished revisions come through hooks ----
 
-    /** Who follows whom: a follower's id to the ids of the users they follow. */
-    public final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
+    /** Follows: the follower's id to the ids of the users followed (the feed's endpoints declare the same). */
+    public final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
     /** "public" or "private" by user id; a user not in the map is "private". */
     public final Map<Integer, String> emailPrivacy = new ConcurrentHashMap<>();
     public final Map<Integer, String> phonePrivacy = new ConcurrentHashMap<>();
-    /** Finished revisions, oldest first; ending a revision adds one. */
-    public final List<RevisionResult> revisionResults = new ArrayList<>();
     /** Revision reminder settings by user id. */
     public final Map<Integer, ReminderSettings> reminderSettings = new ConcurrentHashMap<>();
     /** Messages sent to support: the sender's id and the text. */
     public final List<Object[]> supportMessages = new ArrayList<>();
     /** Ids of disabled accounts. */
     public final Set<Integer> disabledUsers = ConcurrentHashMap.newKeySet();
-
-    /** One finished revision of a user, as the statistics list shows it. */
-    public static final class RevisionResult {
-        public int id;
-        public int userId;
-        public String title;
-        public int cardsCount;
-        public int easyCards;
-        public int diffCards;
-        public String finishedAfter;
-        public String createdAt;
-    }
+    /**
+     * A user's cards (first argument) as another user (second) sees them, newest first, each as
+     * FeedCard reads it. The cards' endpoints own the cards and set this.
+     */
+    public volatile BiFunction<User, User, List<Map<String, Object>>> profileCards = (owner, viewer) -> new ArrayList<>();
+    /**
+     * A user's finished revisions, newest first, each as StatisticItem reads it. The revision
+     * endpoints own the revisions and set this.
+     */
+    public volatile Function<User, List<Map<String, Object>>> revisionResults = user -> new ArrayList<>();
 
     /** When and how a user is reminded to revise. */
     public static final class ReminderSettings {
