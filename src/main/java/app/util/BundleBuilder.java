@@ -13,6 +13,14 @@ public final class BundleBuilder {
         return bundle;
     }
 
+    public static Bundle create(String key, String value) {
+        return of(key, value);
+    }
+
+    public static Bundle withString(String key, String value) {
+        return of(key, value);
+    }
+
     private BundleBuilder() {
     }
 }

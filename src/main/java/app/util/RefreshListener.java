@@ -5,19 +5,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.FollowersFragment;
 
 /**
- * Pull to refresh of a list screen: its first page again. One constructor per screen that uses it.
+ * Pull-to-refresh of a screen's list: screen loads its first page again. Each screen type reloads
+ * in its own way.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private FollowersFragment followersFragment;
+    public final Object screen;
 
-    public RefreshListener(FollowersFragment fragment) {
-        this.followersFragment = fragment;
+    public RefreshListener(Object screen) {
+        this.screen = screen;
     }
 
     @Override
-    public final void onRefresh() {
-        if (followersFragment != null) {
-            followersFragment.loadFollowers(1);
+    public void onRefresh() {
+        if (screen instanceof FollowersFragment) {
+            // Followers or followings: the first page again (filtered while the search is open).
+            ((FollowersFragment) screen).loadFollowers(1);
         }
     }
 }

@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.FollowersFragment;
 
 /**
- * Paging of a list screen: scrolled to the end, the next page is asked for. One constructor per
- * screen that uses it.
+ * Paging of a screen's list: scrolled to its end, the next page is asked for. Each screen type
+ * pages in its own way.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
-    private FollowersFragment followersFragment;
+    public final Object screen;
 
-    public ScrollListener(FollowersFragment fragment) {
-        this.followersFragment = fragment;
+    public ScrollListener(Object screen) {
+        this.screen = screen;
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy <= 0) {
             return;
         }
-        if (followersFragment != null) {
-            FollowersFragment fragment = followersFragment;
+        if (screen instanceof FollowersFragment) {
+            FollowersFragment fragment = (FollowersFragment) screen;
             fragment.itemCount = fragment.gridLayoutManager.getChildCount();
             fragment.totalItemCount = fragment.gridLayoutManager.getItemCount();
             fragment.firstVisibleItem = fragment.gridLayoutManager.findFirstVisibleItemPosition();

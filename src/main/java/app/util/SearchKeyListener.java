@@ -6,26 +6,35 @@ import android.view.View;
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.FollowersFragment;
 
 /**
- * The Enter key of a search field runs the search (the first page of the filtered list). One
- * constructor per screen that uses it.
+ * The Enter key of a screen's search box: runs the search from page 1 with the box's text. screen
+ * is the screen that owns the box; each screen type runs its own search.
  */
 public final class SearchKeyListener implements View.OnKeyListener {
-    private FollowersFragment followersFragment;
+    public final Object screen;
 
-    public SearchKeyListener(FollowersFragment fragment) {
-        this.followersFragment = fragment;
+    public SearchKeyListener(Object screen) {
+        this.screen = screen;
     }
 
     @Override
-    public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        if (keyCode != KeyEvent.KEYCODE_ENTER || event.getAction() != KeyEvent.ACTION_UP) {
-            return keyCode == KeyEvent.KEYCODE_ENTER;
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
+            return false;
         }
-        if (followersFragment != null) {
-            followersFragment.searchActive = true;
-            followersFragment.itemCount = 0;
-            followersFragment.loadFollowers(1);
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            search(screen);
         }
         return true;
+    }
+
+    /** Runs screen's search from page 1 (also used when a suggestion is picked). */
+    static void search(Object screen) {
+        if (screen instanceof FollowersFragment) {
+            FollowersFragment fragment = (FollowersFragment) screen;
+            DialogUtils.hideKeyboard(fragment.getActivity());
+            fragment.searchActive = true;
+            fragment.itemCount = 0;
+            fragment.loadFollowers(1);
+        }
     }
 }
