@@ -1,5 +1,6 @@
 package app.util;
 
+import com.example.flashbook.view.fragment.accountProfile.SubFragment.FollowersFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.flashbook.view.fragment.accountProfile.SelectGroupFragment;
@@ -22,6 +23,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             SelectGroupFragment fragment = (SelectGroupFragment) screen;
             fragment.loadCategories();
             fragment.loadPosts(1);
+        } else if (screen instanceof FollowersFragment) {
+            // Followers or followings: the first page again (filtered while the search is open).
+            ((FollowersFragment) screen).loadFollowers(1);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.util;
 
+import com.example.flashbook.view.fragment.accountProfile.SubFragment.FollowersFragment;
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesDisctionsAnswersFragment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -43,6 +44,12 @@ public final class SearchKeyListener implements View.OnKeyListener {
             CoursesDisctionsAnswersFragment fragment = (CoursesDisctionsAnswersFragment) screen;
             fragment.isSearchVisible = true;
             fragment.loadAnswers(1);
+        } else if (screen instanceof FollowersFragment) {
+            FollowersFragment fragment = (FollowersFragment) screen;
+            DialogUtils.hideKeyboard(fragment.getActivity());
+            fragment.searchActive = true;
+            fragment.itemCount = 0;
+            fragment.loadFollowers(1);
         }
     }
 }
