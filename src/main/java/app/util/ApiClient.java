@@ -2,11 +2,16 @@ package app.util;
 
 import com.example.flashbook.data.api.ApiServices;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The one Retrofit instance of the backend API, at {@link AppConstants#BASE_URL}.
+ * The one Retrofit instance of the backend API, at {@link AppConstants#BASE_URL}. Calls that do not
+ * pass the signed-in user's token themselves (the course and homework calls) get it from the
+ * stored USER_TOKEN.
  */
 public final class ApiClient {
     private static Retrofit retrofit;
@@ -15,8 +20,17 @@ public final class ApiClient {
     public static synchronized ApiServices getService() {
         if (retrofit == null || !AppConstants.BASE_URL.equals(retrofitUrl)) {
             retrofitUrl = AppConstants.BASE_URL;
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                Request request = chain.request();
+                String token = PrefsHelper.prefs == null ? null : PrefsHelper.prefs.getString("USER_TOKEN", null);
+                if (token != null && request.header("Authorization") == null) {
+                    request = request.newBuilder().header("Authorization", "Bearer " + token).build();
+                }
+                return chain.proceed(request);
+            }).build();
             retrofit = new Retrofit.Builder()
                     .baseUrl(retrofitUrl)
+                    .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
