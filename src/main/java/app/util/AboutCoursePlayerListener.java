@@ -50,12 +50,10 @@ public final class AboutCoursePlayerListener implements Player.EventListener {
         PlayerEventHelper.onEvents(this, player, events);
     }
 
-    @Override
     public void onExperimentalOffloadSchedulingEnabledChanged(boolean z) {
         PlayerEventHelper.onExperimentalOffloadSchedulingEnabledChanged(this, z);
     }
 
-    @Override
     public void onExperimentalSleepingForOffloadChanged(boolean z) {
         PlayerEventHelper.onExperimentalSleepingForOffloadChanged(this, z);
     }

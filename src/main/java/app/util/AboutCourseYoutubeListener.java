@@ -5,8 +5,15 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.AboutCourseFragment;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
-public final class AboutCourseYoutubeListener extends YouTubePlayerListenerBase {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AboutCourseYoutubeListener extends AbstractYouTubePlayerListener {
     public final AboutCourseFragment fragment;
     public final String videoId;
 
@@ -16,7 +23,7 @@ public final class AboutCourseYoutubeListener extends YouTubePlayerListenerBase 
     }
 
     @Override
-    public final void onCurrentSecond(YouTubePlayerHandle youTubePlayer, float second) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
@@ -25,7 +32,7 @@ public final class AboutCourseYoutubeListener extends YouTubePlayerListenerBase 
      * isCourseLoaded stops later calls from repeating this.
      */
     @Override
-    public final void onVideoId(YouTubePlayerHandle youTubePlayer, String videoId) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
         AboutCourseFragment fragment = this.fragment;
         if (!fragment.isCourseLoaded) {
            this.onReady(youTubePlayer);
@@ -33,7 +40,7 @@ public final class AboutCourseYoutubeListener extends YouTubePlayerListenerBase 
     }
 
     @Override
-    public final void onError(YouTubePlayerHandle youTubePlayer, PlayerErrorCode error) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         String.valueOf(error);
     }
@@ -43,15 +50,15 @@ public final class AboutCourseYoutubeListener extends YouTubePlayerListenerBase 
      * the fragment. Any exception hides both player views and shows the thumbnail instead.
      */
     @Override
-    public final void onReady(YouTubePlayerHandle youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         try {
-            youTubePlayer.addListener(new PlayerTracker());
+            youTubePlayer.addListener(new YouTubePlayerTracker());
             Lifecycle lifecycle = this.fragment.getLifecycle();
             String videoId = this.videoId;
             Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             Intrinsics.checkNotNullParameter(videoId, "videoId");
-            SharedHelpers.loadOrCueVideo(youTubePlayer, lifecycle.getCurrentState() == Lifecycle.State.RESUMED, videoId, 0.0F);
+            YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, lifecycle, videoId, 0.0F);
             youTubePlayer.play();
             this.fragment.mediaHolder = youTubePlayer;
             // Set only after every earlier step succeeded, so a failed attempt can run again on
@@ -66,7 +73,7 @@ public final class AboutCourseYoutubeListener extends YouTubePlayerListenerBase 
     }
 
     @Override
-    public final void onStateChange(YouTubePlayerHandle youTubePlayer, PlayerStateCode state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         String.valueOf(state);
     }

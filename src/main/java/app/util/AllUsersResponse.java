@@ -21,6 +21,13 @@ public class AllUsersResponse {
     @SerializedName("data")
     @Expose
     private List<PersonItem> items = new ArrayList<>();
+    /** Paging of the course students list (the other lists of people leave them out). */
+    @SerializedName("last_page")
+    @Expose
+    private Integer lastPage;
+    @SerializedName("per_page")
+    @Expose
+    private Integer pageSize;
 
     public Boolean getStatus() {
         return status;
@@ -32,5 +39,13 @@ public class AllUsersResponse {
 
     public List<PersonItem> getItems() {
         return items;
+    }
+
+    public Integer getLastPage() {
+        return lastPage;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
     }
 }

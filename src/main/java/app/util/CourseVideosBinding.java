@@ -17,7 +17,7 @@ import com.example.flashbook.view.viewModel.CourcesVideosViewModel;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-public final class  CourseVideosBinding extends CourseVideosBindingBase {
+public final class  CourseVideosBinding extends FragmentOpenFreeYtVBinding {
     /**
      * Maps each view id to its slot in the bindings array. Slot 0, the root FrameLayout, has no
      * entry here.

@@ -12,20 +12,20 @@ import java.util.HashMap;
 
 public final class PathAnimator {
     public static Handler handler;
-    public static HashMap<Integer, PathAnimationTask> animations;
+    public static HashMap<Integer, Step> steps;
 
     /**
      * Moves a view along a closed path using precomputed points. Frames run every 1000 / 22 = 45
      * ms, about 22 per second.
      */
-    public static final class PathAnimationTask implements Runnable {
+    public static final class Step implements Runnable {
         public int delayMs;
         public Pair<Float, Float>[] points;
         public int step;
         public int index;
         public WeakReference<View> viewRef;
 
-        public PathAnimationTask(Button button, Path path) {
+        public Step(Button button, Path path) {
             viewRef = new WeakReference<>(button);
             // Sample one point per unit of path length
             PathMeasure measure = new PathMeasure(path, true);

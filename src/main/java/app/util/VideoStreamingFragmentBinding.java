@@ -15,7 +15,7 @@ import com.example.flashbook.view.viewModel.CourcesVideosViewModel;
  * Binding for the video streaming layout; no expressions are bound, so it only tracks dirty state
  * and accepts two variables.
  */
-public final class VideoStreamingFragmentBinding extends VideoStreamingBinding {
+public final class VideoStreamingFragmentBinding extends ConstraintLayoutBinding {
   /**
    * Maps view ids to slots in the array built by mapBindings; slot 0 holds the root layout, so the
    * ids start at 1.
@@ -44,7 +44,7 @@ public final class VideoStreamingFragmentBinding extends VideoStreamingBinding {
     // becomes rootLayout.
     super(paramDataBindingComponent, paramView,
         (ConstraintLayout) ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 13, null, viewIdIndices)[0]);
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }

@@ -39,7 +39,6 @@ import com.example.flashbook.view.activity.HomeCycleActivity;
 import com.example.flashbook.view.viewModel.CourcesVideosViewModel;
 import com.example.flashbook.view.viewModel.ViewModelGetLists;
 import com.example.flashbook.view.viewModel.ViewModelUser;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -63,6 +62,7 @@ import androidx.navigation.NavController;
 import app.util.AboutCoursePlayerListener;
 import app.util.AboutCourseScrollListener;
 import app.util.AboutCourseYoutubeListener;
+import app.util.AppConstants;
 import app.util.AddToCartObserver;
 import app.util.ApiClient;
 import app.util.BackHandler;
@@ -79,7 +79,7 @@ import app.util.EnvironmentGuard;
 import app.util.GeneralResponse;
 import app.util.UserInfo;
 import app.util.JoinCourseClickListener;
-import app.util.MediaHolder;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import androidx.navigation.Navigation;
 import app.util.PlaybackQualityObserver;
 import app.util.PlaybackSpeedObserver;
@@ -193,7 +193,7 @@ public class AboutCourseFragment extends BaseFragment implements
     public DefaultTrackSelector trackSelector;
     public CourcesVideosViewModel videosViewModel;
     public AdaptiveTrackSelection.Factory trackSelectionFactory;
-    public MediaHolder mediaHolder;
+    public YouTubePlayer mediaHolder;
     public UserData userSession;
 
 
@@ -236,7 +236,7 @@ public class AboutCourseFragment extends BaseFragment implements
                     ad.getLifecycle().addObserver(ad.fragmentCourseDetailsYoutubePlayerView);
                     String target = ad.courseInfo.getVideoUrl();
                     String videoId = DialogUtils.extractYoutubeId(target);
-                    ad.fragmentCourseDetailsYoutubePlayerView.c.getYouTubePlayer$core_release().c(
+                    ad.fragmentCourseDetailsYoutubePlayerView.addYouTubePlayerListener(
                             new AboutCourseYoutubeListener(ad, videoId)
                     );
 
@@ -244,7 +244,7 @@ public class AboutCourseFragment extends BaseFragment implements
                     // The flashbook playlist URL is built from the course argument's id, not from
                     // courseId. When the fragment was opened with only a courseId, course is null,
                     // this throws, and the outer catch skips video setup.
-                    String url="https://dashboard.learning-app.example/api/course/"+ad.course.getId()+"/playlists/"+ad.courseInfo.getPlaylistId();
+                    String url=AppConstants.BASE_URL + "api/course/"+ad.course.getId()+"/playlists/"+ad.courseInfo.getPlaylistId();
                     ad.preparePlayer(url);
                 }else if ("vimeo".equalsIgnoreCase(ad.courseInfo.getVideoType())||"publitio".equalsIgnoreCase(ad.courseInfo.getVideoType())){
                     ad.preparePlayer(ad.courseInfo.getVideoUrl());
@@ -311,7 +311,7 @@ public class AboutCourseFragment extends BaseFragment implements
                 rootView.findViewById(R.id.Quality).setVisibility(View.VISIBLE);
                 trackSelectionFactory = new AdaptiveTrackSelection.Factory();
                 trackSelector = new DefaultTrackSelector(trackSelectionFactory);
-                player = ExoPlayerFactory.newSimpleInstance(getActivity(), trackSelector);
+                player = new SimpleExoPlayer.Builder(getActivity()).setTrackSelector(trackSelector).build();
                 PlayerView.setPlayer(player);
                 Uri uri = Uri.parse(videoUrl);
                 String userAgent = "some thing more than you want";

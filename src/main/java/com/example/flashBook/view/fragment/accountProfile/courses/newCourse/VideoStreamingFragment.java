@@ -52,6 +52,7 @@ import androidx.navigation.NavController;
 
 import app.util.RecyclerViewHelper;
 import app.util.CourseDiscussion;
+import app.util.RequestCallback;
 import app.util.FragmentCallback;
 import app.util.VideoListObserver;
 import app.util.UserListObserver;
@@ -61,7 +62,7 @@ import app.util.VideoListObserver2;
 import app.util.DeleteConfirmListener2;
 import app.util.SearchItemClickListener;
 import app.util.AllUsersResponse;
-import app.util.DialogCancelListener2;
+import app.util.DialogDismissListener;
 import app.util.AddItemDialog;
 import app.util.SearchKeyListener;
 import app.util.DiscussionListResponse;
@@ -153,7 +154,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
     public String contentType ;
 
     public VideoStreamingFragment() {
-        LeastRecentlyUsedCacheEvictor cacheEvictor = MyApp.cacheEvictor;
+        LeastRecentlyUsedCacheEvictor cacheEvictor = MyApp.leastRecentlyUsedCacheEvictor;
     }
 
     @Override
@@ -753,16 +754,16 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
         if (action.equalsIgnoreCase("addCourseDiscission")){
             Call<GeneralResponse> addCourseDiscission= ApiClient.getService().courseCreateDisction(course.getId(),callData);
-            listViewModel.GetGeneralResponse(getActivity(),addCourseDiscission,new FragmentCallback(this, 0));
+            listViewModel.GetGeneralResponse(getActivity(),addCourseDiscission,new RequestCallback(this, 0));
         }
         if (action.equalsIgnoreCase("addCourseStudent")){
             pendingAction="addCourseStudent";
             Call<GeneralResponse> addCourseStudent= ApiClient.getService().couseAddStudent(course.getId(),callData);
-            listViewModel.GetGeneralResponse(getActivity(),addCourseStudent,new FragmentCallback(this, 0));
+            listViewModel.GetGeneralResponse(getActivity(),addCourseStudent,new RequestCallback(this, 0));
         }
         if (action.equalsIgnoreCase("editCourseSection")){
             Call<GeneralResponse> editSecCall= ApiClient.getService().courseEditSection(sectionId,course.getId(),callData);
-            listViewModel.GetGeneralResponse(getActivity(),editSecCall,new FragmentCallback(this, 0));
+            listViewModel.GetGeneralResponse(getActivity(),editSecCall,new RequestCallback(this, 0));
 
             // The title is updated locally without waiting for the server reply. position must be
             // a valid index into sections.
@@ -776,7 +777,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
         if (action.equalsIgnoreCase("updateCourseDiscission")){
             Call<GeneralResponse> editDiscData= ApiClient.getService().courseEditDisction(sectionId,course.getId(),callData);
-            listViewModel.GetGeneralResponse(getActivity(),editDiscData,new FragmentCallback(this, 0));
+            listViewModel.GetGeneralResponse(getActivity(),editDiscData,new RequestCallback(this, 0));
             // Local update made before the server replies. position must index discussionsList.
             currentDiscussion = (CourseDiscussion) discussionsList.get(position);
             currentDiscussion.setContent(callData);
@@ -787,7 +788,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
         }
         if (action.equalsIgnoreCase("addCourseSection")){
             Call<GeneralResponse> addSectionCall= ApiClient.getService().courseCreateSection(course.getId(),callData);
-            listViewModel.GetGeneralResponse(getActivity(),addSectionCall,new FragmentCallback(this, 1));
+            listViewModel.GetGeneralResponse(getActivity(),addSectionCall,new RequestCallback(this, 1));
         }
 
     }
@@ -856,7 +857,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
                     if ("flashbook".equalsIgnoreCase(videoProvider)) {
                         // For this provider the URL is built from the course id and playlist id
                         // rather than read from the course.
-                        videoUrl = "https://dashboard.learnhub.example/api/courses/" + course.getId() + "/playlists/" + course.getPlaylistId();
+                        videoUrl = AppConstants.BASE_URL + "api/courses/" + course.getId() + "/playlists/" + course.getPlaylistId();
                     } else if ("vimeo".equalsIgnoreCase(videoProvider) || "publitio".equalsIgnoreCase(videoProvider)) {
                         videoUrl = course.getVideoUrl();
                     } else if ("youtube".equalsIgnoreCase(videoProvider)) {
@@ -1061,7 +1062,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
         if (course.getImage()!=null){
 
-            String videoThumbUrl="https://storage.learnhub.example/"+course.getImage().trim();
+            String videoThumbUrl=AppConstants.FILES_BASE_URL+course.getImage().trim();
             DialogUtils.loadKnowledgeImage(thumbnailView,videoThumbUrl.trim(), getContext());
 
 
@@ -1089,7 +1090,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
                 Call<GeneralResponse> rearangmentCall = ApiClient.getService().rearangementSectionLecture(course.getId(),newOrder ,gg);
 
-                listViewModel.GetGeneralResponse(getActivity(), rearangmentCall,new FragmentCallback(this, 1));
+                listViewModel.GetGeneralResponse(getActivity(), rearangmentCall,new RequestCallback(this, 1));
 
             }
         }catch (Exception e){
@@ -1099,7 +1100,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
     /**
      * The lecture is removed from the adapter before the server confirms. The request receives
-     * subId before id.
+     * section id before the sub-section id.
      */
     public void deleteSubSection(int position,String id,String subId){
         try {
@@ -1107,7 +1108,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
             sectionsAdapter.removeLectureFromSection(position,subId);
 
 
-            Call<GeneralResponse> deleteCall= ApiClient.getService().deleteCourseSubSections(course.getId(),subId,id);
+            Call<GeneralResponse> deleteCall= ApiClient.getService().deleteCourseSubSections(course.getId(),id,subId);
             listViewModel.GetGeneralResponse(getActivity(),deleteCall,this);
 
         } catch (Exception e) {
@@ -1126,7 +1127,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
         discussionsAdapter.notifyItemRangeChanged(0, discussionsAdapter.getItemCount());
 
         deleteCall= ApiClient.getService().courseDeleteDisction(course.getId(),sectionId);
-        listViewModel.GetGeneralResponse(getActivity(),deleteCall,new FragmentCallback(this, 1));
+        listViewModel.GetGeneralResponse(getActivity(),deleteCall,new RequestCallback(this, 1));
 
     }
 
@@ -1159,7 +1160,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
 
             dialog.setButton(AlertDialog.BUTTON_POSITIVE, positive,new DeleteConfirmListener2(this,id,dddd,position));
-            dialog.setButton(AlertDialog.BUTTON_NEGATIVE , getActivity().getString(R.string.cancel),new DialogCancelListener2(dialog));
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE , getActivity().getString(R.string.cancel),new DialogDismissListener(dialog));
 
             dialog.show();
 
@@ -1170,7 +1171,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
     }
 
     @Override
-    public void onListUpdated() {
+    public void onRetry() {
 
     }
 

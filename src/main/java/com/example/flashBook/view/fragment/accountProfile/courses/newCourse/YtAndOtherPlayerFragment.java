@@ -36,7 +36,6 @@ import com.example.flashbook.adapter.AllCourseSectionsAdapter;
 import com.example.flashbook.view.activity.HomeCycleActivity;
 import com.example.flashbook.view.viewModel.CourcesVideosViewModel;
 import com.example.flashbook.view.viewModel.ViewModelGetLists;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -69,12 +68,12 @@ import app.util.DialogUtils;
 import app.util.DiscussionService;
 import app.util.EnvironmentGuard;
 import app.util.FragmentOpenFreeYtVBinding;
-import app.util.FullscreenListenerHolder;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 import app.util.FullscreenToggleListener;
 import androidx.navigation.Navigation;
 import app.util.NetworkChecker;
 import app.util.PathAnimator;
-import app.util.PlayerErrorCode;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import app.util.PlayerFragment;
 import app.util.PlayerTouchListener;
 import app.util.PrefsHelper;
@@ -85,11 +84,8 @@ import app.util.SpeedObserver;
 import app.util.SubSectionData;
 import app.util.UserData;
 import app.util.VideoObject;
-import app.util.YtPlaybackQuality;
-import app.util.YtPlaybackRate;
-import app.util.YtPlayer;
-import app.util.YtPlayerListenerAdapter;
-import app.util.YtPlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import retrofit2.Call;
 
@@ -112,7 +108,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
     public AdaptiveTrackSelection.Factory adaptiveTrackFactory;
     public boolean isFullScreen;
 
-    public YtPlayer activeYouTubePlayer;
+    public YouTubePlayer activeYouTubePlayer;
 
     public NetworkChecker deviceChecker;
 
@@ -136,7 +132,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
     public ViewModelGetLists listsViewModel;
 
     public YtAndOtherPlayerFragment() {
-        LeastRecentlyUsedCacheEvictor cacheEvictor = MyApp.cacheEvictor;
+        LeastRecentlyUsedCacheEvictor cacheEvictor = MyApp.leastRecentlyUsedCacheEvictor;
     }
 
     @Override
@@ -256,7 +252,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                         // Builds the playlist address from the course, subsection and video ids,
                         // then plays it through the HLS path if it contains "m3u8", otherwise
                         // through the progressive path.
-                        videoUrl = "https://dashboard.lessonhub.example/api/courses/" + course.getId() + "/" + subsection.getId() + "/playlists/" + videoObj.getId();
+                        videoUrl = baseUrl + "api/courses/" + course.getId() + "/" + subsection.getId() + "/playlists/" + videoObj.getId();
                         playVideo(videoUrl);
                     }
                     // Non-youtube types always get controls, whether or not the MP4 request or
@@ -295,7 +291,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                     binding.getRoot().findViewById(R.id.Quality).setVisibility(View.VISIBLE);
                     adaptiveTrackFactory = new AdaptiveTrackSelection.Factory();
                     trackSelector = new DefaultTrackSelector(adaptiveTrackFactory);
-                    player = ExoPlayerFactory.newSimpleInstance(getActivity(), trackSelector);
+                    player = new SimpleExoPlayer.Builder(getActivity()).setTrackSelector(trackSelector).build();
                     playerView.setPlayer(player);
                     Uri uri = Uri.parse(videoUrl);
                     hlsHttpDataSourceFactory = new DefaultHttpDataSource.Factory();
@@ -379,9 +375,9 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
             binding.youtubePlayerView.setVisibility(View.VISIBLE);
             binding.topBar.setVisibility(View.VISIBLE);
             binding.bottomBar.setVisibility(View.VISIBLE);
-            YtPlayerListenerAdapter listener = new YtPlayerListenerAdapter() {
+            AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
                 @Override
-                public void onReady(YtPlayer youTubePlayer) {
+                public void onReady(YouTubePlayer youTubePlayer) {
                     // Playback always starts at 0.0 seconds of the id taken from videoUrl. The
                     // player is kept in both fields so pause calls elsewhere can reach it.
                     String videoId = DialogUtils.extractYoutubeId(videoUrl);
@@ -395,24 +391,24 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                 }
 
                 @Override
-                public void onVideoId(YtPlayer youTubePlayer, String videoId) {
+                public void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
                 }
 
                 @Override
-                public void onPlaybackQualityChange(YtPlayer youTubePlayer, YtPlaybackQuality playbackQuality) {
+                public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
                 }
 
                 @Override
-                public void onPlaybackRateChange(YtPlayer youTubePlayer, YtPlaybackRate playbackRate) {
+                public void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
                 }
 
                 @Override
-                public void onError(YtPlayer youTubePlayer, PlayerErrorCode error) {
+                public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
                     DialogUtils.showToast(getActivity(), "" + error.toString());
                 }
 
                 @Override
-                public void onStateChange(YtPlayer youTubePlayer, YtPlayerState state) {
+                public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
                     state.toString();
                     state.toString();
                     try {
@@ -429,22 +425,21 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
 
                 }
             };
-            binding.youtubePlayerView.c.getYouTubePlayer$core_release().c(listener);
-            binding.youtubePlayerView.a();
+            binding.youtubePlayerView.addYouTubePlayerListener(listener);
+            binding.youtubePlayerView.enterFullScreen();
 
             binding.touchArea.setOnClickListener(new PlayerTouchListener(this, 0));
 
-            FullscreenListenerHolder fullscreenListeners = binding.youtubePlayerView.d;
             // Entering and leaving fullscreen both call onBackPressed, so the toggle works as an exit
             // button.
-            fullscreenListeners.listeners.add(new FullscreenToggleListener() {
+            binding.youtubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
                 @Override
-                public void onEnterFullscreen() {
+                public void onYouTubePlayerEnterFullScreen() {
                     onBackPressed();
                 }
 
                 @Override
-                public void onExitFullscreen() {
+                public void onYouTubePlayerExitFullScreen() {
                     onBackPressed();
                 }
             });
@@ -452,7 +447,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
         }
     }
 
-    public YtPlayer youTubePlayer2;
+    public YouTubePlayer youTubePlayer2;
 
     @Override
     public void onBackPressed() {
@@ -748,7 +743,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
     }
 
     @Override
-    public void onDismissed() {
+    public void onRetry() {
 
 
     }
