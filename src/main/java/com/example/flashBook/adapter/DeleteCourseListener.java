@@ -18,6 +18,6 @@ public final class DeleteCourseListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends the course id under "deleteCourse". This click shows no confirmation; what follows
         // is up to the action listener.
-        adapter.actionListener.onAction("", adapter.course.getCourseId(), "deleteCourse", "", position);
+        adapter.actionListener.onItemAction("", adapter.course.getCourseId(), "deleteCourse", "", position);
     }
 }

@@ -18,6 +18,6 @@ public final class EditReviewListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the action name, spelled "etitReview", and the position are sent. The other
         // arguments stay empty.
-        adapter.actionListener.onAction("", "", "etitReview", "", position);
+        adapter.actionListener.onItemAction("", "", "etitReview", "", position);
     }
 }

@@ -988,7 +988,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
 
     @Override
-    public void onSectionBound(AllCourseSectionsAdapter.ViewHolder fileUrlViewHolder) {
+    public void onStartDrag(AllCourseSectionsAdapter.ViewHolder fileUrlViewHolder) {
 
     }
 
@@ -1071,12 +1071,12 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
     }
 
     @Override
-    public void onItemMoved(int fromPosition, int toPosition) {
+    public void onItemMove(int fromPosition, int toPosition) {
 
     }
 
     @Override
-    public void onSectionsRearranged(String newOrder,List<String> sectionIds) {
+    public void onSectionsChanged(String newOrder,List sectionIds) {
         try {
             pendingAction="rearangment";
             // A single section has nothing to reorder, so no request is sent. pendingAction is

@@ -464,7 +464,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
     }
 
     @Override
-    public void onReviewSubmitted(String firstQuestion, String secondQuestion, String thirdQuestion, String cmssage, int status) {
+    public void onItemAction(String firstQuestion, String secondQuestion, String thirdQuestion, String cmssage, int status) {
         // Only the first answer and the message are sent; the second and third answers and status
         // are not used.
         Call<GeneralResponse> call = ApiClient.getService().courseCreateAndEditReview(course.getId(), firstQuestion, cmssage);
@@ -728,17 +728,17 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
     }
 
     @Override
-    public void onSectionSelected(AllCourseSectionsAdapter.ViewHolder holder) {
+    public void onStartDrag(AllCourseSectionsAdapter.ViewHolder holder) {
 
     }
 
     @Override
-    public void onQuizResult(int correctAnswer, int courseCounter) {
+    public void onItemMove(int correctAnswer, int courseCounter) {
 
     }
 
     @Override
-    public void onCommentsLoaded(String myComment, List courseList) {
+    public void onSectionsChanged(String myComment, List courseList) {
 
     }
 
