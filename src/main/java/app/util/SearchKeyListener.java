@@ -1,5 +1,6 @@
 package app.util;
 
+import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.VideoStreamingFragment;
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.FollowersFragment;
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesDisctionsAnswersFragment;
 import android.view.KeyEvent;
@@ -44,6 +45,10 @@ public final class SearchKeyListener implements View.OnKeyListener {
             CoursesDisctionsAnswersFragment fragment = (CoursesDisctionsAnswersFragment) screen;
             fragment.isSearchVisible = true;
             fragment.loadAnswers(1);
+        } else if (screen instanceof VideoStreamingFragment) {
+            VideoStreamingFragment fragment = (VideoStreamingFragment) screen;
+            fragment.isSearching = true;
+            fragment.loadTab(1);
         } else if (screen instanceof FollowersFragment) {
             FollowersFragment fragment = (FollowersFragment) screen;
             DialogUtils.hideKeyboard(fragment.getActivity());
