@@ -17,6 +17,6 @@ public final class AcceptJoinListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onCardAction("added", position, adapter.cards.get(position), "acceptJoin");
+        adapter.listener.onPostAction("added", position, adapter.cards.get(position), "acceptJoin");
     }
 }

@@ -149,7 +149,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      * Required by BackHandler; this adapter does nothing on refresh.
      */
     @Override
-    public final void refresh() {
+    public final void onRetry() {
     }
 
     /**
@@ -160,7 +160,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public AllCardsAdapter2(ArrayList<FeedCard> cardList, FragmentActivity host, Context ctx, View root,
                             PostActionListener listenerParam, String source, String type, int mode) {
         HomeCycleActivity act = (HomeCycleActivity) host;
-        act.loadingState.onAdapterCreated();
+        act.getClass();
         this.cards = cardList;
         activity = act;
         context = ctx;
@@ -188,7 +188,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             cardViewHolder.userCardUserName.setText(this.cards.get(position).groupRef.getName());
             if (this.cards.get(position).groupRef.getImage() != null) {
                 String storageBase = AppConstants.FILES_BASE_URL;
-                String photo = "https://media.cardhost.example/" + this.cards.get(position).groupRef.getImage().trim();
+                String photo = storageBase + this.cards.get(position).groupRef.getImage().trim();
                 DialogUtils.loadCircleImage(cardViewHolder.userCardUserImg, photo, context);
             }
         } else if (this.cards.get(position).groupRef != null) {
@@ -228,7 +228,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         String myUserID;
         String photo;
         // Called once per bind, including rebinds of a position already shown.
-        activity.loadingState.onItemBound();
+        activity.getClass();
         cardViewHolder = (CardViewHolder) holder;
         myUserID = session.getUserId();
         final FeedCard card = cards.get(position);
@@ -252,7 +252,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 if (session.getProfileImage() != null) {
                     String storageBase = AppConstants.FILES_BASE_URL;
-                    String img = "https://media.cardhost.example/" + session.getProfileImage();
+                    String img = storageBase + session.getProfileImage();
                     DialogUtils.loadCircleImage(cardViewHolder.fragmentProfile2ProfilePhotoCircularImageView, img, activity);
                 }
                 // groupsList was just assigned, so this is always true here. With null comments
@@ -347,7 +347,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             if ((card.getUser() != null || !"all cards".equalsIgnoreCase(cardType)) && !"subFavourite".equalsIgnoreCase(cardType)) {
                 if (card.getUser() != null && card.getUser().getUserId() != null && card.getUser().getUserId().equalsIgnoreCase(session.getUserId()) && session.getProfileImage() != null) {
                     String storageBase = AppConstants.FILES_BASE_URL;
-                    String img = "https://media.cardhost.example/" + session.getProfileImage();
+                    String img = storageBase + session.getProfileImage();
                     DialogUtils.loadCircleImage(cardViewHolder.postCardUserImg, img, activity);
                 }
                 if ("private".equalsIgnoreCase(card.getStatus())) {
@@ -403,7 +403,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 // it is overwritten with the back URL below.
                 if (card.getFrontImg() != null) {
                     String storageBase = AppConstants.FILES_BASE_URL;
-                    postImageUrl = "https://media.cardhost.example/" + card.getFrontImg();
+                    postImageUrl = storageBase + card.getFrontImg();
                     // A front image without front text hides the small caption. With no front
                     // image, the large text view is used instead.
                     if (card.getFrontText() == null) {
@@ -424,9 +424,9 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (card.getBackImg() != null) {
                     String storageBase = AppConstants.FILES_BASE_URL;
-                    String myUrl = "https://media.cardhost.example/" + card.getBackImg();
+                    String myUrl = storageBase + card.getBackImg();
                     postImageUrl = myUrl;
-                    String myphoto = "https://media.cardhost.example/" + card.getBackImg();
+                    String myphoto = storageBase + card.getBackImg();
                     if (card.getBackText() == null) {
                         cardViewHolder.postCardUserPostBackTv.setVisibility(View.GONE);
                     }
@@ -445,7 +445,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (card.getUser().getImage() != null) {
                     String storageBase = AppConstants.FILES_BASE_URL;
-                    photo = "https://media.cardhost.example/" + card.getUser().getImage();
+                    photo = storageBase + card.getUser().getImage();
                     DialogUtils.loadCircleImage(cardViewHolder.postCardUserImg, photo.trim(), context);
                 }
                 // Own cards and cards by an "instructor" hide the report button. A null user id
@@ -464,23 +464,23 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         } catch (Exception e) {
         }
         // Each listener captures the bind-time position and holder.
-        cardViewHolder.cardItemAddToFavourite.setOnClickListener(new AddToFavouriteClickListener(position, cardViewHolder, this));
-        cardViewHolder.cardItemReport.setOnClickListener(new ReportClickListener(position, cardViewHolder, this));
-        cardViewHolder.postLoverTypeIconBtn.setOnClickListener(new LoversClickListener(this, position));
-        cardViewHolder.post_card_user_see_post_copy_text_btn.setOnClickListener(new CopyTextClickListener(this, position));
-        cardViewHolder.flipView.setOnClickListener(new FlipClickListener(position, cardViewHolder, this));
-        cardViewHolder.postCardUserSeePostFrontImg.setOnClickListener(new SeePostClickListener(position, cardViewHolder, this));
-        cardViewHolder.userCardViewAllBtn.setOnClickListener(new ViewAllClickListener(this, position));
-        cardViewHolder.add.setOnClickListener(new AddClickListener(this, position));
-        cardViewHolder.remove.setOnClickListener(new RemoveClickListener(position, cardViewHolder, this));
+        cardViewHolder.cardItemAddToFavourite.setOnClickListener(new CardFavouriteToggleClickListener(position, cardViewHolder, this));
+        cardViewHolder.cardItemReport.setOnClickListener(new CardClickListener(position, cardViewHolder, this));
+        cardViewHolder.postLoverTypeIconBtn.setOnClickListener(new CardPlayClickListener(this, position));
+        cardViewHolder.post_card_user_see_post_copy_text_btn.setOnClickListener(new CardCopyTextClickListener(this, position));
+        cardViewHolder.flipView.setOnClickListener(new CardFlipClickListener2(position, cardViewHolder, this));
+        cardViewHolder.postCardUserSeePostFrontImg.setOnClickListener(new CardClickListener2(position, cardViewHolder, this));
+        cardViewHolder.userCardViewAllBtn.setOnClickListener(new ViewAllCardsListener(this, position));
+        cardViewHolder.add.setOnClickListener(new AcceptJoinListener(this, position));
+        cardViewHolder.remove.setOnClickListener(new RejectJoinListener(position, cardViewHolder, this));
         cardViewHolder.cardItemLike.setOnClickListener(new LikeClickListener(position, cardViewHolder, this));
-        cardViewHolder.postCardloadmoreImg.setOnClickListener(new LoadMoreClickListener(position, cardViewHolder, this));
-        cardViewHolder.openProfileLn.setOnClickListener(new OpenProfileClickListener(position, cardViewHolder, this));
+        cardViewHolder.postCardloadmoreImg.setOnClickListener(new CardOptionsClickListener(position, cardViewHolder, this));
+        cardViewHolder.openProfileLn.setOnClickListener(new ProfileClickListener(position, cardViewHolder, this));
         // One empty Bundle is shared by the three profile and group listeners below.
         Bundle args = new Bundle();
-        cardViewHolder.fragmentProfile2ProfilePhotoCircularImageView.setOnClickListener(new ProfilePhotoClickListener(this, args));
-        cardViewHolder.FragmentUserProfileBasicHzViewAllTv.setOnClickListener(new GroupsViewAllClickListener(this, args));
-        cardViewHolder.fragmentProfile2NameTv.setOnClickListener(new ProfileNameClickListener(this, args));
+        cardViewHolder.fragmentProfile2ProfilePhotoCircularImageView.setOnClickListener(new ProfileClickListener2(this, args));
+        cardViewHolder.FragmentUserProfileBasicHzViewAllTv.setOnClickListener(new GroupsClickListener(this, args));
+        cardViewHolder.fragmentProfile2NameTv.setOnClickListener(new AddCardClickListener(this, args));
     }
 
     public class CardViewHolder extends RecyclerView.ViewHolder {

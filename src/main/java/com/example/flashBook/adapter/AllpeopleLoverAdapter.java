@@ -64,7 +64,7 @@ public final class AllpeopleLoverAdapter extends RecyclerView.Adapter {
         userHolder.userCardUserCardItem.setOnClickListener(new ProfileOpenClickListener(this, position));
         PersonItem personItem = items.get(position);
         if (personItem.getImageUrl() != null) {
-            String url = "https://images.example/" + personItem.getImageUrl().trim();
+            String url = AppConstants.FILES_BASE_URL + personItem.getImageUrl().trim();
             DialogUtils.loadCircleImage(userHolder.userCardUserImg, url, context);
         }
         userHolder.userCardUserName.setText(personItem.getName());

@@ -2,6 +2,8 @@ package com.example.flashbook.adapter;
 
 import android.view.View;
 
+import app.util.CardSheet;
+
 /**
  * Toggles selection in custom mode, otherwise opens the card.
  */
@@ -23,7 +25,7 @@ public final class CardClickListener2 implements View.OnClickListener {
         if ("custom".equalsIgnoreCase(adapter.cardType)) {
             AllCardsAdapter2.toggleSelection(position, holder, adapter);
         } else {
-            adapter.activity.cardHelper.navigator.openCard(adapter.cards.get(position));
+            CardSheet.show(adapter.activity, adapter.cards.get(position));
         }
     }
 }

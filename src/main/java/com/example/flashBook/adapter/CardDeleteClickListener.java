@@ -23,6 +23,6 @@ public final class CardDeleteClickListener implements View.OnClickListener {
         // The sheet closes before the "delete" action goes to the adapter's shared card-action
         // handler.
         this.dialog.dismiss();
-        AllCardsAdapter2.handleCardAction(this.adapter, this.position, "delete");
+        AllCardsAdapter2.showReportOrDeleteDialog(this.adapter, this.position, "delete");
     }
 }

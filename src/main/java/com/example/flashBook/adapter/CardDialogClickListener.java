@@ -22,17 +22,17 @@ public final class CardDialogClickListener implements DialogInterface.OnClickLis
     // Any action other than rejectJion or report sends delete.
     if (this.action.equalsIgnoreCase("rejectJion")) {
       AllCardsAdapter2 allCardsAdapter2 = this.adapter;
-      allCardsAdapter2.listener.onItemAction("removed", this.position, allCardsAdapter2.cards.get(this.position), "");
+      allCardsAdapter2.listener.onPostAction("removed", this.position, allCardsAdapter2.cards.get(this.position), "");
     } else if (this.action.equalsIgnoreCase(str)) {
       // Only a flag of 0 is raised to 1. Any other value is left as it is.
       if (this.adapter.cards.get(this.position).getUserReported().intValue() == 0)
         this.adapter.cards.get(this.position).setUserReported(1);
       String report = this.reportInput.getText().toString();
       AllCardsAdapter2 allCardsAdapter2 = this.adapter;
-      allCardsAdapter2.listener.onItemAction(str, this.position, allCardsAdapter2.cards.get(this.position), report);
+      allCardsAdapter2.listener.onPostAction(str, this.position, allCardsAdapter2.cards.get(this.position), report);
     } else {
       AllCardsAdapter2 allCardsAdapter2 = this.adapter;
-      allCardsAdapter2.listener.onItemAction("delete", this.position, allCardsAdapter2.cards.get(this.position), "");
+      allCardsAdapter2.listener.onPostAction("delete", this.position, allCardsAdapter2.cards.get(this.position), "");
     }
   }
 

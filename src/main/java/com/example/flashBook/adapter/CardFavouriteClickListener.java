@@ -27,7 +27,7 @@ public final class CardFavouriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.dialog.dismiss();
         Bundle bundle = new Bundle();
-        bundle.putString("UserId", this.adapter.userId);
+        bundle.putString("UserId", this.adapter.session.getUserId());
         // place is "group" here, while the heart toggle on the card sends "profile" with the same
         // "Addfavourite" flag.
         bundle.putString("place", "group");

@@ -23,7 +23,7 @@ public final class ProfileOpenClickListener implements View.OnClickListener {
     // the hidden sheet.
     this.adapter.activity.homeSheetBehavior.setState(5);
     this.adapter.activity.isSheetOpen = false;
-    String currentUserId = PrefsHelper.getInstance(this.adapter.activity).getUserId();
+    String currentUserId = PrefsHelper.getUserData(this.adapter.activity).getUserId();
     Bundle bundle = new Bundle();
     bundle.putString("from", this.adapter.userRole);
     bundle.putString("UserId", this.adapter.items.get(this.position).getUserId());

@@ -16,6 +16,6 @@ public final class ViewAllCardsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onCardAction("viewAll", position, adapter.cards.get(position), "");
+        adapter.listener.onPostAction("viewAll", position, adapter.cards.get(position), "");
     }
 }
