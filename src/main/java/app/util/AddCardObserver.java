@@ -22,7 +22,7 @@ public final class AddCardObserver implements Observer {
                 this.fragment.onCardAdded();
                 return;
             }
-            ToastUtils.show(this.fragment.getActivity(), apiResult.getMessage());
+            DialogUtils.showToast(this.fragment.getActivity(), apiResult.getMessage());
         }
     }
 }

@@ -21,6 +21,13 @@ public class AllCardsResponse {
     @SerializedName("data")
     @Expose
     private List<FeedCard> items = new ArrayList<>();
+    /** Cards per page and the last page, where the answer gives them (null otherwise). */
+    @SerializedName("per_page")
+    @Expose
+    private Integer perPage;
+    @SerializedName("last_page")
+    @Expose
+    private Integer lastPage;
 
     public Boolean getStatus() {
         return status;
@@ -32,5 +39,13 @@ public class AllCardsResponse {
 
     public List<FeedCard> getItems() {
         return items;
+    }
+
+    public Integer getPerPage() {
+        return perPage;
+    }
+
+    public Integer getLastPage() {
+        return lastPage;
     }
 }

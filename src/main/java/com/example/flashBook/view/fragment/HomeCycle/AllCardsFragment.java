@@ -251,12 +251,12 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         } else {
             if (androidId != null && androidId != "") {
                 fragment.deviceId = androidId;
-                PrefsHelper.setPrefString(fragment.getActivity(), "MAC", fragment.deviceId);
+                PrefsHelper.putString(fragment.getActivity(), "MAC", fragment.deviceId);
             } else {
                 String macAddress;
                 if (!(fragment.deviceId = BaseFragment.getMacAddr()).matches("false")
                         && (macAddress = fragment.deviceId) != "" && macAddress != null) {
-                    PrefsHelper.setPrefString(fragment.getActivity(), "MAC", fragment.deviceId);
+                    PrefsHelper.putString(fragment.getActivity(), "MAC", fragment.deviceId);
                 } else {
                     String randomId = UUID.randomUUID().toString();
                     fragment.deviceId = randomId;
@@ -266,7 +266,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                                 fragment.getActivity(), R.color.red2);
                         return;
                     }
-                    PrefsHelper.setPrefString(fragment.getActivity(), "MAC", fragment.deviceId);
+                    PrefsHelper.putString(fragment.getActivity(), "MAC", fragment.deviceId);
                 }
             }
             fragment.setupRecyclerView();
@@ -333,7 +333,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
         setUpActivity();
         // Load interstitial ad once
         if (AppConstants.shouldShowAd) {
-            InterstitialAdLoader.load(getActivity());
+            InterstitialAdLoader.loadInterstitialAd(getActivity());
             AppConstants.shouldShowAd = false;
         }
         navigationArgs = new Bundle();
@@ -363,7 +363,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
 
             if (userSession.getPhoto() != null) {
                 String origin = AppConstants.BASE_URL;
-                String pictureUrl = "https://storage.example/" + userSession.getPhoto();
+                String pictureUrl = AppConstants.FILES_BASE_URL + userSession.getPhoto();
                 DialogUtils.loadCircleImage(fragmentProfile2ProfilePhotoCircularImageView, pictureUrl, getActivity());
             }
         }
@@ -383,6 +383,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
 
         FragmentAllCardsCardsRv.addOnScrollListener(new FavouriteFabScrollListener(this));
         fragmentSettingProfileFavouriteBtn.show();
+        initLocationAndDevice(this);
 
 
         return rootView;
@@ -763,6 +764,11 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
             fragmentAddCardCardAuto.setThreshold(1);
             fragmentAddCardCardAuto.setAdapter(dataAdapter11);
             editingPostId = Integer.parseInt(feedCard.getId());
+            // A new edit starts unchanged: no image picked or removed from a previous edit is sent.
+            frontImagePath = null;
+            backImagePath = null;
+            frontImageStatus = "";
+            backImageStatus = "";
             fragmenAddCardBtu.setText(R.string.update);
             pageheaderupdateTV.setText(R.string.update);
             fragmentAddCardBackBtn.setVisibility(View.GONE);
@@ -796,13 +802,13 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 imageFrontLayout.setVisibility(View.VISIBLE);
                 String origin = AppConstants.BASE_URL;
                 // The stored image path is trimmed before being appended to the storage URL.
-                String pictureUrl = "https://storage.example/" + feedCard.getFrontImg().trim();
+                String pictureUrl = AppConstants.FILES_BASE_URL + feedCard.getFrontImg().trim();
                 DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, pictureUrl.trim(), getContext());
             }
             if (feedCard.getBackImg() != null) {
                 imageBackLayout.setVisibility(View.VISIBLE);
                 String origin = AppConstants.BASE_URL;
-                String pictureUrl = "https://storage.example/" + feedCard.getBackImg().trim();
+                String pictureUrl = AppConstants.FILES_BASE_URL + feedCard.getBackImg().trim();
                 DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, pictureUrl.trim(), getContext());
             }
         }
@@ -810,7 +816,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
 
 
     @Override
-    public void onEmptyState() {
+    public void onRetry() {
     }
 
 

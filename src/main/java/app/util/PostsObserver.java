@@ -1,0 +1,68 @@
+package app.util;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
+
+import java.util.List;
+
+/**
+ * One page of cards (null when the request failed). The feed (AllCardsFragment) appends the page
+ * to its list; another screen that observes with this class implements {@link Target} and takes
+ * the page itself (a screen of another type throws ClassCastException).
+ */
+public final class PostsObserver implements Observer<AllCardsResponse> {
+
+    /** A screen that takes the pages itself. */
+    public interface Target {
+        void onPostsPage(AllCardsResponse page);
+    }
+
+    public final Object target;
+
+    public PostsObserver(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(AllCardsResponse page) {
+        if (target instanceof AllCardsFragment) {
+            onFeedPage((AllCardsFragment) target, page);
+        } else {
+            ((Target) target).onPostsPage(page);
+        }
+    }
+
+    /**
+     * The page size and the last page come from the answer; without them the first page's size is
+     * the page size and one more page is asked for while pages come full. An empty first page shows
+     * the "no cards" text; an empty later page ends the paging.
+     */
+    private static void onFeedPage(AllCardsFragment fragment, AllCardsResponse page) {
+        fragment.isDataLoaded = true;
+        fragment.FragmentAllCardsCardsShimmer.setVisibility(View.GONE);
+        fragment.loadMore.setVisibility(View.GONE);
+        fragment.fragmentmentainanceSRF.setRefreshing(false);
+        if (page == null) {
+            return;
+        }
+        List<FeedCard> items = page.getItems();
+        if (page.getPerPage() != null) {
+            fragment.pageSize = page.getPerPage();
+        } else if (fragment.pageSize == null) {
+            fragment.pageSize = Math.max(1, items.size());
+        }
+        if (page.getLastPage() != null) {
+            fragment.totalPages = page.getLastPage();
+        } else {
+            fragment.totalPages = items.isEmpty() ? fragment.currentPage : fragment.currentPage + 1;
+        }
+        int start = fragment.postList.size();
+        fragment.postList.addAll(items);
+        fragment.adapter.notifyItemRangeInserted(start, items.size());
+        fragment.isLoadingMore = !items.isEmpty();
+        fragment.errorSubView.setVisibility(fragment.postList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}
