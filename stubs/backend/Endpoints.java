@@ -4,6 +4,7 @@ package backend;
 final class Endpoints {
     static void installAll(StandInServer server) {
         AuthApi.install(server);
+        FeedApi.install(server);
     }
 
     private Endpoints() {

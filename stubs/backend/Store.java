@@ -68,4 +68,67 @@ public final class Store {
         files.put(path, upload.data);
         return path;
     }
+
+    // ---- Feed (issue 4): cards, likes, reports, favourites, follows ----
+
+    /** A card ("post"): front and back, an image for each side, "public" or "private". */
+    public static final class Post {
+        public int id;
+        public int userId;
+        public String frontText;
+        public String backText;
+        public String frontImg;
+        public String backImg;
+        public String status = "public";
+        /** The questions-bank unit the card belongs to, if any. */
+        public String unitId;
+        public String createdAt;
+        public String updatedAt;
+        /** Users who liked it, in the order they did. */
+        public final List<Integer> likers = new ArrayList<>();
+        /** Report texts by the reporting user. */
+        public final Map<Integer, String> reports = new ConcurrentHashMap<>();
+    }
+
+    /** A card put in one of a user's favourite categories (place "profile" or "group"). */
+    public static final class Favourite {
+        public int userId;
+        public int postId;
+        public String categoryId;
+        public String place;
+        public String groupId;
+    }
+
+    public final List<Post> posts = new ArrayList<>();
+    public final List<Favourite> favourites = new ArrayList<>();
+    /** Follows: the follower's id to the ids of the users followed. */
+    public final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
+
+    /** Adds a card by owner, as api/posts/create does. */
+    public synchronized Post addPost(User owner, String frontText, String backText, String status) {
+        Post post = new Post();
+        post.id = nextId();
+        post.userId = owner.id;
+        post.frontText = frontText;
+        post.backText = backText;
+        post.status = status;
+        post.createdAt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date());
+        post.updatedAt = post.createdAt;
+        posts.add(post);
+        return post;
+    }
+
+    public synchronized Post postById(int id) {
+        for (Post post : posts) {
+            if (post.id == id) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    public boolean follows(int follower, int followed) {
+        java.util.Set<Integer> ids = follows.get(follower);
+        return ids != null && ids.contains(followed);
+    }
 }

@@ -18,9 +18,9 @@ public final class EnterKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        // Consumes Enter to start a fresh search: search mode on, offset reset to 0, then
-        // loadPeople(1). Other keys pass through.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        // Consumes Enter's key-down to start a fresh search: search mode on, offset reset to 0,
+        // then loadPeople(1). Other keys (and Enter's key-up) pass through.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             fragment.searchMode = true;
             fragment.scrollOffset = 0;
             fragment.loadPeople(1);
