@@ -27,9 +27,10 @@ import retrofit2.Response;
  */
 public final class LoversSheet {
 
-    /** True while one of the host's sheets is open; a second one is not opened over it. */
+    /** True while one of the host's sheets is shown; a second one is not opened over it. */
     public static boolean isBusy(HomeCycleActivity activity) {
-        return activity.isSheetOpen;
+        return activity.loverSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN
+                || activity.homeSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN;
     }
 
     /** Opens the sheet on the given page of the card's lovers, under the card's title. */
