@@ -162,7 +162,7 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
     public GridLayoutManager layoutManager;
     public String unitId;
 
-    public ArrayList postList = new ArrayList();
+    public ArrayList<FeedCard> postList = new ArrayList();
     public AllCardsAdapter2 adapter;
     public String deviceId;
     public String userToken;
@@ -609,6 +609,11 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
     }
 
     public boolean needsRefresh = true;
+
+    /** Rebinds every row (NativeAdLoader placed an ad in a card). */
+    public void refreshList() {
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+    }
 
     public void loadPosts(int pageIndex) {
         userToken = PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
