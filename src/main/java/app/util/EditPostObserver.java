@@ -7,29 +7,20 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * The answer to editing a card (null when the request failed; the view model has then shown the
- * error). The feed puts the saved card in place of the edited one and closes its edit sheet;
- * another screen that observes with this class implements {@link Target} (a screen of another type
- * throws ClassCastException).
+ * error), for the screens that edit cards. Each screen's own step is a branch on its type. Feed
+ * (AllCardsFragment): the saved card takes the edited one's place and the edit sheet closes.
  */
 public final class EditPostObserver implements Observer<EditPostResponse> {
+    public final Object screen;
 
-    /** A screen that takes the answer itself. */
-    public interface Target {
-        void onPostEdited(EditPostResponse answer);
-    }
-
-    public final Object target;
-
-    public EditPostObserver(Object target) {
-        this.target = target;
+    public EditPostObserver(Object screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onChanged(EditPostResponse answer) {
-        if (target instanceof AllCardsFragment) {
-            onFeedEdit((AllCardsFragment) target, answer);
-        } else {
-            ((Target) target).onPostEdited(answer);
+        if (screen instanceof AllCardsFragment) {
+            onFeedEdit((AllCardsFragment) screen, answer);
         }
     }
 

@@ -2,62 +2,58 @@ package app.util;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
+import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesFragment;
 
 /**
- * A successful {status, message} answer to a card or person action (like, delete, report,
- * unfavourite, follow...). Made without a screen it only listens (the view model shows failures).
- * The feed marks a deleted card (its row hides) or a reported one; another screen that observes
- * with this class implements {@link Target} (a screen of another type throws ClassCastException).
+ * A screen's answer to a request sent through ViewModelGetLists.GetGeneralResponse. Several
+ * screens register it (some without a screen): each screen's own step is a branch on its type.
+ * Courses list: the answer to sharing a course into groups; the server's message is shown and,
+ * on success, the groups sheet closes.
+ * Feed: the answer to the last card action (postAction on the card at selectedPosition); a
+ * deleted card is marked so that its row hides, a reported one shows as reported.
  */
-public final class GeneralResponseObserver implements Observer<GeneralResponse> {
-
-    /** A screen that takes the answer itself. */
-    public interface Target {
-        void onGeneralResponse(GeneralResponse answer);
-    }
-
-    public final Object target;
+public final class GeneralResponseObserver implements Observer {
+    public final Object screen;
 
     public GeneralResponseObserver() {
         this(null);
     }
 
-    public GeneralResponseObserver(Object target) {
-        this.target = target;
+    public GeneralResponseObserver(Object screen) {
+        this.screen = screen;
     }
 
     @Override
-    public void onChanged(GeneralResponse answer) {
-        if (target == null) {
-            return;
-        }
-        if (target instanceof AllCardsFragment) {
-            onFeedAnswer((AllCardsFragment) target, answer);
-        } else {
-            ((Target) target).onGeneralResponse(answer);
-        }
-    }
-
-    /** The answer belongs to the feed's last action (postAction on the card at selectedPosition). */
-    private static void onFeedAnswer(AllCardsFragment fragment, GeneralResponse answer) {
-        if (answer == null || !answer.isSuccess()) {
-            return;
-        }
+    public void onChanged(Object obj) {
+        GeneralResponse response = (GeneralResponse) obj;
+        if (response == null) return;
         try {
-            FeedCard card = (FeedCard) fragment.postList.get(fragment.selectedPosition);
-            if ("delete".equalsIgnoreCase(fragment.postAction)) {
-                card.groupTag = "deleteCard";
-            } else if ("report".equalsIgnoreCase(fragment.postAction)) {
-                if (card.getUserReported() == null || card.getUserReported() == 0) {
-                    card.setUserReported(1);
+            if (screen instanceof CoursesFragment) {
+                CoursesFragment fragment = (CoursesFragment) screen;
+                DialogUtils.showToast(fragment.getActivity(), response.getMessage());
+                if (response.isSuccess() && fragment.isGroupSharing) {
+                    fragment.groupShareAdapter.selectedItems.clear();
+                    fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                    fragment.isGroupSharing = false;
                 }
-            } else {
-                return;
+            } else if (screen instanceof AllCardsFragment && response.isSuccess()) {
+                AllCardsFragment fragment = (AllCardsFragment) screen;
+                FeedCard card = fragment.postList.get(fragment.selectedPosition);
+                if ("delete".equalsIgnoreCase(fragment.postAction)) {
+                    card.groupTag = "deleteCard";
+                } else if ("report".equalsIgnoreCase(fragment.postAction)) {
+                    if (card.getUserReported() == null || card.getUserReported() == 0) {
+                        card.setUserReported(1);
+                    }
+                } else {
+                    return;
+                }
+                fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.getItemCount());
             }
-            fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.getItemCount());
-        } catch (IndexOutOfBoundsException ignored) {
-            // The list was reloaded while the answer was on its way.
+        } catch (Exception ignored) {
         }
     }
 }

@@ -9,29 +9,21 @@ import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
 import java.util.List;
 
 /**
- * One page of cards (null when the request failed). The feed (AllCardsFragment) appends the page
- * to its list; another screen that observes with this class implements {@link Target} and takes
- * the page itself (a screen of another type throws ClassCastException).
+ * One page of cards (null when the request failed), for the screens that list cards page by page.
+ * Each screen's own step is a branch on its type. Feed (AllCardsFragment): the page is appended to
+ * its list.
  */
 public final class PostsObserver implements Observer<AllCardsResponse> {
+    public final Object screen;
 
-    /** A screen that takes the pages itself. */
-    public interface Target {
-        void onPostsPage(AllCardsResponse page);
-    }
-
-    public final Object target;
-
-    public PostsObserver(Object target) {
-        this.target = target;
+    public PostsObserver(Object screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onChanged(AllCardsResponse page) {
-        if (target instanceof AllCardsFragment) {
-            onFeedPage((AllCardsFragment) target, page);
-        } else {
-            ((Target) target).onPostsPage(page);
+        if (screen instanceof AllCardsFragment) {
+            onFeedPage((AllCardsFragment) screen, page);
         }
     }
 
