@@ -5,7 +5,7 @@ package app.util;
  * for (target), which implements the same interface. kind tells the screens apart where the
  * first commit's callers pass it.
  */
-public final class CardsActionListener implements BackHandler, CourseShareListener {
+public final class CardsActionListener implements BackHandler, CourseShareListener, GroupActionListener, GroupHelper {
     public final Object target;
     public final int kind;
 
@@ -23,5 +23,15 @@ public final class CardsActionListener implements BackHandler, CourseShareListen
     @Override
     public void onGroupSelected(GroupInfo group, int position, String courseId) {
         ((CourseShareListener) target).onGroupSelected(group, position, courseId);
+    }
+
+    @Override
+    public void onGroupAction(GroupInfo group, int position, String type) {
+        ((GroupActionListener) target).onGroupAction(group, position, type);
+    }
+
+    @Override
+    public void addMember(PersonItem person, int position) {
+        ((GroupHelper) target).addMember(person, position);
     }
 }

@@ -33,6 +33,7 @@ import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
 import app.util.EnterKeyListener;
+import app.util.GroupMember;
 import app.util.ItemActionListener;
 import app.util.PeopleItemClickListener;
 import app.util.PeopleSearchData;
@@ -191,9 +192,15 @@ public class AllPeopleFragment extends BaseFragment implements BackHandler, Item
     }
 
     /** Follow and unfollow are one toggle on the server (api/profile/follow). */
+    @Override
     public void followProfile(String userId) {
         String authorization = new StringBuilder("Bearer ").append(PrefsHelper.getPrefString(getActivity(), "USER_TOKEN")).toString();
         viewModel.GetGeneralResponse(getActivity(), ApiClient.getService().FollowProfile(userId, authorization), this);
+    }
+
+    /** People here are no group's members: nothing to do. */
+    @Override
+    public void onMemberAction(GroupMember member, int position, String action) {
     }
 
     /** The network dialog's retry: the list again from page 1. */
