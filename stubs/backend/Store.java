@@ -410,7 +410,6 @@ public final class Store {
     // ---- profile area (issue 5): follows, privacy, reminder settings, support messages,
     // disabled accounts; the cards of a profile and the finished revisions come through hooks ----
 
-    /** Follows: the follower's id to the ids of the users followed (the feed's endpoints declare the same). */
     /** "public" or "private" by user id; a user not in the map is "private". */
     public final Map<Integer, String> emailPrivacy = new ConcurrentHashMap<>();
     public final Map<Integer, String> phonePrivacy = new ConcurrentHashMap<>();
