@@ -2,6 +2,8 @@ package app.util;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CheckboxClickListener implements View.OnClickListener {
     public final McqAnswersAdapter.McqAnswerViewHolder holder;
 

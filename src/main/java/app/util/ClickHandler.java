@@ -9,6 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.ortiz.touchview.TouchImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared click listener. type picks the action and the classes that target and extra are cast to.
  */
@@ -41,15 +43,16 @@ public final class ClickHandler implements View.OnClickListener {
                 bottomSheetDialog.setContentView(R.layout.content_bottom_sheet);
                 TouchImageView touchImageView = (TouchImageView) bottomSheetDialog.findViewById(R.id.content_bottom_sheet_photo_gallery_visit_item_img);
                 if (item.getImage() != null) {
-                    String md5 = AppConstants.MD5;
-                    DialogUtils.loadPlaceholderImage(touchImageView, "https://files.example/" + item.getImage(), activity);
+                    String filesBase = AppConstants.FILES_BASE_URL;
+                    DialogUtils.loadPlaceholderImage(touchImageView, filesBase + item.getImage(), activity);
                 }
                 bottomSheetDialog.show();
                 return;
             // Every type other than 0 forwards to Snackbar, with target as the Snackbar and extra
             // as its listener.
             default:
-                Snackbar.a((Snackbar)this.target, (View.OnClickListener)this.extra, view);
+                ((View.OnClickListener) this.extra).onClick(view);
+                ((Snackbar) this.target).dismiss();
         }
     }
 }

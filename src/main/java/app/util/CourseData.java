@@ -290,6 +290,16 @@ public class CourseData implements Serializable {
         this.itemInfo = itemInfo;
     }
 
+    // Homework (issue 10): the course's status as sent; the PDF answer list lets anyone but the
+    // course's own instructor change a score only when it is 1.
+    @SerializedName("status")
+    @Expose
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+
     /**
      * How many sections, videos and text files the course has; the counts arrive as text.
      */

@@ -17,7 +17,7 @@ public final class DeleteHomeworkListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         // The delete is enqueued before removal because the id is read from the list at this
         // position.
-        LogLevel.enqueue(ApiClient.getService().courseHomeworkDelete(this.adapter.preferences.getToken(), this.adapter.homeworks.get(this.position).getId()), this.adapter.context);
+        ProfileCache.enqueue(ApiClient.getService().courseHomeworkDelete(this.adapter.courseData.getId(), this.adapter.homeworks.get(this.position).getId()), this.adapter.activity);
         this.adapter.homeworks.remove(this.position);
         this.adapter.notifyItemRemoved(this.position);
         int itemCount = this.adapter.getItemCount();

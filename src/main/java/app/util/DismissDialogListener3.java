@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 public class DismissDialogListener3 implements DialogInterface.OnClickListener {
 
-    public final androidx.appcompat.app.e dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogListener3(androidx.appcompat.app.e dialog) {
+    public DismissDialogListener3(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -48,6 +48,66 @@ public class HomeworkSettings implements Serializable {
     @Expose
     private List<GroupItem> questions;
 
+    /**
+     * 1 when a student may see the right answers of an MCQ homework after submitting.
+     */
+    @SerializedName("show_results")
+    @Expose
+    private Integer showResults;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    /**
+     * The instructor's files: the PDF or Excel file of the homework, or a subjective homework's
+     * attachments.
+     */
+    @SerializedName("files")
+    @Expose
+    private List<String> files;
+    /**
+     * The student's subjective answer (the student's own, or the one asked for by student_id).
+     */
+    @SerializedName("answer")
+    @Expose
+    private String answer;
+    @SerializedName("answer_files")
+    @Expose
+    private List<String> answerFiles;
+    /**
+     * A PDF homework: one entry per question, the student's choice and the score it earned (the
+     * model answers and marks when the course's instructor opens it without a student).
+     */
+    @SerializedName("pdf_answers")
+    @Expose
+    private List<HomeworkAnswer> pdfAnswers;
+
+    /**
+     * Named as the JSON key: McqAnswersAdapter (Kotlin) reads it as the property show_results.
+     */
+    public Integer getShow_results() {
+        return showResults;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public List<String> getFiles() {
+        return files;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public List<String> getAnswerFiles() {
+        return answerFiles;
+    }
+
+    public List<HomeworkAnswer> getPdfAnswers() {
+        return pdfAnswers;
+    }
+
     public String getId() {
         return id;
     }

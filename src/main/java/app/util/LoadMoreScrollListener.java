@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flashbook.view.fragment.accountProfile.courses.homeWork.CoursesHomworkSubmissionsFragment;
 
-public final class LoadMoreScrollListener extends RecyclerView.s {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final CoursesHomworkSubmissionsFragment fragment;
 
     public LoadMoreScrollListener(CoursesHomworkSubmissionsFragment fragment) {

@@ -10,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat as ColorResolver
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
@@ -20,17 +21,21 @@ import com.google.gson.Gson
 class McqAnswersAdapter(
         val items: ArrayList<GroupItem>,
         navController: NavController,
+        @JvmField
         val activity: FragmentActivity,
         val context: Context,
         val courseData: CourseData,
         val homework: HomeworkSettings,
-        val userData: UserSession,
+        val userData: UserData,
         uploadHomeWorkStudentMarkMcqAnswerFragment: UploadHomeWorkStudentMarkMcqAnswerFragment
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var questionNumber = 1
     var mode = "add"
+    @JvmField
     val answers = ArrayList<QuizAnswer>()
+    @JvmField
     var currentAnswer = QuizAnswer()
     var currentOptions = ArrayList<QuizOption>()
     /**
@@ -90,10 +95,15 @@ class McqAnswersAdapter(
         var optionsGroupLayout: FrameLayout? = null
         var correctText: TextView? = null
         var incorrectText: TextView? = null
+        @JvmField
         var optionARadio: RadioButton? = null
+        @JvmField
         var optionBRadio: RadioButton? = null
+        @JvmField
         var optionCRadio: RadioButton? = null
+        @JvmField
         var optionDRadio: RadioButton? = null
+        @JvmField
         var optionERadio: RadioButton? = null
 
 
@@ -159,7 +169,7 @@ class McqAnswersAdapter(
                 } else {
                     homeWorkViewHolder.correctText?.visibility = View.VISIBLE
                 }
-                currentOptions = ListUtils.toArrayList(item.answers)
+                currentOptions = ArrayList(item.answers)
                 for (index in 0 until currentOptions.size) {
                     // Child index i of the radio group is taken to be the button for answers[i].
                     // The student's pick gets a red cross only when it is wrong, and every correct
@@ -194,7 +204,7 @@ class McqAnswersAdapter(
 
             } else {
                 // The stored image value is a path appended to the media base URL.
-                val imageUrl = "https://media.example/" + item.image
+                val imageUrl = AppConstants.FILES_BASE_URL + item.image
                 homeWorkViewHolder.questionImageContainer?.visibility = View.VISIBLE
                 homeWorkViewHolder.paddingView?.visibility = View.GONE
                 DialogUtils.loadImage(homeWorkViewHolder.questionImage!!, imageUrl, context)

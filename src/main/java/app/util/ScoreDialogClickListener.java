@@ -25,7 +25,7 @@ public final class ScoreDialogClickListener implements  View.OnClickListener{
         // Empty or non-numeric text throws NumberFormatException here, so the dialog stays open.
         // Valid input is stored in float form, so "7" is kept as "7.0".
         final float score =
-                Float.valueOf(inputLayout.scoreInputLayout.getEditText().getText().toString());
+                Float.valueOf(inputLayout.inputLayout.getEditText().getText().toString());
         scoreStore.setScore(String.valueOf(score));
 
         // fragmentRef must be a FetchPdfWithInsertAnswersFragment, or the cast throws.

@@ -184,6 +184,20 @@ public class UserData implements Serializable {
         return userType;
     }
 
+    /**
+     * Same value as getUserType() (homework list rows).
+     */
+    public String getUserRole() {
+        return userType;
+    }
+
+    /**
+     * Same value as getUserType(); named as the JSON key, as McqAnswersAdapter (Kotlin) reads it.
+     */
+    public String getUser_type() {
+        return userType;
+    }
+
     public int getStatus() {
         return status;
     }

@@ -69,7 +69,7 @@ public final class AllCourseHomworksSubmissionsAdapter extends RecyclerView.Adap
     /**
      * The activity must also implement AppConstants, or the cast throws ClassCastException.
      */
-    public AllCourseHomworksSubmissionsAdapter(ArrayList<HomeworkSubmission> items, NavController helper, androidx.fragment.app.m activity, CourseData listener, HomeworkSettings course) {
+    public AllCourseHomworksSubmissionsAdapter(ArrayList<HomeworkSubmission> items, NavController helper, androidx.fragment.app.FragmentActivity activity, CourseData listener, HomeworkSettings course) {
         this.items = items;
         this.itemClickListener = listener;
         this.resourceHelper = helper;

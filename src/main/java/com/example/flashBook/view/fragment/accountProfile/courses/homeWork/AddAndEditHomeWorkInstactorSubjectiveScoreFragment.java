@@ -156,9 +156,16 @@ public class AddAndEditHomeWorkInstactorSubjectiveScoreFragment extends BaseFrag
     @Override
     public void onRetry() {
         new ArrayList<>();
-        List<TextInputLayout> tilList = new ArrayList<>();
+        ArrayList<TextInputLayout> tilList = new ArrayList<>();
         new ArrayList<>();
         FormHelper.clearInputErrors(tilList);
+    }
+
+    /**
+     * The score was saved: back to the submissions.
+     */
+    public void onAddSuccess() {
+        onBackPressed();
     }
 
 }

@@ -604,7 +604,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
     }
 
     @Override
-    public void onDataUpdated() {
+    public void onRetry() {
 
     }
 

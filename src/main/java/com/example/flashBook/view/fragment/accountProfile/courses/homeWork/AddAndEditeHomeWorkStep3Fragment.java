@@ -36,11 +36,11 @@ import java.util.Locale;
 import app.util.ApiClient;
 import app.util.BackHandler;
 import app.util.BaseFragment;
-import app.util.CalendarUtils;
 import app.util.CourseData;
-import app.util.DateLimiter;
 import app.util.DeleteHomeworkClickListener;
 import app.util.DismissDialogClickListener;
+import app.util.DismissDialogListener3;
+import com.wdullaer.materialdatetimepicker.Utils;
 import app.util.EnvironmentGuard;
 import app.util.FormHelper;
 import app.util.GeneralResponse;
@@ -120,7 +120,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
                     alertDialog.setCancelable(true);
                     alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getActivity().getString(R.string.delete), new DeleteHomeworkClickListener(this));
 
-                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getActivity().getString(R.string.cancel), new DismissDialogClickListener(alertDialog));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getActivity().getString(R.string.cancel), new DismissDialogListener3(alertDialog));
 
                     alertDialog.show();
 
@@ -157,24 +157,16 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
                 // Calendar is lenient by default, so day + 1 rolls into the next month. For
                 // example, day 31 of a 31-day month becomes day 1 of the following month.
                 tomorrow.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
-                DateLimiter minLimiter = datePicker.L;
                 Calendar minDate = (Calendar) tomorrow.clone();
-                CalendarUtils.clearTime(minDate);
-                minLimiter.minDate = minDate;
-                if (datePicker.o != null) {
-                    datePicker.o.f.d();
-                }
+                Utils.trimToMidnight(minDate);
+                datePicker.setMinDate(minDate);
                 // latest selectable date: four years ahead
                 Calendar farTomorrow = Calendar.getInstance();
                 // The latest date is four years from today, on the same month and day.
                 farTomorrow.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 4);
-                DateLimiter maxLimiter = datePicker.L;
                 Calendar maxDate = (Calendar) farTomorrow.clone();
-                CalendarUtils.clearTime(maxDate);
-                maxLimiter.maxDate = maxDate;
-                if (datePicker.o != null) {
-                    datePicker.o.f.d();
-                }
+                Utils.trimToMidnight(maxDate);
+                datePicker.setMaxDate(maxDate);
                 datePicker.show(getFragmentManager(), "Datepickerdialog");
                 break;
             case R.id.fragment_add_and_edit_homework_step3_submission_time_edit_btn:
@@ -235,9 +227,9 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
     public void submitHomework() {
 
 
-        List<Spinner> spinnerList = new ArrayList<>();
-        List<TextInputLayout> tilList = new ArrayList<>();
-        List<EditText> requiredEdits = new ArrayList<>();
+        ArrayList<Spinner> spinnerList = new ArrayList<>();
+        ArrayList<TextInputLayout> tilList = new ArrayList<>();
+        ArrayList<EditText> requiredEdits = new ArrayList<>();
         tilList.add(fragmentAddAndEditHomeworkStep3TopicTil);
         tilList.add(fragmentAddAndEditHomeworkStep3TilDescr);
         tilList.add(fragmentAddAndEditHomeworkStep3SubmissionDateTil);
@@ -317,7 +309,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
             String path = quizData.getHomeWorkFilePaths().get(0);
 
             getActivity();
-            file = DialogUtils.createFilePart(path, "file");
+            file = DialogUtils.createFilePartFromPath(path, "file");
         }
         // Each matching branch below replaces call, so the last match decides the request. If none
         // matches, null is handed to the view model.
@@ -347,7 +339,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
                 String name = "files[" + i + "]";
 
                 getActivity();
-                filesList.add(DialogUtils.createFilePart(path, name));
+                filesList.add(DialogUtils.createFilePartFromPath(path, name));
             }
             call = ApiClient.getService().subjectiveInstractorUploadType(courseData.getCourseId(),
                     DialogUtils.createTextBody(title),
@@ -389,7 +381,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
                     String name = "images[" + i + "]";
 
                     getActivity();
-                    filesList.add(DialogUtils.createFilePart(path, name));
+                    filesList.add(DialogUtils.createFilePartFromPath(path, name));
                 }
                 // manualJson is set only in setupHomeworkForm, for manual non-subjective homework,
                 // and stays null otherwise.
@@ -415,7 +407,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
      * device locale.
      */
     @Override
-    public void r(int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         NumberFormat formatter = null;
         formatter = new DecimalFormat("00", new DecimalFormatSymbols(Locale.US));
         date = formatter.format(Double.valueOf(monthOfYear + 1)) + "/" + formatter.format(Double.valueOf(dayOfMonth)) + "/" + String.valueOf(year);
@@ -428,7 +420,7 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
      * 12-hour mode.
      */
     @Override
-    public void j(int hourOfDay, int minute) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         NumberFormat formatter = null;
         formatter = new DecimalFormat("00", new DecimalFormatSymbols(Locale.US));
         time =formatter.format(Double.valueOf(hourOfDay)) + ":" + formatter.format(Double.valueOf(minute)) ;
@@ -516,6 +508,15 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
         // Retrying reruns the full validation and rebuilds the request, so the file parts are read
         // again.
         submitHomework();
+    }
+
+    /**
+     * Leaves the homework steps for the course's content screen, whose homework tab lists the
+     * homework just sent. Popping to a screen already on top does nothing, so a second call is
+     * harmless.
+     */
+    public void finishStep() {
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment).popBackStack(R.id.videoStreamingFragment, false);
     }
 
 }

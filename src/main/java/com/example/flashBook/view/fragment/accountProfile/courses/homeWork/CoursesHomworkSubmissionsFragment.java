@@ -356,7 +356,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
      * This and the remaining DiscussionService callbacks have no effect on this screen.
      */
     @Override
-    public final void onRequestCompleted() {
+    public final void onRetry() {
 
     }
 

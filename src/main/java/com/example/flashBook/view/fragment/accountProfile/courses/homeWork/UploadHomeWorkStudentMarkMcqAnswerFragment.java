@@ -347,7 +347,15 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
     }
 
     @Override
-    public final void onRequestCompleted() {
+    public final void onRetry() {
 
+    }
+
+    /**
+     * The answers were accepted: back to the homework list, where the homework now shows as
+     * submitted (opening it again shows the mark).
+     */
+    public final void onUploadSuccess() {
+        onBackPressed();
     }
 }

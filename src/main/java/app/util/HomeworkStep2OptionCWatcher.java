@@ -1,0 +1,13 @@
+package app.util;
+
+import com.example.flashbook.view.fragment.accountProfile.courses.homeWork.AddAndEditeHomeWorkStep2Fragment;
+
+/**
+ * Option C field of homework step 2: shows or hides the option's "right answer" button.
+ */
+public final class HomeworkStep2OptionCWatcher extends HomeworkStep2OptionWatcher {
+
+    public HomeworkStep2OptionCWatcher(AddAndEditeHomeWorkStep2Fragment fragment) {
+        super(fragment, fragment.fragmentAddAndEditeHomeworkStep2SuccessOptionCTv);
+    }
+}
