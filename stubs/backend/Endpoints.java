@@ -4,6 +4,7 @@ package backend;
 final class Endpoints {
     static void installAll(StandInServer server) {
         AuthApi.install(server);
+        HomeworkApi.install(server);
     }
 
     private Endpoints() {

@@ -34,6 +34,67 @@ public final class Store {
         public String userType = "student";
     }
 
+    // Homework (issue 10): the homeworks of every course, each with its questions and its
+    // students' submissions.
+    public final List<Homework> homeworks = new ArrayList<>();
+
+    /** One homework of a course; type is "mcq", "excel", "pdf" or "subjective". */
+    public static final class Homework {
+        public int id;
+        public String courseId;
+        public int creatorId;
+        public String name;
+        public String type;
+        public String description;
+        public String dueDate;
+        public String dueTime;
+        public float maxMarks;
+        public int processed;
+        public int showResults = 1;
+        public final List<String> files = new ArrayList<>();
+        public final List<HomeworkQuestion> questions = new ArrayList<>();
+        /** A PDF homework's right option and mark per question. */
+        public final List<PdfAnswer> modelAnswers = new ArrayList<>();
+        public final List<HomeworkSubmission> submissions = new ArrayList<>();
+    }
+
+    /** One MCQ question with its options A to E. */
+    public static final class HomeworkQuestion {
+        public int id;
+        public String question;
+        public String image;
+        public float grade;
+        public final List<String[]> options = new ArrayList<>();
+        public String correctRank;
+    }
+
+    /** A PDF homework answer: the option chosen and its score. */
+    public static final class PdfAnswer {
+        public String choice;
+        public String score;
+    }
+
+    /** One student's answers to a homework and the mark they earned (null until marked). */
+    public static final class HomeworkSubmission {
+        public int id;
+        public int studentId;
+        public final Map<Integer, String> mcqAnswers = new java.util.LinkedHashMap<>();
+        public final List<PdfAnswer> pdfAnswers = new ArrayList<>();
+        public String answerText;
+        public final List<String> files = new ArrayList<>();
+        public Float mark;
+        public String note;
+    }
+
+    public synchronized Homework homework(String courseId, int id) {
+        for (Homework h : homeworks) {
+            if (h.id == id && h.courseId.equals(courseId)) {
+                return h;
+            }
+        }
+        return null;
+    }
+
     public int nextId() {
         return ids.incrementAndGet();
     }
