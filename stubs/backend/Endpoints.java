@@ -4,7 +4,10 @@ package backend;
 final class Endpoints {
     static void installAll(StandInServer server) {
         AuthApi.install(server);
+        GroupsApi.install(server);
+        // Before any route api/courses/{course_id}/{lecture_id}, which would take api/courses/{id}/homeworks.
         HomeworkApi.install(server);
+        CoursesApi.install(server);
     }
 
     private Endpoints() {

@@ -18,8 +18,9 @@ import java.util.zip.ZipOutputStream;
  * with its right options, or a subjective question), lists the students' submissions and marks
  * them; a student lists a course's homework, opens one and submits answers. MCQ and PDF answers
  * are marked on arrival against the right options; a subjective answer waits for the instructor's
- * grade. The instructor who created a homework is its owner. The stand-in does not read Excel
- * files: such a homework stays unprocessed, with no questions.
+ * grade. The course's owner (CoursesApi's course, or else the instructor who created the homework)
+ * owns its homework. The stand-in does not read Excel files: such a homework stays unprocessed,
+ * with no questions.
  */
 final class HomeworkApi {
 
@@ -35,7 +36,7 @@ final class HomeworkApi {
                 for (Store.Homework h : store.homeworks) {
                     if (h.courseId.equals(r.param("courseId"))
                             && (search == null || h.name.toLowerCase().contains(search.toLowerCase()))) {
-                        rows.add(settings(h, submissionOf(h, user.id), h.creatorId == user.id));
+                        rows.add(settings(h, submissionOf(h, user.id), isOwner(store, h, user)));
                     }
                 }
             }
@@ -49,7 +50,7 @@ final class HomeworkApi {
             Store.User user = r.requireUser();
             synchronized (store) {
                 Store.Homework h = find(store, r);
-                boolean owner = h.creatorId == user.id;
+                boolean owner = isOwner(store, h, user);
                 Store.HomeworkSubmission submission = owner ? submissionAskedFor(h, r.param("student_id")) : submissionOf(h, user.id);
                 return Json.ok(detail(h, submission, owner));
             }
@@ -67,12 +68,17 @@ final class HomeworkApi {
             synchronized (store) {
                 Store.Homework h = ownHomework(store, r);
                 for (Store.HomeworkSubmission s : h.submissions) {
-                    Store.User student = store.userById(s.studentId);
                     rows.add(Json.obj("status", 1, "score", s.mark == null ? null : number(s.mark),
-                            "student", Json.obj("id", String.valueOf(s.studentId), "name", student == null ? "" : student.name,
-                                    "profile_img", student == null ? null : student.profileImg,
-                                    "user_type", student == null ? "student" : student.userType),
-                            "submission", Json.obj("id", String.valueOf(s.id))));
+                            "student", student(store, s.studentId), "submission", Json.obj("id", String.valueOf(s.id))));
+                }
+                // Then the course's students who have not submitted.
+                Store.Course course = store.courseById(h.courseId);
+                if (course != null) {
+                    for (int studentId : course.students) {
+                        if (submissionOf(h, studentId) == null) {
+                            rows.add(Json.obj("status", 0, "score", null, "student", student(store, studentId), "submission", null));
+                        }
+                    }
                 }
             }
             Map<String, Object> page = Json.page(rows, r.intParam("page", 1), PER_PAGE);
@@ -109,8 +115,9 @@ final class HomeworkApi {
 
     private static Map<String, Object> create(Store store, Request r) throws Exception {
         Store.User user = r.requireUser();
-        if (!"instructor".equalsIgnoreCase(user.userType)) {
-            return Json.message(false, "Only instructors can add homework.");
+        Store.Course course = store.courseById(r.param("courseId"));
+        if (course != null ? course.ownerId != user.id : !"instructor".equalsIgnoreCase(user.userType)) {
+            return Json.message(false, "Only the course's instructor can add homework.");
         }
         String title = r.param("title");
         String type = r.param("type");
@@ -336,10 +343,16 @@ final class HomeworkApi {
     private static Store.Homework ownHomework(Store store, Request r) throws StandInServer.HttpError {
         Store.User user = r.requireUser();
         Store.Homework h = find(store, r);
-        if (h.creatorId != user.id) {
+        if (!isOwner(store, h, user)) {
             throw new StandInServer.HttpError(403, Json.message(false, "Only the course's instructor can do this."));
         }
         return h;
+    }
+
+    /** The course's owner (the homework's creator when the course is not in the store). */
+    private static boolean isOwner(Store store, Store.Homework h, Store.User user) {
+        Store.Course course = store.courseById(h.courseId);
+        return course != null ? course.ownerId == user.id : h.creatorId == user.id;
     }
 
     private static Store.HomeworkSubmission submissionOf(Store.Homework h, int studentId) {
@@ -362,6 +375,14 @@ final class HomeworkApi {
             }
         }
         return null;
+    }
+
+    /** A student as UserInfo reads it. */
+    private static Map<String, Object> student(Store store, int id) {
+        Store.User student = store.userById(id);
+        return Json.obj("id", String.valueOf(id), "name", student == null ? "" : student.name,
+                "profile_img", student == null ? null : student.profileImg,
+                "user_type", student == null ? "student" : student.userType);
     }
 
     private static List<Store.PdfAnswer> pdfAnswers(String json) {

@@ -69,7 +69,7 @@ public final class AllCourseHomworkssAdapter extends RecyclerView.Adapter<AllCou
     /** The signed-in user is the instructor who owns this course. */
     public boolean isOwner() {
         return prefs != null && "instructor".equalsIgnoreCase(prefs.getUserRole())
-                && CourseOwnershipChecker.isCourseInstructor(courseData, prefs.getUserId());
+                && CourseOwnershipChecker.isOwner(courseData, prefs.getUserId());
     }
 
     @Override

@@ -361,22 +361,22 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
     }
 
     @Override
-    public final void openPage(String pageType, String prevPageName, String courseName, String courseId, int courseSettingsId) {
+    public final void onItemAction(String pageType, String prevPageName, String courseName, String courseId, int courseSettingsId) {
 
     }
 
     @Override
-    public final void onSectionBound(AllCourseSectionsAdapter.ViewHolder holder) {
+    public final void onStartDrag(AllCourseSectionsAdapter.ViewHolder holder) {
 
     }
 
     @Override
-    public final void onSectionUpdated(int sectionNumber, int updateNumber) {
+    public final void onItemMove(int sectionNumber, int updateNumber) {
 
     }
 
     @Override
-    public final void onSectionItems(String sectionNumber, List updateNumber) {
+    public final void onSectionsChanged(String sectionNumber, List updateNumber) {
 
     }
 
