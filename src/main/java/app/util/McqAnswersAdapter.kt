@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
 import com.codeProFlashBook.FlashBook.R
-import com.example.flashbook.view.fragment.accountProfile.courses.homeWork.UploadHomeWorkStudentMarkMcqAnswerFragment
+import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 
 class McqAnswersAdapter(
@@ -27,7 +27,9 @@ class McqAnswersAdapter(
         val courseData: CourseData,
         val homework: HomeworkSettings,
         val userData: UserData,
-        uploadHomeWorkStudentMarkMcqAnswerFragment: UploadHomeWorkStudentMarkMcqAnswerFragment
+        // The MCQ answer screen (UploadHomeWorkStudentMarkMcqAnswerFragment); unused here. Named by
+        // its base type so that kotlinc resolves it whatever the case of the source folders.
+        uploadHomeWorkStudentMarkMcqAnswerFragment: Fragment
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
