@@ -7,6 +7,8 @@ final class Endpoints {
         ProfileApi.install(server);
         NotifApi.install(server);
         GroupsApi.install(server);
+        // Before any route api/courses/{course_id}/{lecture_id}, which would take api/courses/{id}/homeworks.
+        HomeworkApi.install(server);
         CoursesApi.install(server);
         FeedApi.install(server);
         VideoApi.install(server);

@@ -28,7 +28,7 @@ public final class HomeworkOpenClickListener implements View.OnClickListener {
     if ("instructor".equalsIgnoreCase(this.adapter.prefs.getUserRole())) {
       String instructorId = this.adapter.prefs.getUserId();
       // An instructor who does not own this course skips this block and is routed like a student.
-      if (CourseOwnershipChecker.isCourseInstructor(this.adapter.courseData, instructorId)) {
+      if (CourseOwnershipChecker.isCourseOwner(this.adapter.courseData, instructorId)) {
         if ("excel".equalsIgnoreCase(homeworkSettings.getType())) {
           // Excel homework opens only once processed equals 1. Until then a note is shown and
           // nothing else happens.
