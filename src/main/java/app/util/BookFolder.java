@@ -28,6 +28,8 @@ public final class BookFolder {
     @Expose
     @SerializedName("in_favourites")
     private Integer inFavourites;
+    /** Set by the app only: 1 while the category is picked in the list's selection, 0 after. */
+    private transient Integer selected;
 
     public final String getCardsCount() {
         return cardsCount;
@@ -63,5 +65,13 @@ public final class BookFolder {
 
     public final void setInFavourites(Integer num) {
         inFavourites = num;
+    }
+
+    public final Integer getSelected() {
+        return selected;
+    }
+
+    public final void setSelected(Integer num) {
+        selected = num;
     }
 }

@@ -5,7 +5,7 @@ package app.util;
  * for (target), which implements the same interface. kind tells the screens apart where the
  * first commit's callers pass it.
  */
-public final class CardsActionListener implements BackHandler {
+public final class CardsActionListener implements BackHandler, FavouriteActionListener {
     public final Object target;
     public final int kind;
 
@@ -17,5 +17,10 @@ public final class CardsActionListener implements BackHandler {
     @Override
     public void onRetry() {
         ((BackHandler) target).onRetry();
+    }
+
+    @Override
+    public void onFavouriteAction(String action, String place, String parentId, String categoryTitle, String visibility) {
+        ((FavouriteActionListener) target).onFavouriteAction(action, place, parentId, categoryTitle, visibility);
     }
 }

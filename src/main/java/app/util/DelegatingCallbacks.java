@@ -70,7 +70,7 @@ public final class DelegatingCallbacks implements BackHandler, PostActionListene
         if (i2 == 1) {
             ((ProfileFragment) this.target).onPostAction(str, i, cardItem, str2);
         } else if (i2 != 7) {
-            ((SubFavouriteFragment) this.target).onItemAction(str, i, cardItem, str2);
+            ((SubFavouriteFragment) this.target).onPostAction(str, i, cardItem, str2);
         } else {
             ((SelectGroupFragment) this.target).onPostAction(str, i, cardItem, str2);
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-public final class DialogCancelListener implements View.OnClickListener, DialogInterface.OnCancelListener {
+public final class DialogCancelListener implements View.OnClickListener, DialogInterface.OnCancelListener, DialogInterface.OnClickListener {
 
     public final int actionId;
 
@@ -21,6 +21,16 @@ public final class DialogCancelListener implements View.OnClickListener, DialogI
     public DialogCancelListener(int actionId, Dialog dialog) {
         this.actionId = actionId;
         this.dialog = dialog;
+    }
+
+    /** Button form: the dialog's cancel button cancels the dialog. */
+    public DialogCancelListener(Dialog dialog) {
+        this(0, dialog);
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.dialog.cancel();
     }
 
     /** Cancel-listener form: it holds no dialog of its own. */

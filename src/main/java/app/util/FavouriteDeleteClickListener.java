@@ -19,7 +19,7 @@ public final class FavouriteDeleteClickListener  implements DialogInterface.OnCl
         FavouritFragment fragment = this.fragment;
         // Sends the selected items as their String.valueOf text, so this field must be set before
         // either delete call is built.
-        fragment.selectedCategories = String.valueOf(fragment.favouriteAdapter.selectedItems);
+        fragment.selectedCategories = String.valueOf(fragment.favouriteAdapter.selectedCategories);
         Call<GeneralResponse> call;
         // Group places also need the user id. A null place fails equalsIgnoreCase and takes the
         // plain category branch.

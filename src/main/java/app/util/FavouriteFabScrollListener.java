@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
 
-public final class FavouriteFabScrollListener extends RecyclerView.s {
+public final class FavouriteFabScrollListener extends RecyclerView.OnScrollListener {
     public final AllCardsFragment fragment;
 
     public FavouriteFabScrollListener(AllCardsFragment allCardsFragment) {

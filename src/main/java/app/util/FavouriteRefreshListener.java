@@ -2,6 +2,7 @@ package app.util;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.example.flashbook.view.fragment.accountProfile.FavouritFragment;
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.SubFavouriteFragment;
 
 import java.util.ArrayList;
@@ -17,11 +18,23 @@ public final class FavouriteRefreshListener implements SwipeRefreshLayout.OnRefr
         this.fragment = subFavouriteFragment;
     }
 
+    /** The categories screen's refresh: it reloads every category. */
+    public FavouritFragment categoriesFragment;
+
+    public FavouriteRefreshListener(FavouritFragment favouritFragment) {
+        this.fragment = null;
+        this.categoriesFragment = favouritFragment;
+    }
+
     @Override
     public final void onRefresh() {
-        ArrayList<MediaItem2> list = SubFavouriteFragment.mediaList;
+        if (categoriesFragment != null) {
+            categoriesFragment.loadAllCategories();
+            return;
+        }
+        ArrayList<MediaItem2> list = SubFavouriteFragment.selectedImages;
         this.fragment.resetList();
-        this.fragment.page = 1;
-        this.fragment.loadPage(1);
+        this.fragment.currentPage = 1;
+        this.fragment.loadPosts(1);
     }
 }

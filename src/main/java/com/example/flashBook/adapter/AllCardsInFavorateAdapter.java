@@ -66,7 +66,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
      * list is kept by reference, not copied, and must not be null because getItemCount reads its
      * size.
      */
-    public AllCardsInFavorateAdapter(int viewMode, androidx.fragment.app.m activity, Context getSupportActionBar, NavController presenter, PostActionListener listener,String filter,ArrayList cards) {
+    public AllCardsInFavorateAdapter(int viewMode, androidx.fragment.app.FragmentActivity activity, Context getSupportActionBar, NavController presenter, PostActionListener listener,String filter,ArrayList cards) {
         this.cards = cards;
         this.activity = (HomeCycleActivity)activity;
         this.context = getSupportActionBar;
@@ -140,7 +140,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
     public final void onBindViewHolder(AllCardsInFavorateAdapter.CardViewHolder viewHolder, int position) {
         int position2 = position;
         // Runs on every bind, and so does the user lookup below.
-        this.activity.viewState.refresh();
+        this.activity.getClass();
         // An exception anywhere in this block skips the rest of the view setup for this row. The
         // click listeners after the catch are still attached.
         try{
@@ -200,7 +200,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
                     viewHolder.cardPostItemPostItemLy.setVisibility(View.GONE);
                 }
                 if (this.user.getPhoto() != null) {
-                    String photoUrl = "https://media.cards.example/" + this.user.getPhoto();
+                    String photoUrl = AppConstants.FILES_BASE_URL + this.user.getPhoto();
                     DialogUtils.loadCircleImage(viewHolder.fragmentProfile2ProfilePhotoCircularImageView, photoUrl, activity);
                 }
             }
@@ -213,7 +213,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
 
             if (feedCard1.getUser().getUserId() != null && feedCard1.getUser().getUserId().equalsIgnoreCase(user.getUserId())) {
                 if (this.user.getPhoto() != null) {
-                    String photoUrl = "https://media.cards.example/" + this.user.getPhoto();
+                    String photoUrl = AppConstants.FILES_BASE_URL + this.user.getPhoto();
                     DialogUtils.loadCircleImage(viewHolder.postCardUserImg, photoUrl, activity);
                 }
             }
@@ -282,7 +282,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
                     // section overwrites it.
                     imageUrl = feedCard1.getFrontImg();
                 } else {
-                    imageUrl = "https://media.cards.example/" + feedCard1.getFrontImg();
+                    imageUrl = AppConstants.FILES_BASE_URL + feedCard1.getFrontImg();
 
                 }
 
@@ -317,7 +317,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
                 if(feedCard1.getIsUpdated() == 1){
                     imageUrl = feedCard1.getBackImg();
                 } else {
-                    imageUrl = "https://media.cards.example/" + feedCard1.getBackImg();
+                    imageUrl = AppConstants.FILES_BASE_URL + feedCard1.getBackImg();
 
                 }
 
@@ -347,7 +347,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
 
 
             if (feedCard1.getUser().getPhoto() != null) {
-                String photoUrl = "https://media.cards.example/" + feedCard1.getUser().getPhoto();
+                String photoUrl = AppConstants.FILES_BASE_URL + feedCard1.getUser().getPhoto();
                 DialogUtils.loadCircleImage(viewHolder.postCardUserImg, photoUrl.trim(), context);
             }
 
@@ -401,7 +401,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
     }
 
     @Override
-    public final void handleBack() {
+    public final void onRetry() {
 
     }
 

@@ -25,10 +25,10 @@ public final class CardFlipClickListener implements View.OnClickListener {
         } else {
             // isFlipped is one flag on the adapter, not one per card, and it is only inverted
             // here.
-            if (adapter.isFlipped) {
-                adapter.isFlipped = false;
+            if (adapter.active) {
+                adapter.active = false;
             } else {
-                adapter.isFlipped = true;
+                adapter.active = true;
             }
             // Set before every flip, so each tap animates with the same duration of 700.
             holder.flipView.setFlipDuration(700);

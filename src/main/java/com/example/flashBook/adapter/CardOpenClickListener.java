@@ -2,6 +2,8 @@ package com.example.flashbook.adapter;
 
 import android.view.View;
 
+import app.util.CardSheet;
+
 /**
  * Card tap handler. In custom mode it toggles selection; otherwise the activity's card presenter
  * shows the card at this position.
@@ -24,7 +26,7 @@ public final class CardOpenClickListener implements View.OnClickListener {
         if ("custom".equalsIgnoreCase(adapter.filterType)) {
             AllCardsInFavorateAdapter.toggleSelection(adapter, holder, position);
         } else {
-            adapter.activity.mainController.cardPresenter.showCard(adapter.cards.get(position));
+            CardSheet.show(adapter.activity, adapter.cards.get(position));
         }
     }
 }

@@ -2,6 +2,8 @@ package com.example.flashbook.adapter;
 
 import android.view.View;
 
+import app.util.LoversSheet;
+
 /**
  * Opens the clicked favorite card.
  */
@@ -18,7 +20,7 @@ public final class FavoriteCardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The card set is opened by the id and name read at click time, so the position must still
         // be in range.
-        adapter.activity.cardHelper.navigator.openCardSet(1,
+        LoversSheet.show(adapter.activity, 1,
                 adapter.cards.get(position).getCardId(),
                 adapter.cards.get(position).getCardName());
     }

@@ -40,13 +40,13 @@ public final class FavouriteCardOptionsClickListener implements View.OnClickList
             LinearLayout removeFromCategory = (LinearLayout) bottomSheetDialog.findViewById(R.id.dialod_add_card_to_group_category_ly);
             // The row shows only when viewMode is 1 and the card's status is 0; 0 passed to
             // setVisibility is View.VISIBLE. Otherwise it keeps the layout's own visibility.
-            if (this.adapter.viewMode == 1 && this.adapter.cards.get(this.position).getStatus().intValue() == 0) {
+            if (this.adapter.viewMode == 1 && "0".equals(this.adapter.cards.get(this.position).getStatus())) {
                 removeFromCategory.setVisibility(0);
             }
             AllCardsInFavorateAdapter allCardsInFavorateAdapter = this.adapter;
             int i = this.position;
             // Each option listener receives this sheet and the captured position.
-            cancel.setOnClickListener(new CancelOptionClickListener(bottomSheetDialog));
+            cancel.setOnClickListener(new OptionSheetCancelListener(bottomSheetDialog));
             delete.setOnClickListener(new DeleteOptionClickListener(allCardsInFavorateAdapter, bottomSheetDialog, i));
             removeFromCategoryTv.setOnClickListener(new RemoveFromCategoryOptionClickListener(allCardsInFavorateAdapter, bottomSheetDialog, i));
             update.setOnClickListener(new UpdateOptionClickListener(allCardsInFavorateAdapter, bottomSheetDialog, i));

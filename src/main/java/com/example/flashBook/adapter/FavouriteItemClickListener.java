@@ -41,7 +41,7 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
             // In favourite mode, nothing happens when targetId is null or empty.
             if (adapter.targetId != null) {
                 if (!adapter.targetId.isEmpty()) {
-                    adapter.favouriteListener.onFavouriteAction("addsubcategory", adapter.targetId, "" + adapter.categories.get(position).getCategoryId(), adapter.categories.get(position).getName(), "");
+                    adapter.favouriteListener.onFavouriteAction("addsubcategory", adapter.targetId, "" + adapter.categories.get(position).getId(), adapter.categories.get(position).getName(), "");
                 }
             }
 
@@ -54,7 +54,7 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
             bundle.putString("revisionType", adapter.revisionType);
             bundle.putString("UserId", adapter.userId);
             bundle.putString("mainFavourite", "mainfavourite");
-            bundle.putString("category_id", adapter.categories.get(position).getCategoryId());
+            bundle.putString("category_id", adapter.categories.get(position).getId());
             // Both casts need ArrayList instances or null. Any other List type throws
             // ClassCastException.
             bundle.putStringArrayList("cardsIds", (ArrayList<String>) adapter.cardsIds);

@@ -33,7 +33,7 @@ public final class FavouriteLongClickListener implements View.OnLongClickListene
             FrameLayout updateLayout = dialog.findViewById(R.id.option_dialog_update_tv);
             cancelLayout.setOnClickListener(new OptionSheetCancelListener(dialog));
             selectAllLayout.setOnClickListener(new FavouriteBackgroundUpdateListener(adapter, dialog, position));
-            updateLayout.setOnClickListener(new FavouriteUpdateClickListener(adapter, dialog, position));
+            updateLayout.setOnClickListener(new FavouriteEditClickListener(adapter, dialog, position));
             dialog.show();
         }
         // Returning false leaves the long press unconsumed, so the row's click listener can still

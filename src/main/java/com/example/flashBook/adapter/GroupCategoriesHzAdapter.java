@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -45,7 +45,7 @@ public final class GroupCategoriesHzAdapter extends RecyclerView.Adapter {
     public ArrayList<BookFolder> categories;
 
 
-    public GroupCategoriesHzAdapter(m aContext, ArrayList cats, NavController callback, String groupKey, String groupType, String groupTitle, int mode, PostActionListener shareFnc) {
+    public GroupCategoriesHzAdapter(FragmentActivity aContext, ArrayList cats, NavController callback, String groupKey, String groupType, String groupTitle, int mode, PostActionListener shareFnc) {
         // The cast throws ClassCastException when the given context is not an AppConstants.
         activity = (HomeCycleActivity) aContext;
         // The list is kept by reference. Changes the caller makes to it show up on the next bind.

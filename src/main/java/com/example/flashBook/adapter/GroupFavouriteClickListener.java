@@ -20,13 +20,13 @@ public final class GroupFavouriteClickListener implements View.OnClickListener {
 
 			// Both states send the same event with the item id, so the event says nothing about
 			// the new state; only the icons differ.
-			adapter.listener.onAction("groupfavourite", "", adapter.items.get(position).getId() + "", "", "");
+			adapter.favouriteListener.onFavouriteAction("groupfavourite", "", adapter.categories.get(position).getId() + "", "", "");
 			h.groupCategoryItemDeleteSharedImage.setVisibility(View.GONE);
 			h.groupCategoryItemSharedImage.setVisibility(View.VISIBLE);
 
 		} else {
 
-			adapter.listener.onAction("groupfavourite", "", adapter.items.get(position).getId() + "", "", "");
+			adapter.favouriteListener.onFavouriteAction("groupfavourite", "", adapter.categories.get(position).getId() + "", "", "");
 			h.groupCategoryItemDeleteSharedImage.setVisibility(View.VISIBLE);
 			h.groupCategoryItemSharedImage.setVisibility(View.GONE);
 

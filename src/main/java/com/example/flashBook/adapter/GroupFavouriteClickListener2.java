@@ -19,10 +19,10 @@ public final class GroupFavouriteClickListener2 implements View.OnClickListener 
       GroupCategoriesHzAdapter groupCategoriesHzAdapter = this.adapter;
       // The category id is a string parsed to int, so a non-numeric id throws
       // NumberFormatException before the flag changes.
-      groupCategoriesHzAdapter.shareHelper.onItemAction("groupfavourite", Integer.parseInt(groupCategoriesHzAdapter.categories.get(this.position).getId()), null, "");
+      groupCategoriesHzAdapter.shareFnc.onPostAction("groupfavourite", Integer.parseInt(groupCategoriesHzAdapter.categories.get(this.position).getId()), null, "");
     } else {
       GroupCategoriesHzAdapter groupCategoriesHzAdapter = this.adapter;
-      groupCategoriesHzAdapter.shareHelper.onItemAction("groupfavourite", Integer.parseInt(groupCategoriesHzAdapter.categories.get(this.position).getId()), null, "");
+      groupCategoriesHzAdapter.shareFnc.onPostAction("groupfavourite", Integer.parseInt(groupCategoriesHzAdapter.categories.get(this.position).getId()), null, "");
     }
 
     // Any non-zero flag becomes 0, so after a tap the flag is 0 or 1.

@@ -16,7 +16,7 @@ public final class SelectToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Position 0 can be toggled only in custom and SelectDailyRevision modes.
-        if (position == 0 && !"custom".equalsIgnoreCase(adapter.mode) && !"SelectDailyRevision".equalsIgnoreCase(adapter.mode)) {
+        if (position == 0 && !"custom".equalsIgnoreCase(adapter.revisionType) && !"SelectDailyRevision".equalsIgnoreCase(adapter.revisionType)) {
             return;
         }
 
@@ -24,28 +24,28 @@ public final class SelectToggleClickListener implements View.OnClickListener {
         if (h.cardPhotoUnSelectDeleteOutItems.getVisibility() == View.VISIBLE) {
             h.cardPhotoUnSelectDeleteOutItems.setVisibility(View.GONE);
             h.cardPhotoSelectDeleteFillItems.setVisibility(View.VISIBLE);
-            adapter.selectedIds.add(adapter.items.get(position).getId());
+            adapter.selectedCategories.add(adapter.categories.get(position).getId());
 
             // In SelectDailyRevision mode unselectedIds holds deselected ids, so selecting removes
             // the id and deselecting adds it.
-            if ("SelectDailyRevision".equalsIgnoreCase(adapter.mode) && adapter.unselectedIds.size() > 0) {
-                adapter.unselectedIds.remove(adapter.items.get(position).getId());
+            if ("SelectDailyRevision".equalsIgnoreCase(adapter.revisionType) && adapter.selectedSubcategories.size() > 0) {
+                adapter.selectedSubcategories.remove(adapter.categories.get(position).getId());
             }
 
-            adapter.items.get(position).setSelected(1);
+            adapter.categories.get(position).setSelected(1);
         } else {
             h.cardPhotoUnSelectDeleteOutItems.setVisibility(View.VISIBLE);
             h.cardPhotoSelectDeleteFillItems.setVisibility(View.GONE);
 
-            if (adapter.selectedIds.size() > 0) {
-                adapter.selectedIds.remove(adapter.items.get(position).getId());
+            if (adapter.selectedCategories.size() > 0) {
+                adapter.selectedCategories.remove(adapter.categories.get(position).getId());
             }
 
-            if ("SelectDailyRevision".equalsIgnoreCase(adapter.mode)) {
-                adapter.unselectedIds.add(adapter.items.get(position).getId());
+            if ("SelectDailyRevision".equalsIgnoreCase(adapter.revisionType)) {
+                adapter.selectedSubcategories.add(adapter.categories.get(position).getId());
             }
 
-            adapter.items.get(position).setSelected(0);
+            adapter.categories.get(position).setSelected(0);
         }
     }
 }

@@ -35,7 +35,7 @@ import app.util.DelegatingCallbacks;
 import app.util.ReviewNowClickListener;
 import app.util.CategoriesPage;
 import app.util.CustomReviewClickListener;
-import app.util.CategoryActionListener;
+import app.util.FavouriteActionListener;
 import app.util.DailyReviewClickListener;
 import app.util.FavouriteScrollListener;
 import app.util.Marker;
@@ -61,7 +61,7 @@ import retrofit2.Call;
  * Shows the favourite categories and cards for a profile and handles category actions (delete, add
  * subcategory, share to group, update) raised from its list.
  */
-public class FavouritFragment extends BaseFragment implements Marker, BackHandler, CategoryActionListener {
+public class FavouritFragment extends BaseFragment implements Marker, BackHandler, FavouriteActionListener {
     @BindView(R.id.fragment_favourite_rv)
     public RecyclerView fragmentFavouriteRv;
 
@@ -214,7 +214,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
      */
     public final void loadAllCategories() {
         createState = 0;
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         fragmentFavouriteRv.setLayoutManager(staggeredGridLayoutManager);
 
         // A new empty list means the grid is blank until the response arrives.
@@ -233,7 +233,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
      * Each request below passes both.
      */
     @Override
-    public final void onCategoryAction(String action, String place, String parentId, String categoryTitle, String visibility) {
+    public final void onFavouriteAction(String action, String place, String parentId, String categoryTitle, String visibility) {
         // throws if parentId is not numeric
         Integer parentIdInt = Integer.parseInt(parentId);
         // Stored so later responses can read the last action, parent and visibility.
@@ -347,7 +347,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
         }
 
         argsBundle = new Bundle();
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         fragmentFavouriteRv.setLayoutManager(staggeredGridLayoutManager);
         // Built over the existing cards list, so a retained fragment shows its earlier data again.
         favouriteAdapter = new FavouriteAdapter(cards, getActivity(), getContext(), revisionType, this, navigator, addFavouriteType, new CardsActionListener(FavouritFragment.this, 4), postId, fragmentFavouriteDeleteBtn, categoryIdList, selectedCards, userId, place, notificationId);

@@ -49,6 +49,7 @@ import java.util.concurrent.Executors;
 import app.util.ActionDispatcher;
 import app.util.AllCardsResponse;
 import app.util.ApiClient;
+import app.util.AppConstants;
 import androidx.navigation.NavController;
 import app.util.BackHandler;
 import app.util.BackgroundTask;
@@ -62,7 +63,7 @@ import app.util.FavouriteCardObserver;
 import app.util.FavouriteRefreshListener;
 import app.util.FeedCard;
 import app.util.GeneralResponse;
-import app.util.Item;
+import app.util.MediaItem2;
 import app.util.DialogUtils;
 import androidx.navigation.Navigation;
 import app.util.PagingScrollListener;
@@ -70,6 +71,7 @@ import app.util.PostActionListener;
 import app.util.PostsObserver;
 import app.util.PrefsHelper;
 import app.util.ResultCallback;
+import app.util.SubFavouriteStartTask;
 import app.util.UserData;
 
 import okhttp3.MultipartBody;
@@ -80,7 +82,7 @@ import retrofit2.Call;
  * Lists the cards of one favourite sub-category, opens a bottom sheet for editing a card, and in
  * "custom" revision mode lets the user pick cards and hand them back to the host screen.
  */
-public class SubFavouriteFragment extends BaseFragment implements BackHandler, PostActionListener {
+public class SubFavouriteFragment extends BaseFragment implements BackHandler, PostActionListener, PostsObserver.Target, EditPostObserver.Target {
 
     @BindView(R.id.Fragment_all_cards_cards_shimmer)
     public ShimmerFrameLayout FragmentAllCardsCardsShimmer;
@@ -122,7 +124,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
     /**
      * Static, so the picked-image list is shared by every instance of this fragment.
      */
-    public static final ArrayList<Item> selectedImages = new ArrayList<>();
+    public static final ArrayList<MediaItem2> selectedImages = new ArrayList<>();
     public AdLoader nativeAdLoader;
     public int postId;
     public String userId;
@@ -226,7 +228,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
 
         }
 
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(this));
+        Executors.newSingleThreadExecutor().execute(new SubFavouriteStartTask(this));
         setupBottomSheet(rootView);
         return rootView;
     }
@@ -391,7 +393,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                     @Override
                     public void onResult(Object value) {
                         // Only the first returned item is read.
-                        ArrayList<Item> result = (ArrayList<Item>) value;
+                        ArrayList<MediaItem2> result = (ArrayList<MediaItem2>) value;
                         frontImagePath = result.get(0).path;
                         if (frontImagePath != null) {
                             imageFrontLayout.setVisibility(View.VISIBLE);
@@ -417,7 +419,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                 DialogUtils.openAlbumPicker(getActivity(), selectedImages, new ResultCallback() {
                     @Override
                     public void onResult(Object value) {
-                        ArrayList<Item> result = (ArrayList<Item>) value;
+                        ArrayList<MediaItem2> result = (ArrayList<MediaItem2>) value;
                         backImagePath = result.get(0).path;
                         if (backImagePath != null) {
                             imageBackLayout.setVisibility(View.VISIBLE);
@@ -458,6 +460,61 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
      * Page 1 resets currentPage and swaps in a new items list and a new adapter, so earlier cards
      * are dropped. Other page numbers keep the current list and adapter.
      */
+    /**
+     * One page of the category's cards (null when the request failed): appended to the list; no
+     * cards at all shows the waiting text. PagingScrollListener asks for the next page.
+     */
+    @Override
+    public void onPostsPage(AllCardsResponse page) {
+        shimmerActive = true;
+        FragmentAllCardsCardsShimmer.setVisibility(View.GONE);
+        loadMore.setVisibility(View.GONE);
+        fragmentSubFavSrRefresh.setRefreshing(false);
+        if (page == null) {
+            return;
+        }
+        int start = items.size();
+        items.addAll(page.getItems());
+        cardsAdapter.notifyItemRangeInserted(start, page.getItems().size());
+        if (items.isEmpty()) {
+            errorSubView.setVisibility(View.VISIBLE);
+            noResultErrorTitle.setText(getString(R.string.waiting_for_your_flash_cards));
+        } else {
+            errorSubView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The saved card of the edit sheet takes the edited one's place; the sheet closes and its
+     * picked images are dropped.
+     */
+    @Override
+    public void onPostEdited(EditPostResponse answer) {
+        if (answer == null || answer.getData() == null) {
+            return;
+        }
+        try {
+            items.set(itemPosition, answer.getData());
+            cardsAdapter.notifyItemRangeChanged(0, cardsAdapter.getItemCount());
+        } catch (IndexOutOfBoundsException ignored) {
+            // the list was reloaded while the edit was on its way
+        }
+        frontImagePath = null;
+        backImagePath = null;
+        frontImageStatus = "";
+        backImageStatus = "";
+        isEditing = false;
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    /**
+     * Pull-to-refresh drops the cards shown before page 1 is fetched again.
+     */
+    public void resetList() {
+        items.clear();
+        cardsAdapter.notifyDataSetChanged();
+    }
+
     public void loadPosts(int pageNumber) {
         userToken = PrefsHelper.getPrefString(getActivity(),"USER_TOKEN");
         String bearerToken = "Bearer " + userToken;
@@ -480,7 +537,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
      */
     public void setupBottomSheet(View rootView) {
         if (userProfile.getPhoto() != null) {
-            String artworkUrl = "https://files.example/" + userProfile.getPhoto();
+            String artworkUrl = AppConstants.FILES_BASE_URL + userProfile.getPhoto();
             DialogUtils.loadCircleImage(fragmentProfile2ProfilePhotoCircularImageView, artworkUrl, getActivity());
         }
         View bottomSheet = rootView.findViewById(R.id.bottom1);
@@ -524,7 +581,7 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
     }
 
 @Override
-public void onItemAction(String action, int position, FeedCard item, String place) {
+public void onPostAction(String action, int position, FeedCard item, String place) {
     // Action, card, position and place are stored on the fragment before the matching request is
     // sent.
     lastAction = action;
@@ -590,18 +647,18 @@ public void onItemAction(String action, int position, FeedCard item, String plac
 
         if (item.getFrontImg() != null) {
             imageFrontLayout.setVisibility(View.VISIBLE);
-            String artworkUrl = "https://files.example/" + item.getFrontImg().trim();
+            String artworkUrl = AppConstants.FILES_BASE_URL + item.getFrontImg().trim();
             DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgFront, artworkUrl.trim(), getContext());
         }
         if (item.getBackImg() != null) {
             imageBackLayout.setVisibility(View.VISIBLE);
-            String artworkUrl = "https://files.example/" + item.getBackImg().trim();
+            String artworkUrl = AppConstants.FILES_BASE_URL + item.getBackImg().trim();
             DialogUtils.loadKnowledgeImage(cardPhotoHzRvItemPhotoGalleryItemImgBack, artworkUrl.trim(), getContext());
         }
     }
 }
     @Override
-    public void onSelectionCleared() {
+    public void onRetry() {
 
     }
 

@@ -1,0 +1,173 @@
+package com.example.flashbook.view.fragment.accountProfile.SubFragment;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.codeProFlashBook.FlashBook.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the views and click handlers of SubFavouriteFragment by id, as ButterKnife's generated binder does. A
+ * missing view, or a view of another type, makes the constructor throw.
+ */
+public class SubFavouriteFragment_ViewBinding implements Unbinder {
+  public SubFavouriteFragment target;
+  public View view0;
+  public View view1;
+  public View view2;
+  public View view3;
+  public View view4;
+  public View view5;
+  public View view6;
+  public View view7;
+
+  public SubFavouriteFragment_ViewBinding(final SubFavouriteFragment target, View source) {
+    this.target = target;
+
+    target.FragmentAllCardsCardsShimmer = Utils.findRequiredViewAsType(source, R.id.Fragment_all_cards_cards_shimmer, "field 'FragmentAllCardsCardsShimmer'", ShimmerFrameLayout.class);
+    target.fragmentSubFavouriteTitleFav = Utils.findRequiredViewAsType(source, R.id.fragment_sub_favourite_title_fav, "field 'fragmentSubFavouriteTitleFav'", TextView.class);
+    target.fragmentSubFavouriteRvCard = Utils.findRequiredViewAsType(source, R.id.fragment_Sub_favourite_rv_card, "field 'fragmentSubFavouriteRvCard'", RecyclerView.class);
+    target.fragmentSubFavSrRefresh = Utils.findRequiredViewAsType(source, R.id.fragment_sub_fav_sr_refresh, "field 'fragmentSubFavSrRefresh'", SwipeRefreshLayout.class);
+    target.blackShadowItemLy = Utils.findRequiredViewAsType(source, R.id.black_shadow_item_ly, "field 'blackShadowItemLy'", LinearLayout.class);
+    target.fragmentProfileAddPostParent = Utils.findRequiredViewAsType(source, R.id.fragment_profile_add_post_parent, "field 'fragmentProfileAddPostParent'", LinearLayout.class);
+    target.fragmentProfile2ProfilePhotoCircularImageView = Utils.findRequiredViewAsType(source, R.id.fragment_profile2_profile_photo_circularImageView, "field 'fragmentProfile2ProfilePhotoCircularImageView'", CircleImageView.class);
+    target.fragmenAddCardBtu = Utils.findRequiredViewAsType(source, R.id.fragmen_Add_Card_btu, "field 'fragmenAddCardBtu'", Button.class);
+    target.fragmentAddCardMessageFront = Utils.findRequiredViewAsType(source, R.id.fragment_Add_Card_message_front, "field 'fragmentAddCardMessageFront'", EditText.class);
+    target.cardPhotoHzRvItemPhotoGalleryItemImgFront = Utils.findRequiredViewAsType(source, R.id.card_photo_hz_rv_item_photo_gallery_item_img_front, "field 'cardPhotoHzRvItemPhotoGalleryItemImgFront'", ImageView.class);
+    target.cardPhotoHzRvItemPhotoGalleryItemImgBack = Utils.findRequiredViewAsType(source, R.id.card_photo_hz_rv_item_photo_gallery_item_img_back, "field 'cardPhotoHzRvItemPhotoGalleryItemImgBack'", ImageView.class);
+    target.cardPhotoHzRvItemPhotoGalleryDeleteItemsImgBack = Utils.findRequiredViewAsType(source, R.id.card_photo_hz_rv_item_photo_gallery_delete_items_img_back, "field 'cardPhotoHzRvItemPhotoGalleryDeleteItemsImgBack'", ImageView.class);
+    target.fragmentAddCardMessageBack = Utils.findRequiredViewAsType(source, R.id.fragment_Add_Card_message_back, "field 'fragmentAddCardMessageBack'", TextInputEditText.class);
+    target.fragmentAddCardCardAuto = Utils.findRequiredViewAsType(source, R.id.fragment_add_card_card_auto, "field 'fragmentAddCardCardAuto'", AutoCompleteTextView.class);
+    target.fragmentAddCardTilMenuType = Utils.findRequiredViewAsType(source, R.id.fragment_add_card_til_menu_type, "field 'fragmentAddCardTilMenuType'", TextInputLayout.class);
+    target.fragmentAddCardBackBtn = Utils.findRequiredViewAsType(source, R.id.fragment_Add_Card_back_btn, "field 'fragmentAddCardBackBtn'", ImageView.class);
+    target.fragmentSupFavouriteSaveBtu = Utils.findRequiredViewAsType(source, R.id.fragment_homework_step2_save_btu, "field 'fragmentSupFavouriteSaveBtu'", LinearLayout.class);
+    target.loadMore = Utils.findRequiredViewAsType(source, R.id.load_more, "field 'loadMore'", RelativeLayout.class);
+    target.imageBackLayout = Utils.findRequiredViewAsType(source, R.id.image_back_layout, "field 'imageBackLayout'", LinearLayout.class);
+    target.imageFrontLayout = Utils.findRequiredViewAsType(source, R.id.image_front_layout, "field 'imageFrontLayout'", LinearLayout.class);
+    target.noResultErrorTitle = Utils.findRequiredViewAsType(source, R.id.no_result_error_title, "field 'noResultErrorTitle'", TextView.class);
+    target.errorSubView = Utils.findRequiredViewAsType(source, R.id.error_sub_view, "field 'errorSubView'", LinearLayout.class);
+    View view0 = Utils.findRequiredView(source, R.id.fragment_Sub_favourite_back_btn, "method 'onClick'");
+    this.view0 = view0;
+    view0.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    View view1 = Utils.findRequiredView(source, R.id.fragment_profile_add_post_parent, "method 'onClick'");
+    this.view1 = view1;
+    view1.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    View view2 = Utils.findRequiredView(source, R.id.fragment_add_card_add_photos_btn_back, "method 'onClick'");
+    this.view2 = view2;
+    view2.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    View view3 = Utils.findRequiredView(source, R.id.fragment_add_card_add_photos_btn_front, "method 'onClick'");
+    this.view3 = view3;
+    view3.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    View view4 = Utils.findRequiredView(source, R.id.fragmen_Add_Card_btu, "method 'onClick'");
+    this.view4 = view4;
+    view4.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    View view5 = Utils.findRequiredView(source, R.id.card_photo_hz_rv_item_photo_gallery_delete_items_img_front, "method 'onClick'");
+    this.view5 = view5;
+    view5.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    View view6 = Utils.findRequiredView(source, R.id.card_photo_hz_rv_item_photo_gallery_delete_items_img_back, "method 'onClick'");
+    this.view6 = view6;
+    view6.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    View view7 = Utils.findRequiredView(source, R.id.fragment_homework_step2_save_btu, "method 'onClick'");
+    this.view7 = view7;
+    view7.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public final void unbind() {
+    SubFavouriteFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.FragmentAllCardsCardsShimmer = null;
+    target.fragmentSubFavouriteTitleFav = null;
+    target.fragmentSubFavouriteRvCard = null;
+    target.fragmentSubFavSrRefresh = null;
+    target.blackShadowItemLy = null;
+    target.fragmentProfileAddPostParent = null;
+    target.fragmentProfile2ProfilePhotoCircularImageView = null;
+    target.fragmenAddCardBtu = null;
+    target.fragmentAddCardMessageFront = null;
+    target.cardPhotoHzRvItemPhotoGalleryItemImgFront = null;
+    target.cardPhotoHzRvItemPhotoGalleryItemImgBack = null;
+    target.cardPhotoHzRvItemPhotoGalleryDeleteItemsImgBack = null;
+    target.fragmentAddCardMessageBack = null;
+    target.fragmentAddCardCardAuto = null;
+    target.fragmentAddCardTilMenuType = null;
+    target.fragmentAddCardBackBtn = null;
+    target.fragmentSupFavouriteSaveBtu = null;
+    target.loadMore = null;
+    target.imageBackLayout = null;
+    target.imageFrontLayout = null;
+    target.noResultErrorTitle = null;
+    target.errorSubView = null;
+    view0.setOnClickListener(null);
+    view0 = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    view4.setOnClickListener(null);
+    view4 = null;
+    view5.setOnClickListener(null);
+    view5 = null;
+    view6.setOnClickListener(null);
+    view6 = null;
+    view7.setOnClickListener(null);
+    view7 = null;
+  }
+}
