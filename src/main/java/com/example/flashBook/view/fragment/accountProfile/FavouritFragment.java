@@ -192,7 +192,7 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
                 } else {
                     // Dereferences the adapter's category list, so it must not be null on this
                     // path.
-                    if (favouriteAdapter.selectedCategories.size() > 0 || selectedCards != null) {
+                    if (favouriteAdapter.selectedCategories.size() > 0 || selectedCards.size() > 0) {
                         Bundle bundle = new Bundle();
                         bundle.putString("revisionType", revisionType);
                         bundle.putString("categoryIds", selectedCategories);
