@@ -4,6 +4,11 @@ package backend;
 final class Endpoints {
     static void installAll(StandInServer server) {
         AuthApi.install(server);
+        ProfileApi.install(server);
+        NotifApi.install(server);
+        GroupsApi.install(server);
+        CoursesApi.install(server);
+        VideoApi.install(server);
     }
 
     private Endpoints() {

@@ -3,9 +3,14 @@ package backend;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /** The stand-in's in-memory data. Each area of endpoints keeps its records here. */
 public final class Store {
@@ -68,4 +73,318 @@ public final class Store {
         files.put(path, upload.data);
         return path;
     }
+
+    // Courses (issue 9): courses with their sections, lectures, reviews and discussions, the
+    // subscription packages, and who paid for what. Nothing the app can send marks a course or a
+    // package paid: only a test's own call to markPaid does.
+    public final List<Course> courses = new ArrayList<>();
+    public final List<Map<String, Object>> packages = new ArrayList<>();
+
+    /** A course; students are the enrolled users, paid those whose payment went through. */
+    public static final class Course {
+        public int id;
+        public int ownerId;
+        public String title;
+        public String description;
+        public String image;
+        public String language;
+        public String currency;
+        public int price;
+        public int discount;
+        public String discountDue;
+        public String whatsapp;
+        public String telegram;
+        public String link;
+        public String linkType;
+        public String updatedAt;
+        public List<String> tags = new ArrayList<>();
+        public final List<Integer> students = new ArrayList<>();
+        public final List<Integer> paid = new ArrayList<>();
+        public final List<Integer> carts = new ArrayList<>();
+        public final List<Integer> groups = new ArrayList<>();
+        public final List<Section> sections = new ArrayList<>();
+        public final List<Review> reviews = new ArrayList<>();
+        public final List<Discussion> discussions = new ArrayList<>();
+    }
+
+    public static final class Section {
+        public int id;
+        public String title;
+        public final List<Lecture> lectures = new ArrayList<>();
+    }
+
+    public static final class Lecture {
+        public int id;
+        public String title;
+        public String provider;
+        public String link;
+    }
+
+    public static final class Review {
+        public int id;
+        public int userId;
+        public String comment;
+        public String rate;
+        public String createdAt;
+    }
+
+    /** A discussion question, or one answer to it. */
+    public static final class Discussion {
+        public int id;
+        public int userId;
+        public String content;
+        public String time;
+        public final List<Discussion> answers = new ArrayList<>();
+    }
+
+    public synchronized Course courseById(String id) {
+        for (Course c : courses) {
+            if (String.valueOf(c.id).equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A test's own record of a payment that went through. */
+    public synchronized void markPaid(int courseId, int userId) {
+        for (Course c : courses) {
+            if (c.id == courseId && !c.paid.contains(userId)) {
+                c.paid.add(userId);
+            }
+        }
+    }
+
+
+    // ---- groups area: groups, their members, invites, join requests, posts and PDF files ----
+    public final List<Group> groups = new ArrayList<>();
+    public final List<PdfCategory> pdfCategories = new ArrayList<>();
+    public final List<PdfFile> pdfFiles = new ArrayList<>();
+
+    /** A group; the admin is a member too. Moderators are members. */
+    public static final class Group {
+        public int id;
+        public int adminId;
+        public String name;
+        public String description;
+        public String status = "public";
+        public int isCourse;
+        public String cover;
+        public final List<Integer> members = new ArrayList<>();
+        public final List<Integer> moderators = new ArrayList<>();
+        public final List<Integer> invited = new ArrayList<>();
+        /** Users who asked to join, oldest first, with when they asked. */
+        public final Map<Integer, String> requests = new java.util.LinkedHashMap<>();
+        public final Map<Integer, String> joinedAt = new ConcurrentHashMap<>();
+        /** Posts, newest first, as FeedCard reads them. */
+        public final List<Map<String, Object>> posts = new ArrayList<>();
+    }
+
+    /** A PDF category of a group. */
+    public static final class PdfCategory {
+        public int id;
+        public int groupId;
+        public String title;
+        public String description;
+        public int discount;
+    }
+
+    /** A PDF: of a user's profile, and of a group's category when it has one. */
+    public static final class PdfFile {
+        public int id;
+        public int ownerId;
+        public int groupId;
+        public int categoryId;
+        public String title;
+        public String description;
+        public int price;
+        public String file;
+    }
+
+    public synchronized Group groupById(int id) {
+        for (Group g : groups) {
+            if (g.id == id) {
+                return g;
+            }
+        }
+        return null;
+    }
+    // ---- end of the groups area ----
+
+    // --- Notifications, revision sessions and the questions bank (issue 6, NotifApi) ---
+
+    public final List<Notification> notifications = new ArrayList<>();
+    public final List<Revision> revisions = new ArrayList<>();
+    public final List<BankField> bankFields = new ArrayList<>();
+    /**
+     * A card (post) as the app's FeedCard reads it, as one user sees it; null when there is no
+     * such card. The cards' endpoints own the cards and set this.
+     */
+    public volatile BiFunction<String, User, Map<String, Object>> cardJson = (id, user) -> null;
+    /** Card ids of one of a user's categories; the favourites' endpoints set this. */
+    public volatile BiFunction<String, User, List<String>> categoryCardIds = (id, user) -> new ArrayList<>();
+    /** Card ids of the categories a user keeps in the daily revision; the favourites' endpoints set this. */
+    public volatile Function<User, List<String>> dailyReviewCardIds = user -> new ArrayList<>();
+    /** Hears a group invite answered from a notification; the groups' endpoints set this. */
+    public volatile GroupInviteAnswer groupInviteAnswered = (user, groupId, accepted) -> { };
+
+    public interface GroupInviteAnswer {
+        void answered(User user, String groupId, boolean accepted);
+    }
+
+    /**
+     * A notification to userId. type is one the app knows (revision, follow, love, group_invite,
+     * ...); targetId, secondaryId and groupId as NotificationItem tells them.
+     */
+    public static final class Notification {
+        public int id;
+        public int userId;
+        public String type;
+        public String title;
+        public String message;
+        public boolean read;
+        public Integer senderId;
+        public String targetId;
+        public String secondaryId;
+        public String groupId;
+        /** The course's title and image for the course types. */
+        public String relatedTitle;
+        public String relatedImage;
+        public String createdAt = now();
+    }
+
+    /** A revision session: its cards, and once ended its result (the statistics read it). */
+    public static final class Revision {
+        public int id;
+        public int userId;
+        public String title;
+        public List<String> cardIds = new ArrayList<>();
+        public boolean ended;
+        public int easyCards;
+        public int diffCards;
+        public String finishedAfter;
+        public String createdAt = now();
+    }
+
+    /** The questions bank: fields, their subjects and the subjects' units (a card names its unit by id). */
+    public static final class BankField {
+        public int id;
+        public String name;
+        public List<BankSubject> subjects = new ArrayList<>();
+    }
+
+    public static final class BankSubject {
+        public int id;
+        public String name;
+        public List<BankUnit> units = new ArrayList<>();
+    }
+
+    public static final class BankUnit {
+        public int id;
+        public String name;
+    }
+
+    public static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    /** Sends a notification to a user (from may be null: the app itself). */
+    public synchronized Notification notify(User to, User from, String type, String title, String message,
+                                            String targetId, String secondaryId, String groupId) {
+        Notification n = new Notification();
+        n.id = nextId();
+        n.userId = to.id;
+        n.senderId = from == null ? null : from.id;
+        n.type = type;
+        n.title = title;
+        n.message = message;
+        n.targetId = targetId;
+        n.secondaryId = secondaryId;
+        n.groupId = groupId;
+        notifications.add(n);
+        return n;
+    }
+
+    /** Starts a revision session of these cards; a notified one comes to the user as a "revision" notification. */
+    public synchronized Revision newRevision(User user, String title, List<String> cardIds, boolean notified) {
+        Revision revision = new Revision();
+        revision.id = nextId();
+        revision.userId = user.id;
+        revision.title = title;
+        revision.cardIds.addAll(cardIds);
+        revisions.add(revision);
+        if (notified) {
+            notify(user, null, "revision", title, cardIds.size() + " cards are waiting for you.", String.valueOf(revision.id), null, null);
+        }
+        return revision;
+    }
+
+    public synchronized BankField bankField(String name) {
+        BankField field = new BankField();
+        field.id = nextId();
+        field.name = name;
+        bankFields.add(field);
+        return field;
+    }
+
+    public synchronized BankSubject bankSubject(BankField field, String name) {
+        BankSubject subject = new BankSubject();
+        subject.id = nextId();
+        subject.name = name;
+        field.subjects.add(subject);
+        return subject;
+    }
+
+    public synchronized BankUnit bankUnit(BankSubject subject, String name) {
+        BankUnit unit = new BankUnit();
+        unit.id = nextId();
+        unit.name = name;
+        subject.units.add(unit);
+        return unit;
+    }
+
+    // ---- profile area (issue 5): follows, privacy, reminder settings, support messages,
+    // disabled accounts; the cards of a profile and the finished revisions come through hooks ----
+
+    /** Follows: the follower's id to the ids of the users followed (the feed's endpoints declare the same). */
+    public final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
+    /** "public" or "private" by user id; a user not in the map is "private". */
+    public final Map<Integer, String> emailPrivacy = new ConcurrentHashMap<>();
+    public final Map<Integer, String> phonePrivacy = new ConcurrentHashMap<>();
+    /** Revision reminder settings by user id. */
+    public final Map<Integer, ReminderSettings> reminderSettings = new ConcurrentHashMap<>();
+    /** Messages sent to support: the sender's id and the text. */
+    public final List<Object[]> supportMessages = new ArrayList<>();
+    /** Ids of disabled accounts. */
+    public final Set<Integer> disabledUsers = ConcurrentHashMap.newKeySet();
+    /**
+     * A user's cards (first argument) as another user (second) sees them, newest first, each as
+     * FeedCard reads it. The cards' endpoints own the cards and set this.
+     */
+    public volatile BiFunction<User, User, List<Map<String, Object>>> profileCards = (owner, viewer) -> new ArrayList<>();
+    /**
+     * A user's finished revisions, newest first, each as StatisticItem reads it. The revision
+     * endpoints own the revisions and set this.
+     */
+    public volatile Function<User, List<Map<String, Object>>> revisionResults = user -> new ArrayList<>();
+
+    /** When and how a user is reminded to revise. */
+    public static final class ReminderSettings {
+        public int numOfCards = 10;
+        public int allCards;
+        public int timerCount = 10;
+        public String unit = "min";
+        public String sentAt = "20:00";
+        /** Reminders on (1) or off (0). */
+        public int status = 1;
+    }
+
+    public synchronized Set<Integer> followedBy(int userId) {
+        return follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    public synchronized ReminderSettings reminderSettingsOf(int userId) {
+        return reminderSettings.computeIfAbsent(userId, k -> new ReminderSettings());
+    }
+    // ---- end of profile area ----
 }
