@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesFragment;
 
 /**
@@ -11,6 +12,8 @@ import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.Cour
  * screens register it (some without a screen): each screen's own step is a branch on its type.
  * Courses list: the answer to sharing a course into groups; the server's message is shown and,
  * on success, the groups sheet closes.
+ * Feed: the answer to the last card action (postAction on the card at selectedPosition); a
+ * deleted card is marked so that its row hides, a reported one shows as reported.
  */
 public final class GeneralResponseObserver implements Observer {
     public final Object screen;
@@ -36,6 +39,19 @@ public final class GeneralResponseObserver implements Observer {
                     fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     fragment.isGroupSharing = false;
                 }
+            } else if (screen instanceof AllCardsFragment && response.isSuccess()) {
+                AllCardsFragment fragment = (AllCardsFragment) screen;
+                FeedCard card = fragment.postList.get(fragment.selectedPosition);
+                if ("delete".equalsIgnoreCase(fragment.postAction)) {
+                    card.groupTag = "deleteCard";
+                } else if ("report".equalsIgnoreCase(fragment.postAction)) {
+                    if (card.getUserReported() == null || card.getUserReported() == 0) {
+                        card.setUserReported(1);
+                    }
+                } else {
+                    return;
+                }
+                fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.getItemCount());
             }
         } catch (Exception ignored) {
         }
