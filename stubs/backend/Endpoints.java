@@ -10,6 +10,7 @@ final class Endpoints {
         CoursesApi.install(server);
         FeedApi.install(server);
         VideoApi.install(server);
+        FavouritesApi.install(server);
     }
 
     private Endpoints() {

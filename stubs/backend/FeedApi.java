@@ -21,6 +21,11 @@ final class FeedApi {
 
     static void install(StandInServer server) {
         Store store = server.store;
+        // the revision sessions (NotifApi) show the cards as this area renders them
+        store.cardJson = (id, user) -> {
+            Store.Post post = id == null || !id.trim().matches("\\d+") ? null : store.postById(Integer.parseInt(id.trim()));
+            return post == null ? null : card(store, post, user);
+        };
         server.route("POST", "api/posts", r -> {
             Store.User me = r.requireUser();
             List<Object> cards = new ArrayList<>();

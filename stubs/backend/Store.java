@@ -450,4 +450,34 @@ public final class Store {
         return reminderSettings.computeIfAbsent(userId, k -> new ReminderSettings());
     }
     // ---- end of profile area ----
+
+    // ---- favourites (issue 7): categories ----
+
+    /** A category (card folder) of a user (place "profile") or of a group (place "group"). */
+    public static final class Category {
+        public int id;
+        public String place;
+        /** The user's id for "profile", the group's for "group". */
+        public String placeId;
+        /** Who made it. */
+        public int userId;
+        public String name;
+        public String privacy = "public";
+        /** Shared (the app's in_favourites flag). */
+        public boolean shared;
+        /** The users who chose it for their daily revision. */
+        public final java.util.Set<Integer> dailyReview = new java.util.HashSet<>();
+    }
+
+    public final List<Category> categories = new ArrayList<>();
+
+    public synchronized Category categoryById(int id) {
+        for (Category category : categories) {
+            if (category.id == id) {
+                return category;
+            }
+        }
+        return null;
+    }
+    // ---- end of favourites ----
 }
