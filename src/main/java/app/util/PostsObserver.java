@@ -4,14 +4,17 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.codeProFlashBook.FlashBook.R;
 import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
+import com.example.flashbook.view.fragment.accountProfile.SubFragment.SubFavouriteFragment;
 
 import java.util.List;
 
 /**
  * One page of cards (null when the request failed), for the screens that list cards page by page.
  * Each screen's own step is a branch on its type. Feed (AllCardsFragment): the page is appended to
- * its list.
+ * its list. A category's cards (SubFavouriteFragment): the same, PagingScrollListener asks for
+ * the next page.
  */
 public final class PostsObserver implements Observer<AllCardsResponse> {
     public final Object screen;
@@ -24,6 +27,28 @@ public final class PostsObserver implements Observer<AllCardsResponse> {
     public void onChanged(AllCardsResponse page) {
         if (screen instanceof AllCardsFragment) {
             onFeedPage((AllCardsFragment) screen, page);
+        } else if (screen instanceof SubFavouriteFragment) {
+            onCategoryPage((SubFavouriteFragment) screen, page);
+        }
+    }
+
+    /** No cards at all shows the waiting text. */
+    private static void onCategoryPage(SubFavouriteFragment fragment, AllCardsResponse page) {
+        fragment.shimmerActive = true;
+        fragment.FragmentAllCardsCardsShimmer.setVisibility(View.GONE);
+        fragment.loadMore.setVisibility(View.GONE);
+        fragment.fragmentSubFavSrRefresh.setRefreshing(false);
+        if (page == null) {
+            return;
+        }
+        int start = fragment.items.size();
+        fragment.items.addAll(page.getItems());
+        fragment.cardsAdapter.notifyItemRangeInserted(start, page.getItems().size());
+        if (fragment.items.isEmpty()) {
+            fragment.errorSubView.setVisibility(View.VISIBLE);
+            fragment.noResultErrorTitle.setText(fragment.getString(R.string.waiting_for_your_flash_cards));
+        } else {
+            fragment.errorSubView.setVisibility(View.GONE);
         }
     }
 

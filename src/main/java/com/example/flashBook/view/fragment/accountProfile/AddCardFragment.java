@@ -43,7 +43,8 @@ import retrofit2.Call;
  * ("public" or "private"). A card with neither front text nor front image, or with no privacy, is
  * refused. Once the server has it, the card lists reload their first page (AddCardObserver sets
  * BaseFragment.needsReload) and the screen goes back. Opened from the feed with "AddCards" =
- * "allcards".
+ * "allcards"; from a category's cards with "subFavourite", and the card is then made in that
+ * category ("category_id"; for "place" "group" the group's id is "UserId").
  */
 public class AddCardFragment extends BaseFragment {
 
@@ -71,6 +72,7 @@ public class AddCardFragment extends BaseFragment {
     public ViewModelGetLists viewModel;
     /** Where the screen was opened from ("allcards" from the feed). */
     public String from;
+    public String categoryId, place, placeId;
     public String frontImagePath, backImagePath;
     public String[] privacyOptions = {"public", "private"};
 
@@ -85,6 +87,9 @@ public class AddCardFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getArguments() != null) {
             from = getArguments().getString("AddCards");
+            categoryId = getArguments().getString("category_id");
+            place = getArguments().getString("place");
+            placeId = getArguments().getString("UserId");
         }
         rootView = inflater.inflate(R.layout.fragment_add_card, container, false);
         ButterKnife.bind(this, rootView);
@@ -159,6 +164,14 @@ public class AddCardFragment extends BaseFragment {
         MultipartBody.Part backPart = DialogUtils.createFilePartFromPath(backImagePath, "back_img");
         Call<ApiResult> call = ApiClient.getService().AddPost(authHeader, DialogUtils.createTextBody(frontText),
                 DialogUtils.createTextBody(backText), DialogUtils.createTextBody(privacy), frontPart, backPart);
+        if ("subFavourite".equals(from)) {
+            call = "group".equalsIgnoreCase(place)
+                    ? ApiClient.getService().AddFavouriteGroupPost(DialogUtils.createTextBody("group"), DialogUtils.createTextBody(placeId),
+                            DialogUtils.createTextBody(categoryId), authHeader, DialogUtils.createTextBody(frontText),
+                            DialogUtils.createTextBody(backText), frontPart, backPart)
+                    : ApiClient.getService().AddFavouritePost(DialogUtils.createTextBody("profile"), DialogUtils.createTextBody(categoryId),
+                            authHeader, DialogUtils.createTextBody(frontText), DialogUtils.createTextBody(backText), frontPart, backPart);
+        }
         viewModel.getCreatePostResponce(getActivity(), call, new DelegatingCallbacks(this, 4));
     }
 

@@ -82,7 +82,7 @@ import retrofit2.Call;
  * Lists the cards of one favourite sub-category, opens a bottom sheet for editing a card, and in
  * "custom" revision mode lets the user pick cards and hand them back to the host screen.
  */
-public class SubFavouriteFragment extends BaseFragment implements BackHandler, PostActionListener, PostsObserver.Target, EditPostObserver.Target {
+public class SubFavouriteFragment extends BaseFragment implements BackHandler, PostActionListener {
 
     @BindView(R.id.Fragment_all_cards_cards_shimmer)
     public ShimmerFrameLayout FragmentAllCardsCardsShimmer;
@@ -460,53 +460,6 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
      * Page 1 resets currentPage and swaps in a new items list and a new adapter, so earlier cards
      * are dropped. Other page numbers keep the current list and adapter.
      */
-    /**
-     * One page of the category's cards (null when the request failed): appended to the list; no
-     * cards at all shows the waiting text. PagingScrollListener asks for the next page.
-     */
-    @Override
-    public void onPostsPage(AllCardsResponse page) {
-        shimmerActive = true;
-        FragmentAllCardsCardsShimmer.setVisibility(View.GONE);
-        loadMore.setVisibility(View.GONE);
-        fragmentSubFavSrRefresh.setRefreshing(false);
-        if (page == null) {
-            return;
-        }
-        int start = items.size();
-        items.addAll(page.getItems());
-        cardsAdapter.notifyItemRangeInserted(start, page.getItems().size());
-        if (items.isEmpty()) {
-            errorSubView.setVisibility(View.VISIBLE);
-            noResultErrorTitle.setText(getString(R.string.waiting_for_your_flash_cards));
-        } else {
-            errorSubView.setVisibility(View.GONE);
-        }
-    }
-
-    /**
-     * The saved card of the edit sheet takes the edited one's place; the sheet closes and its
-     * picked images are dropped.
-     */
-    @Override
-    public void onPostEdited(EditPostResponse answer) {
-        if (answer == null || answer.getData() == null) {
-            return;
-        }
-        try {
-            items.set(itemPosition, answer.getData());
-            cardsAdapter.notifyItemRangeChanged(0, cardsAdapter.getItemCount());
-        } catch (IndexOutOfBoundsException ignored) {
-            // the list was reloaded while the edit was on its way
-        }
-        frontImagePath = null;
-        backImagePath = null;
-        frontImageStatus = "";
-        backImageStatus = "";
-        isEditing = false;
-        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-    }
-
     /**
      * Pull-to-refresh drops the cards shown before page 1 is fetched again.
      */
