@@ -25,8 +25,8 @@ import app.util.BookFolder;
 import app.util.FavouriteActionListener;
 import app.util.FavouriteCategoryDialog;
 import app.util.PrefsHelper;
-import app.util.TextInputUtils;
 import app.util.UserData;
+import app.util.ViewInflater;
 
 /**
  * The categories (card folders) of a profile or a group, as the favourites screen's grid.
@@ -119,7 +119,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapte
 
     @Override
     public final FavouritemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = TextInputUtils.inflate(parent, R.layout.favourite_category_item, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.favourite_category_item, null, false);
         return new FavouritemHolder(view);
     }
 
