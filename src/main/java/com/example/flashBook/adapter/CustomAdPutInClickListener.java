@@ -32,8 +32,8 @@ public final class CustomAdPutInClickListener implements View.OnClickListener {
         // available; otherwise it is never sent.
         Call<GeneralResponse> call = ApiClient.getService().customAdActionPutIn(this.adapter.ads.get(this.position).getId());
         HomeCycleActivity appConstants = this.adapter.activity;
-        String candyName = this.adapter.ads.get(this.position).getName();
-        // The ad's name goes to the callback together with the activity.
+        String candyName = this.adapter.ads.get(this.position).getLink();
+        // The ad's address goes to the callback together with the activity.
         if (ProfileCache.isNetworkAvailable(appConstants)) {
             call.enqueue(new CustomAdPutInCallback(appConstants, candyName));
             return;
