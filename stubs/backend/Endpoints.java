@@ -8,6 +8,7 @@ final class Endpoints {
         NotifApi.install(server);
         GroupsApi.install(server);
         CoursesApi.install(server);
+        AdsApi.install(server);
     }
 
     private Endpoints() {

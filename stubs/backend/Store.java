@@ -387,4 +387,38 @@ public final class Store {
         return reminderSettings.computeIfAbsent(userId, k -> new ReminderSettings());
     }
     // ---- end of profile area ----
+
+    // ---- ads area (issue 12): custom ads with their clicks, push tokens ----
+    public final List<Ad> ads = new ArrayList<>();
+    /** The push (Firebase) token each user sent last, by user id. */
+    public final Map<Integer, String> pushTokens = new ConcurrentHashMap<>();
+
+    /** A custom ad of the cards' strip; clicks holds the user id of each click. */
+    public static final class Ad {
+        public int id;
+        public String name;
+        public String image;
+        public String link;
+        public final List<Integer> clicks = new ArrayList<>();
+    }
+
+    public synchronized Ad addAd(String name, String image, String link) {
+        Ad ad = new Ad();
+        ad.id = nextId();
+        ad.name = name;
+        ad.image = image;
+        ad.link = link;
+        ads.add(ad);
+        return ad;
+    }
+
+    public synchronized Ad adById(int id) {
+        for (Ad ad : ads) {
+            if (ad.id == id) {
+                return ad;
+            }
+        }
+        return null;
+    }
+    // ---- end of ads area ----
 }

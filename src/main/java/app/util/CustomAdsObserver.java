@@ -2,6 +2,7 @@ package app.util;
 
 import androidx.lifecycle.Observer;
 
+import com.example.flashbook.adapter.FlashCustomAdsHzAdapter;
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.SubFavouriteFragment;
 
 /**
@@ -20,6 +21,6 @@ public final class CustomAdsObserver implements Observer<CustomAdsPage> {
         if (page == null) {
             return;
         }
-        AdsObserver.showOnFirstCard(fragment.items, fragment.cardsAdapter, page.getItems());
+        FlashCustomAdsHzAdapter.showOnFirstCard(fragment.items, fragment.cardsAdapter, page.getItems());
     }
 }

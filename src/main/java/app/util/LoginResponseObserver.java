@@ -21,7 +21,7 @@ public final class LoginResponseObserver implements Observer<DeviceCheckResponse
         signIn(fragment.getActivity(), response);
     }
 
-    /** Stores the signed-in user of a successful answer and opens the home side. */
+    /** Stores the signed-in user of a successful answer, sends the push token and opens the home side. */
     static void signIn(FragmentActivity activity, DeviceCheckResponse response) {
         if (activity == null || response == null || !Boolean.TRUE.equals(response.getStatus())
                 || response.getSameDevice() != 1 || response.getData() == null) {
@@ -29,6 +29,7 @@ public final class LoginResponseObserver implements Observer<DeviceCheckResponse
         }
         PrefsHelper.putString(activity, "USER_TOKEN", response.getData().getToken());
         PrefsHelper.putObject(activity, "USER_DATA", response.getData());
+        PushToken.send(activity);
         DialogUtils.LanguageNavigator.navigateToActivity(activity, PrefsHelper.getLanguage(activity), 2, "", null);
     }
 }

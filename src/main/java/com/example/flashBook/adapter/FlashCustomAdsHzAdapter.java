@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.util.AppConstants;
 import app.util.DialogUtils;
+import app.util.FeedCard;
 import app.util.ListItem;
 import app.util.TextInputUtils;
 import com.example.flashbook.view.activity.HomeCycleActivity;
@@ -64,6 +65,40 @@ public final class FlashCustomAdsHzAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         return ads.size();
+    }
+
+    /**
+     * The strip rides on the first card of the list (FeedCard.relatedItems). When the ads come
+     * before the first page of cards, they go on the first card that comes.
+     */
+    public static void showOnFirstCard(final List<FeedCard> cards, final RecyclerView.Adapter adapter, final List<ListItem> ads) {
+        if (ads == null || ads.isEmpty() || adapter == null) {
+            return;
+        }
+        if (!cards.isEmpty()) {
+            cards.get(0).relatedItems = ads;
+            adapter.notifyItemChanged(0);
+            return;
+        }
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                attach();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                attach();
+            }
+
+            // The rows are bound after this notification, so the first one binds with the strip.
+            private void attach() {
+                if (!cards.isEmpty()) {
+                    cards.get(0).relatedItems = ads;
+                    adapter.unregisterAdapterDataObserver(this);
+                }
+            }
+        });
     }
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
