@@ -56,6 +56,7 @@ public class AdLoader {
         private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
+            NoAd.checkContext(context);
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener) {

@@ -19,9 +19,10 @@ public class MobileAds {
 
     /**
      * Completes at once with an empty status; the listener hears it on the main thread, as the SDK
-     * calls it.
+     * calls it. Like the SDK, refuses a null context (a detached fragment's activity).
      */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        NoAd.checkContext(context);
         final InitializationStatus status = new InitializationStatus() {
         };
         NoAd.post(() -> listener.onInitializationComplete(status));

@@ -18,6 +18,13 @@ public final class NoAd {
         return new LoadAdError(NO_FILL, "No fill.", DOMAIN);
     }
 
+    /** The SDK refuses a null context at once; so does the stand-in. */
+    public static void checkContext(Object context) {
+        if (context == null) {
+            throw new NullPointerException("Context cannot be null");
+        }
+    }
+
     public static void post(Runnable action) {
         new Handler(Looper.getMainLooper()).post(action);
     }

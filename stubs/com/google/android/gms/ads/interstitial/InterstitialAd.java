@@ -22,6 +22,7 @@ public abstract class InterstitialAd {
      * Asks for an ad of the unit; the answer comes later to the callback.
      */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        NoAd.checkContext(context);
         NoAd.post(() -> callback.onAdFailedToLoad(NoAd.error()));
     }
 
