@@ -10,6 +10,7 @@ final class Endpoints {
         // Before any route api/courses/{course_id}/{lecture_id}, which would take api/courses/{id}/homeworks.
         HomeworkApi.install(server);
         CoursesApi.install(server);
+        AdsApi.install(server);
         FeedApi.install(server);
         VideoApi.install(server);
         FavouritesApi.install(server);
