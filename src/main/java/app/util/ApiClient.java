@@ -1,5 +1,8 @@
 package app.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.example.flashbook.data.api.ApiServices;
 
 import okhttp3.OkHttpClient;
@@ -28,9 +31,12 @@ public final class ApiClient {
                 }
                 return chain.proceed(request);
             }).build();
+            Handler mainThread = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder()
                     .baseUrl(retrofitUrl)
                     .client(client)
+                    // Answers reach the screens on the main thread, as Retrofit does on Android.
+                    .callbackExecutor(mainThread::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

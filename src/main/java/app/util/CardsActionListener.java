@@ -5,7 +5,7 @@ package app.util;
  * for (target), which implements the same interface. kind tells the screens apart where the
  * first commit's callers pass it.
  */
-public final class CardsActionListener implements BackHandler, CourseShareListener, GroupActionListener, GroupHelper, FavouriteActionListener {
+public final class CardsActionListener implements BackHandler, CourseShareListener, GroupActionListener, GroupHelper, FavouriteActionListener, PostActionListener {
     public final Object target;
     public final int kind;
 
@@ -38,5 +38,10 @@ public final class CardsActionListener implements BackHandler, CourseShareListen
     @Override
     public void onFavouriteAction(String action, String place, String parentId, String categoryTitle, String visibility) {
         ((FavouriteActionListener) target).onFavouriteAction(action, place, parentId, categoryTitle, visibility);
+    }
+
+    @Override
+    public void onPostAction(String action, int position, FeedCard card, String value) {
+        ((PostActionListener) target).onPostAction(action, position, card, value);
     }
 }

@@ -5,7 +5,7 @@ package app.util;
  * for (target), which implements the same interface. kind tells the screens apart where the
  * first commit's callers pass it.
  */
-public final class EditPostCallback implements BackHandler, CourseShareListener, GroupActionListener, GroupHelper {
+public final class EditPostCallback implements BackHandler, CourseShareListener, GroupActionListener, GroupHelper, PostActionListener {
     public final Object target;
     public final int kind;
 
@@ -33,5 +33,10 @@ public final class EditPostCallback implements BackHandler, CourseShareListener,
     @Override
     public void addMember(PersonItem person, int position) {
         ((GroupHelper) target).addMember(person, position);
+    }
+
+    @Override
+    public void onPostAction(String action, int position, FeedCard card, String value) {
+        ((PostActionListener) target).onPostAction(action, position, card, value);
     }
 }

@@ -12,7 +12,7 @@ public final class UpdateDialogs {
      * Feature 1 (no title) must be requested before setContentView. The transparent background
      * lets the layout's own shape show. The back key cancels the dialog, but outside taps do not.
      */
-    public static void show(androidx.fragment.app.m activity, int i) {
+    public static void show(androidx.fragment.app.FragmentActivity activity, int i) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);

@@ -9,10 +9,13 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import app.util.AppConstants;
 import app.util.PrefsHelper;
+import backend.Json;
 import backend.StandInServer;
+import backend.Store;
 
 /**
  * Base of the tests that run the app against the backend stand-in: a fresh server on a free port
@@ -32,6 +35,27 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** An account on the stand-in. */
+    protected Store.User account(String email, String password) {
+        Store.User user = new Store.User();
+        user.id = server.store.nextId();
+        user.name = email.substring(0, email.indexOf('@'));
+        user.email = email;
+        user.password = password;
+        server.store.users.add(user);
+        return user;
+    }
+
+    /** Stores a signed-in session for the user, as a login does (USER_TOKEN and USER_DATA). */
+    protected String signIn(Store.User user) {
+        String token = server.store.newToken(user);
+        String json = StandInServer.GSON.toJson(Json.obj("id", user.id, "name", user.name, "username", user.name,
+                "email", user.email, "status", 1, "user_type", user.userType, "token", token));
+        RuntimeEnvironment.getApplication().getSharedPreferences("memoria", 0).edit()
+                .putString("USER_TOKEN", token).putString("USER_DATA", json).commit();
+        return token;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dialog button listener that dismisses the dialog given at construction, whichever button fired.
  */
 public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
-    public final androidx.appcompat.app.e dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogClickListener(androidx.appcompat.app.e dialog) {
+    public DismissDialogClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.codeProFlashBook.FlashBook.R;
 
+import com.example.flashbook.view.fragment.userCycle.LoginFragment;
+
 import app.util.BaseFragment;
 
 /**
@@ -19,6 +21,9 @@ public class UserCycleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_cycle);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.user_activity_fram, new LoginFragment()).commit();
+        }
     }
 
     /** Back goes to the screen shown: login closes the app, the others return to login. */

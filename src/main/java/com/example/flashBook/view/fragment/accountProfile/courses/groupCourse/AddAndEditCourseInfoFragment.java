@@ -59,7 +59,6 @@ import app.util.BaseFragment;
 import app.util.CourseData;
 import app.util.CourseObserver;
 import app.util.CourseTypeChangeListener;
-import app.util.DateRangeLimiter;
 import app.util.EnvironmentGuard;
 import app.util.FormHelper;
 import app.util.DialogUtils;
