@@ -24,16 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command (not part of the test run): launches the launcher activity, prints
- * what each screen shows and saves it as a PNG under target/screens, then follows the app to the
- * next screen it opens.
+ * The README's start command (not part of the test run): starts the backend stand-in, launches
+ * the launcher activity, prints what each screen shows and saves it as a PNG under target/screens,
+ * then follows the app to the next screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends BackendTest {
 
     @Test
     public void start() throws Exception {
+        System.out.println("== Backend stand-in at " + server.url());
         Activity activity = Robolectric.buildActivity(SplashCycleActivity.class).setup().get();
         show(activity, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
