@@ -20,8 +20,8 @@ import java.util.zip.ZipOutputStream;
  * are marked on arrival against the right options; a subjective answer waits for the instructor's
  * grade. The course's owner (CoursesApi's course, or else the instructor who created the homework)
  * owns its homework. The stand-in does not read Excel files: such a homework stays unprocessed,
- * with no questions. The app sends these calls without its token: the caller is found as
- * CoursesApi finds it (the token's user, else the one signed-in user).
+ * with no questions. Every call needs the caller's token (ApiClient sends the stored one): the
+ * caller is the token's user, else the answer is 401.
  */
 final class HomeworkApi {
 
@@ -30,7 +30,7 @@ final class HomeworkApi {
     static void install(StandInServer server) {
         Store store = server.store;
         server.route("GET", "api/courses/{courseId}/homeworks", r -> {
-            Store.User user = CoursesApi.need(store, r);
+            Store.User user = r.requireUser();
             String search = r.param("search_text");
             List<Map<String, Object>> rows = new ArrayList<>();
             synchronized (store) {
@@ -48,7 +48,7 @@ final class HomeworkApi {
         });
         server.route("POST", "api/courses/{courseId}/homeworks", r -> create(store, r));
         server.route("GET", "api/courses/{courseId}/homeworks/{homeworkId}", r -> {
-            Store.User user = CoursesApi.need(store, r);
+            Store.User user = r.requireUser();
             synchronized (store) {
                 Store.Homework h = find(store, r);
                 boolean owner = isOwner(store, h, user);
@@ -115,7 +115,7 @@ final class HomeworkApi {
     }
 
     private static Map<String, Object> create(Store store, Request r) throws Exception {
-        Store.User user = CoursesApi.need(store, r);
+        Store.User user = r.requireUser();
         Store.Course course = store.courseById(r.param("courseId"));
         if (course != null ? course.ownerId != user.id : !"instructor".equalsIgnoreCase(user.userType)) {
             return Json.message(false, "Only the course's instructor can add homework.");
@@ -210,7 +210,7 @@ final class HomeworkApi {
     }
 
     private static Map<String, Object> submit(Store store, Request r) throws Exception {
-        Store.User user = CoursesApi.need(store, r);
+        Store.User user = r.requireUser();
         synchronized (store) {
             Store.Homework h = find(store, r);
             if (submissionOf(h, user.id) != null) {
@@ -342,7 +342,7 @@ final class HomeworkApi {
 
     /** The homework, when the signed-in user is its owner. */
     private static Store.Homework ownHomework(Store store, Request r) throws StandInServer.HttpError {
-        Store.User user = CoursesApi.need(store, r);
+        Store.User user = r.requireUser();
         Store.Homework h = find(store, r);
         if (!isOwner(store, h, user)) {
             throw new StandInServer.HttpError(403, Json.message(false, "Only the course's instructor can do this."));
