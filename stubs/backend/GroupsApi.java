@@ -126,7 +126,11 @@ final class GroupsApi {
                 Map<String, Object> info = group(store, g, me, true);
                 int page = r.intParam("page", 1);
                 Map<String, Object> posts = Json.page(g.posts, page, PER_PAGE);
-                info.put("posts", posts.get("data"));
+                List<Map<String, Object>> cards = new ArrayList<>();
+                for (Object post : (List<?>) posts.get("data")) {
+                    cards.add(FeedApi.card(store, (Store.Post) post, me));
+                }
+                info.put("posts", cards);
                 info.put("last_page", posts.get("last_page"));
                 info.put("per_page", PER_PAGE);
                 return Json.ok(info);
@@ -143,15 +147,18 @@ final class GroupsApi {
                 if (front == null || front.trim().isEmpty()) {
                     return Json.message(false, "The front of the card is required.");
                 }
-                String back = r.param("back_text");
                 Request.Upload frontImg = r.files.getOrDefault("front_img", r.files.get("front"));
                 Request.Upload backImg = r.files.getOrDefault("back_img", r.files.get("back"));
-                g.posts.add(0, Json.obj("id", String.valueOf(store.nextId()), "front_text", front, "back_text", back,
-                        "normal_front_text", front, "normal_back_text", back,
-                        "front_img", frontImg == null ? null : store.keep(frontImg),
-                        "back_img", backImg == null ? null : store.keep(backImg),
-                        "created_at", now(), "likes", 0, "user_liked", 0, "user_reported", 0, "status", "public",
-                        "user", Json.obj("id", String.valueOf(me.id), "name", me.name, "profile_img", me.profileImg, "user_type", me.userType)));
+                Store.Post post = new Store.Post();
+                post.id = store.nextId();
+                post.userId = me.id;
+                post.frontText = front;
+                post.backText = r.param("back_text");
+                post.frontImg = frontImg == null ? null : store.keep(frontImg);
+                post.backImg = backImg == null ? null : store.keep(backImg);
+                post.createdAt = now();
+                post.updatedAt = post.createdAt;
+                g.posts.add(0, post);
                 return Json.message(true, "Card posted to the group.");
             }
         });
@@ -161,10 +168,9 @@ final class GroupsApi {
                 Store.Group g = store.groupById(r.intParam("group_id", 0));
                 String postId = r.param("post_id");
                 if (g != null) {
-                    for (Map<String, Object> post : g.posts) {
-                        Object author = ((Map<?, ?>) post.get("user")).get("id");
-                        if (String.valueOf(post.get("id")).equals(postId)) {
-                            if (!String.valueOf(me.id).equals(author) && !manages(g, me.id)) {
+                    for (Store.Post post : g.posts) {
+                        if (String.valueOf(post.id).equals(postId)) {
+                            if (post.userId != me.id && !manages(g, me.id)) {
                                 return Json.message(false, "You may not delete this card.");
                             }
                             g.posts.remove(post);

@@ -237,8 +237,8 @@ public final class Store {
         /** Users who asked to join, oldest first, with when they asked. */
         public final Map<Integer, String> requests = new java.util.LinkedHashMap<>();
         public final Map<Integer, String> joinedAt = new ConcurrentHashMap<>();
-        /** Posts, newest first, as FeedCard reads them. */
-        public final List<Map<String, Object>> posts = new ArrayList<>();
+        /** Posts, newest first; postById finds them too, so the cards' endpoints serve them. */
+        public final List<Post> posts = new ArrayList<>();
     }
 
     /** A PDF category of a group. */
@@ -322,8 +322,13 @@ public final class Store {
         return post;
     }
 
+    /** A card of the feed or of a group. */
     public synchronized Post postById(int id) {
-        for (Post post : posts) {
+        List<Post> all = new ArrayList<>(posts);
+        for (Group g : groups) {
+            all.addAll(g.posts);
+        }
+        for (Post post : all) {
             if (post.id == id) {
                 return post;
             }

@@ -3,6 +3,7 @@ package app.util;
 import androidx.lifecycle.Observer;
 
 import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
+import com.example.flashbook.view.fragment.accountProfile.SelectGroupFragment;
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.SubFavouriteFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -11,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * error), for the screens that edit cards. Each screen's own step is a branch on its type. Feed
  * (AllCardsFragment): the saved card takes the edited one's place and the edit sheet closes. A
  * category's cards (SubFavouriteFragment): the same, and the sheet's picked images are dropped.
+ * Group page: GroupPageResponses.onPostEdited.
  */
 public final class EditPostObserver implements Observer<EditPostResponse> {
     public final Object screen;
@@ -23,6 +25,8 @@ public final class EditPostObserver implements Observer<EditPostResponse> {
     public void onChanged(EditPostResponse answer) {
         if (screen instanceof AllCardsFragment) {
             onFeedEdit((AllCardsFragment) screen, answer);
+        } else if (screen instanceof SelectGroupFragment) {
+            GroupPageResponses.onPostEdited((SelectGroupFragment) screen, answer);
         } else if (screen instanceof SubFavouriteFragment) {
             onCategoryEdit((SubFavouriteFragment) screen, answer);
         }

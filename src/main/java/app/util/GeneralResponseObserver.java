@@ -5,6 +5,9 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
+import com.example.flashbook.view.fragment.accountProfile.AddCardFragment;
+import com.example.flashbook.view.fragment.accountProfile.SelectGroupFragment;
+import com.example.flashbook.view.fragment.accountProfile.SubFragment.GroupsMembersAndJoinRequestAndAddMemberFragment;
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.CoursesFragment;
 
 /**
@@ -14,6 +17,8 @@ import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.Cour
  * on success, the groups sheet closes.
  * Feed: the answer to the last card action (postAction on the card at selectedPosition); a
  * deleted card is marked so that its row hides, a reported one shows as reported.
+ * Group page and members screen: GroupPageResponses. Add card: a card posted to a group is added
+ * as the other cards are (AddCardObserver).
  */
 public final class GeneralResponseObserver implements Observer {
     public final Object screen;
@@ -39,6 +44,13 @@ public final class GeneralResponseObserver implements Observer {
                     fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     fragment.isGroupSharing = false;
                 }
+            } else if (screen instanceof SelectGroupFragment) {
+                GroupPageResponses.onGeneralResponse((SelectGroupFragment) screen, response);
+            } else if (screen instanceof GroupsMembersAndJoinRequestAndAddMemberFragment) {
+                GroupPageResponses.onGeneralResponse((GroupsMembersAndJoinRequestAndAddMemberFragment) screen, response);
+            } else if (screen instanceof AddCardFragment) {
+                BaseFragment.needsReload = true;
+                ((AddCardFragment) screen).onCardAdded();
             } else if (screen instanceof AllCardsFragment && response.isSuccess()) {
                 AllCardsFragment fragment = (AllCardsFragment) screen;
                 FeedCard card = fragment.postList.get(fragment.selectedPosition);

@@ -30,6 +30,7 @@ import app.util.ApiResult;
 import app.util.BaseFragment;
 import app.util.DelegatingCallbacks;
 import app.util.DialogUtils;
+import app.util.GeneralResponseObserver;
 import app.util.MediaItem2;
 import app.util.PrefsHelper;
 import app.util.ResultCallback;
@@ -44,7 +45,8 @@ import retrofit2.Call;
  * refused. Once the server has it, the card lists reload their first page (AddCardObserver sets
  * BaseFragment.needsReload) and the screen goes back. Opened from the feed with "AddCards" =
  * "allcards"; from a category's cards with "subFavourite", and the card is then made in that
- * category ("category_id"; for "place" "group" the group's id is "UserId").
+ * category ("category_id"; for "place" "group" the group's id is "UserId"); from a group's page
+ * with "group" (group "GroupId"), and the card is posted to the group, which takes no privacy.
  */
 public class AddCardFragment extends BaseFragment {
 
@@ -72,7 +74,7 @@ public class AddCardFragment extends BaseFragment {
     public ViewModelGetLists viewModel;
     /** Where the screen was opened from ("allcards" from the feed). */
     public String from;
-    public String categoryId, place, placeId;
+    public String categoryId, place, placeId, groupId;
     public String frontImagePath, backImagePath;
     public String[] privacyOptions = {"public", "private"};
 
@@ -81,6 +83,7 @@ public class AddCardFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
         viewModel.makeGetCreatePost().observe(this, new AddCardObserver(this));
+        viewModel.makeGetGeneralResponse().observe(this, new GeneralResponseObserver(this));
     }
 
     @Override
@@ -90,6 +93,7 @@ public class AddCardFragment extends BaseFragment {
             categoryId = getArguments().getString("category_id");
             place = getArguments().getString("place");
             placeId = getArguments().getString("UserId");
+            groupId = getArguments().getString("GroupId");
         }
         rootView = inflater.inflate(R.layout.fragment_add_card, container, false);
         ButterKnife.bind(this, rootView);
@@ -153,6 +157,14 @@ public class AddCardFragment extends BaseFragment {
         String privacy = privacyAuto.getText().toString().trim();
         if (frontText.trim().isEmpty() && frontImagePath == null) {
             DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.feed_empty_front), getActivity(), R.color.red2);
+            return;
+        }
+        if ("group".equals(from)) {
+            String authHeader = "Bearer " + PrefsHelper.getPrefString(getActivity(), "USER_TOKEN");
+            viewModel.GetGeneralResponse(getActivity(), ApiClient.getService().AddGroupPost(groupId, authHeader,
+                    DialogUtils.createTextBody(frontText), DialogUtils.createTextBody(backText),
+                    DialogUtils.createFilePartFromPath(frontImagePath, "front_img"),
+                    DialogUtils.createFilePartFromPath(backImagePath, "back_img")), new DelegatingCallbacks(this, 4));
             return;
         }
         if (privacy.isEmpty()) {
