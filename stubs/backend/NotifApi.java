@@ -134,6 +134,7 @@ final class NotifApi {
                 if (cards instanceof List) {
                     for (Object card : (List<?>) cards) {
                         Object rate = card instanceof Map ? ((Map<?, ?>) card).get("rate") : null;
+                        revision.rates.add(rate == null ? null : String.valueOf(rate));
                         // easy "5" and good "3" count as known, hard "2" and again "0" as difficult.
                         if (rate != null && Double.parseDouble(String.valueOf(rate)) >= 3) {
                             easy++;

@@ -388,6 +388,8 @@ public final class Store {
         public int easyCards;
         public int diffCards;
         public String finishedAfter;
+        /** The rates the end of the session sent, in the cards' order. */
+        public List<String> rates = new ArrayList<>();
         public String createdAt = now();
     }
 
