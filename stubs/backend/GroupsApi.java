@@ -269,20 +269,15 @@ final class GroupsApi {
                 return Json.obj("data", peoplePage(found, "users", r.intParam("page", 1)));
             }
         });
-        server.route("POST", "api/groups/invite/manage", r -> {
-            Store.User me = r.requireUser();
+        // The invite's answer arrives through the notification (NotifApi answers the route).
+        store.groupInviteAnswered = (me, groupId, accepted) -> {
             synchronized (store) {
-                Store.Group g = store.groupById(r.intParam("group_id", 0));
-                if (g == null || !g.invited.remove(Integer.valueOf(me.id))) {
-                    return Json.message(false, "No invitation to this group.");
-                }
-                if ("1".equals(r.param("accept"))) {
+                Store.Group g = store.groupById(groupId == null ? 0 : Integer.parseInt(groupId.trim()));
+                if (g != null && g.invited.remove(Integer.valueOf(me.id)) && accepted) {
                     join(g, me.id);
-                    return Json.message(true, "You joined the group.");
                 }
-                return Json.message(true, "Invitation refused.");
             }
-        });
+        };
         server.route("GET", "api/groups/pending-requests", r -> {
             Store.User me = r.requireUser();
             synchronized (store) {
