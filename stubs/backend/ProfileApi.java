@@ -18,6 +18,34 @@ final class ProfileApi {
 
     static void install(StandInServer server) {
         Store store = server.store;
+        // A profile's cards: the owner's posts the viewer may see, newest first, as the feed renders them.
+        store.profileCards = (owner, viewer) -> {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            synchronized (store) {
+                for (int i = store.posts.size() - 1; i >= 0; i--) {
+                    Store.Post post = store.posts.get(i);
+                    if (post.userId == owner.id && (owner == viewer || "public".equalsIgnoreCase(post.status))) {
+                        cards.add(FeedApi.card(store, post, viewer));
+                    }
+                }
+            }
+            return cards;
+        };
+        // The statistics: the user's ended revision sessions, newest first.
+        store.revisionResults = user -> {
+            List<Map<String, Object>> results = new ArrayList<>();
+            synchronized (store) {
+                for (int i = store.revisions.size() - 1; i >= 0; i--) {
+                    Store.Revision rv = store.revisions.get(i);
+                    if (rv.userId == user.id && rv.ended) {
+                        results.add(Json.obj("id", String.valueOf(rv.id), "title", rv.title, "cards_count", rv.cardIds.size(),
+                                "easy_cards", rv.easyCards, "diff_cards", rv.diffCards, "finished_after", rv.finishedAfter,
+                                "created_at", rv.createdAt));
+                    }
+                }
+            }
+            return results;
+        };
         server.route("GET", "api/profile/show", r -> {
             Store.User viewer = r.requireUser();
             Store.User user = r.param("user_id") == null ? viewer : store.userById(r.intParam("user_id", -1));

@@ -482,12 +482,12 @@ public final class Store {
     public final Set<Integer> disabledUsers = ConcurrentHashMap.newKeySet();
     /**
      * A user's cards (first argument) as another user (second) sees them, newest first, each as
-     * FeedCard reads it. The cards' endpoints own the cards and set this.
+     * FeedCard reads it. ProfileApi sets it from the posts.
      */
     public volatile BiFunction<User, User, List<Map<String, Object>>> profileCards = (owner, viewer) -> new ArrayList<>();
     /**
      * A user's finished revisions, newest first, each as StatisticItem reads it. The revision
-     * endpoints own the revisions and set this.
+     * sessions are NotifApi's; ProfileApi sets it from the ended ones.
      */
     public volatile Function<User, List<Map<String, Object>>> revisionResults = user -> new ArrayList<>();
 
