@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Accounts: register, log in (email and password, or a social account), forgotten password, log
- * out, disable. One account is bound to the device (mac_addr) of its first login; another device
+ * out; a disabled account can't log in. One account is bound to the device (mac_addr) of its first login; another device
  * is refused with same_device 0.
  */
 final class AuthApi {
@@ -84,6 +84,9 @@ final class AuthApi {
     /** Binds the account to the first device it logs in from and refuses any other. */
     private static Map<String, Object> onDevice(Store store, Store.User user, String macAddr) {
         synchronized (store) {
+            if (store.disabledUsers.contains(user.id)) {
+                return Json.message(false, "This account is disabled.");
+            }
             if (user.macAddr == null) {
                 user.macAddr = macAddr;
             } else if (!user.macAddr.equals(macAddr)) {
