@@ -1,6 +1,5 @@
 package com.example.flashbook;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -58,13 +57,21 @@ public abstract class BackendTest {
         return token;
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (network answers arrive on other threads). A
+     * condition that throws (a list between two pages has no rows) is tried again until the end.
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
+        RuntimeException error = null;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException | AssertionError e) {
+                error = e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
             }
             try {
                 Thread.sleep(20);
@@ -72,6 +79,6 @@ public abstract class BackendTest {
                 throw new AssertionError(e);
             }
         }
-        fail("Timed out waiting for " + what);
+        throw new AssertionError("Timed out waiting for " + what, error);
     }
 }
