@@ -18,7 +18,9 @@ import java.util.Set;
  * order, reviews, discussion answers, the subscription packages and the Fawry charge. Access to a
  * course's content rests on purchased/is_subscribed: a free course is joined, a paid one only
  * opens once paid, and the Fawry stand-in always answers unpaid (only a test's own
- * Store.markPaid records a payment).
+ * Store.markPaid records a payment). The course calls act for the user of the request's token
+ * (the app sends its stored token on every call); without a known token they answer 401. The
+ * Fawry charge is the billing service's own call and takes no token.
  */
 final class CoursesApi {
     static final int PER_PAGE = 10;
@@ -28,7 +30,7 @@ final class CoursesApi {
         seedPackages(store);
 
         server.route("GET", "api/courses", r -> {
-            Store.User me = me(store, r);
+            Store.User me = need(store, r);
             String type = r.param("type");
             String userId = r.param("user_id");
             String groupId = r.param("group_id");
@@ -36,10 +38,10 @@ final class CoursesApi {
             List<Map<String, Object>> found = new ArrayList<>();
             synchronized (store) {
                 for (Store.Course c : store.courses) {
-                    if ("carted".equalsIgnoreCase(type) && (me == null || !c.carts.contains(me.id))) continue;
-                    if ("enrolled".equalsIgnoreCase(type) && (me == null || !(c.students.contains(me.id) || c.paid.contains(me.id)))) continue;
+                    if ("carted".equalsIgnoreCase(type) && !c.carts.contains(me.id)) continue;
+                    if ("enrolled".equalsIgnoreCase(type) && !(c.students.contains(me.id) || c.paid.contains(me.id))) continue;
                     if ("created".equalsIgnoreCase(type)) {
-                        String owner = userId == null || userId.isEmpty() ? (me == null ? "" : String.valueOf(me.id)) : userId;
+                        String owner = userId == null || userId.isEmpty() ? String.valueOf(me.id) : userId;
                         if (!owner.equals(String.valueOf(c.ownerId))) continue;
                     }
                     if ("grouped".equalsIgnoreCase(type) && groupId != null && !c.groups.contains(Integer.valueOf(groupId))) continue;
@@ -67,7 +69,7 @@ final class CoursesApi {
 
         server.route("GET", "api/courses/{courseId}", r -> {
             Store.Course c = find(store, r);
-            return Json.ok(course(store, c, me(store, r), true));
+            return Json.ok(course(store, c, need(store, r), true));
         });
 
         // Course edit: a multipart POST with _method=PUT.
@@ -156,6 +158,7 @@ final class CoursesApi {
 
         // Sections
         server.route("GET", "api/courses/{courseId}/sections", r -> {
+            need(store, r);
             Store.Course c = find(store, r);
             List<Map<String, Object>> all = new ArrayList<>();
             synchronized (store) {
@@ -206,6 +209,7 @@ final class CoursesApi {
 
         // Reviews: one per user; sending again changes it.
         server.route("GET", "api/courses/{courseId}/reviews", r -> {
+            need(store, r);
             Store.Course c = find(store, r);
             List<Map<String, Object>> all = new ArrayList<>();
             synchronized (store) {
@@ -268,6 +272,7 @@ final class CoursesApi {
 
         // Discussions: questions and their answers.
         server.route("GET", "api/courses/{courseId}/discussions", r -> {
+            need(store, r);
             Store.Course c = find(store, r);
             List<Map<String, Object>> all = new ArrayList<>();
             synchronized (store) {
@@ -285,6 +290,7 @@ final class CoursesApi {
             return Json.message(true, "Question added.");
         });
         server.route("GET", "api/courses/{courseId}/discussions/{questionId}/answers", r -> {
+            need(store, r);
             Store.Discussion q = question(store, r);
             List<Map<String, Object>> all = new ArrayList<>();
             synchronized (store) {
@@ -319,7 +325,10 @@ final class CoursesApi {
         });
 
         // Subscription packages and the Fawry charge (billing: always unpaid here).
-        server.route("GET", "api/quotas", r -> Json.ok(store.packages));
+        server.route("GET", "api/quotas", r -> {
+            need(store, r);
+            return Json.ok(store.packages);
+        });
         server.route("POST", "ECommerceWeb/Fawry/payments/charge", r -> {
             String merchantRef = null;
             try {
@@ -333,20 +342,9 @@ final class CoursesApi {
         });
     }
 
-    /**
-     * The user of the request's token. Most course calls of the app send no token (only the list
-     * calls do): then the one signed-in user, when there is exactly one.
-     */
-    static Store.User me(Store store, Request r) {
-        if (r.user != null) return r.user;
-        Set<Store.User> signedIn = new HashSet<>(store.tokens.values());
-        return signedIn.size() == 1 ? signedIn.iterator().next() : null;
-    }
-
+    /** The user of the request's token, or a 401 answer. */
     static Store.User need(Store store, Request r) throws StandInServer.HttpError {
-        Store.User me = me(store, r);
-        if (me == null) throw new StandInServer.HttpError(401, Json.message(false, "Unauthenticated."));
-        return me;
+        return r.requireUser();
     }
 
     static Store.Course find(Store store, Request r) throws StandInServer.HttpError {
@@ -421,8 +419,9 @@ final class CoursesApi {
         c.language = r.param("language");
         c.whatsapp = r.param("whatsapp");
         c.telegram = r.param("telegram");
-        c.link = r.param("preview_link");
-        c.linkType = r.param("stored_in");
+        // No link is kept as "" (the app leaves empty parts out and reads these two as text).
+        c.link = r.param("preview_link") == null ? "" : r.param("preview_link");
+        c.linkType = r.param("stored_in") == null ? "" : r.param("stored_in");
         c.updatedAt = LocalDate.now().toString();
         c.tags = new ArrayList<>();
         try {

@@ -25,7 +25,7 @@ public final class GroupShareSelectClickListener implements View.OnClickListener
           this.adapter.selectedItems.add(Integer.valueOf(((GroupInfo)this.adapter.groups.get(this.position)).getId()));
         } else {
           if (this.adapter.selectedItems.size() > 0)
-            this.adapter.selectedItems.remove(((GroupInfo)this.adapter.groups.get(this.position)).getId());
+            this.adapter.selectedItems.remove(Integer.valueOf(((GroupInfo)this.adapter.groups.get(this.position)).getId()));
           this.holder.groupItemCardBack.setBackground(null);
         }
   }
