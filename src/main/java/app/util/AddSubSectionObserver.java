@@ -16,7 +16,7 @@ public final class AddSubSectionObserver implements Observer {
                 // Only a successful response shows the toast and leaves the screen; failures and
                 // null pass silently.
                 if (apiResponse.isSuccess()) {
-                    ToastUtils.showToast(fragment.getActivity(), "Success Add");
+                    DialogUtils.showToast(fragment.getActivity(), "Success Add");
                     fragment.onBackPressed();
                 }
             }
