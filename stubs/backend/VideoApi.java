@@ -92,6 +92,42 @@ final class VideoApi {
             return Json.message(true, "Question deleted.");
         });
 
+        // A section's lectures: adding and editing one (multipart: title, stored_in, videolink or
+        // the uploaded file "video"; the edit is sent as POST ..?_method=PUT).
+        server.route("POST", "api/courses/{courseId}/sections/{sectionId}/subsections", r -> {
+            Store.Course c = CoursesApi.owned(store, r);
+            synchronized (store) {
+                Store.Section s = CoursesApi.sectionOf(c, r.param("sectionId"));
+                Store.Lecture l = new Store.Lecture();
+                String refused = fillLecture(store, l, r);
+                if (refused != null) {
+                    return Json.message(false, refused);
+                }
+                l.id = store.nextId();
+                s.lectures.add(l);
+            }
+            return Json.message(true, "Lecture added.");
+        });
+        server.route("POST", "api/courses/{courseId}/sections/{sectionId}/subsections/{subSectionId}", r -> {
+            Store.Course c = CoursesApi.owned(store, r);
+            synchronized (store) {
+                Store.Lecture l = lectureOf(CoursesApi.sectionOf(c, r.param("sectionId")), r.param("subSectionId"));
+                if (l == null) {
+                    return Json.message(false, "No such lecture.");
+                }
+                Store.Lecture edited = new Store.Lecture();
+                edited.link = l.link;
+                String refused = fillLecture(store, edited, r);
+                if (refused != null) {
+                    return Json.message(false, refused);
+                }
+                l.title = edited.title;
+                l.provider = edited.provider;
+                l.link = edited.link;
+            }
+            return Json.message(true, "Lecture updated.");
+        });
+
         // A section's lectures: their order and deleting one.
         server.route("POST", "api/courses/{courseId}/sections/{sectionId}/sort-subsections", r -> {
             Store.Course c = CoursesApi.owned(store, r);
@@ -163,6 +199,35 @@ final class VideoApi {
                 return l;
             }
         }
+        return null;
+    }
+
+    /**
+     * Title and video of a lecture from the editor's form: an uploaded file (stored_in
+     * "flashbook", kept under storage/) or a link. The refusal's message, or null.
+     */
+    static String fillLecture(Store store, Store.Lecture l, Request r) {
+        String source = r.param("stored_in");
+        if (CoursesApi.blank(r.param("title"))) {
+            return "The title is required.";
+        }
+        if ("flashbook".equalsIgnoreCase(source)) {
+            Request.Upload video = r.files.get("video");
+            if (video != null && video.data.length > 0) {
+                l.link = store.keep(video);
+            } else if (l.link == null) {
+                return "The video is required.";
+            }
+        } else if ("youtube".equalsIgnoreCase(source) || "vimeo".equalsIgnoreCase(source) || "publitio".equalsIgnoreCase(source)) {
+            if (CoursesApi.blank(r.param("videolink"))) {
+                return "The link is required.";
+            }
+            l.link = r.param("videolink").trim();
+        } else {
+            return "Unknown video source.";
+        }
+        l.title = r.param("title").trim();
+        l.provider = source.toLowerCase();
         return null;
     }
 

@@ -1108,7 +1108,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
             sectionsAdapter.removeLectureFromSection(position,subId);
 
 
-            Call<GeneralResponse> deleteCall= ApiClient.getService().deleteCourseSubSections(course.getId(),id,subId);
+            Call<GeneralResponse> deleteCall= ApiClient.getService().deleteCourseSubSections(course.getId(),subId,id);
             listViewModel.GetGeneralResponse(getActivity(),deleteCall,this);
 
         } catch (Exception e) {

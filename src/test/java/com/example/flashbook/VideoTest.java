@@ -1,0 +1,354 @@
+package com.example.flashbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.codeProFlashBook.FlashBook.R;
+import com.example.flashbook.view.activity.HomeCycleActivity;
+import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.VideoStreamingFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.AddItemDialog;
+import backend.Store;
+
+/**
+ * Course content and lectures (issue 11), from the app's start: a signed-in user opens the
+ * courses tab and a course card. The course screens' environment guard trips on this host
+ * (spoofed build, no signing certificate); each test checks its exit dialog first, then goes on
+ * behind it on the views the screen has set up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest extends BackendTest {
+
+    private HomeCycleActivity activity;
+
+    private Store.User instructor(String email) {
+        Store.User user = account(email, "secret123");
+        user.userType = "instructor";
+        return user;
+    }
+
+    /** A course of the owner with the given number of sections, each with one vimeo lecture. */
+    private Store.Course course(Store.User owner, int sections) {
+        Store.Course c = new Store.Course();
+        c.id = server.store.nextId();
+        c.ownerId = owner.id;
+        c.title = "Algebra";
+        c.description = "Numbers and letters";
+        c.linkType = "youtube";
+        for (int i = 1; i <= sections; i++) {
+            Store.Section s = new Store.Section();
+            s.id = server.store.nextId();
+            s.title = "Section " + i;
+            s.lectures.add(lecture("Lecture " + i + ".1", "vimeo", "https://vimeo.com/" + i));
+            c.sections.add(s);
+        }
+        server.store.courses.add(c);
+        return c;
+    }
+
+    private Store.Lecture lecture(String title, String provider, String link) {
+        Store.Lecture l = new Store.Lecture();
+        l.id = server.store.nextId();
+        l.title = title;
+        l.provider = provider;
+        l.link = link;
+        return l;
+    }
+
+    /**
+     * Signs the user in, opens the courses tab and taps the first course card: the course
+     * content screen opens, and its guard shows the exit dialog before the list is set up.
+     */
+    private VideoStreamingFragment open(Store.User user) {
+        signIn(user);
+        activity = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        idle();
+        click(activity.findViewById(R.id.coursesFragment));
+        RecyclerView courses = activity.findViewById(R.id.Group_fragment_all_courses_rv);
+        waitUntil("the courses", () -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
+        click(row(courses, 0).findViewById(R.id.course_card_parent_ly));
+        assertEquals(R.id.videoStreamingFragment, activity.navController.getCurrentDestination().getId());
+        VideoStreamingFragment fragment = (VideoStreamingFragment) shown();
+        assertBlocked();
+        assertNull(fragment.binding.recyclerView.getAdapter());
+        return fragment;
+    }
+
+    /** The guard's exit dialog shows (the screen's later messages may show above it). */
+    private void assertBlocked() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing() && activity.getString(R.string.envguard_blocked)
+                    .equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+                return;
+            }
+        }
+        throw new AssertionError("no exit dialog");
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments().get(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    /** The list laid out on a phone's screen, and its row at the position (on screen). */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String title(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.course_sections_card_section_title_tv)).getText().toString();
+    }
+
+    /** Types into the one-field dialog (AddItemDialog) that is open and saves. */
+    private void addItem(String text) {
+        AddItemDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddItemDialog) {
+                dialog = (AddItemDialog) f;
+            }
+        }
+        View view = dialog.getView();
+        ((EditText) view.findViewById(R.id.video_add_item_dialog_input_edtxt)).setText(text);
+        click(view.findViewById(R.id.video_add_item_dialog_save_btn));
+    }
+
+    /** The option of the bottom sheet that is showing (delete, update). */
+    private static void sheetOption(int id) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(id));
+    }
+
+    private static void confirm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private List<String> sectionTitles(Store.Course c) {
+        List<String> titles = new ArrayList<>();
+        synchronized (server.store) {
+            for (Store.Section s : c.sections) {
+                titles.add(s.title);
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void sectionsComeInPagesAndTheOwnerAddsRenamesAndDeletesThem() {
+        Store.User owner = instructor("omar@example.com");
+        Store.Course c = course(owner, 12);
+        VideoStreamingFragment fragment = open(owner);
+        RecyclerView list = fragment.binding.recyclerView;
+
+        click(activity.findViewById(R.id.video_streaming_fragment_lectuers_ly));
+        waitUntil("the first page", () -> fragment.sections.size() == 10);
+        assertEquals("Section 1", title(list, 0));
+        assertEquals("Lecture 1.1", fragment.videoInfo.getTitle());
+        row(list, 0);
+        list.scrollBy(0, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitUntil("the second page", () -> fragment.sections.size() == 12);
+
+        click(activity.findViewById(R.id.video_streaming_fragment_add_section_float_btn));
+        addItem("Exercises");
+        waitUntil("the new section", () -> sectionTitles(c).contains("Exercises"));
+
+        waitUntil("the reload", () -> fragment.sections.size() == 10);
+        click(row(list, 0).findViewById(R.id.course_sections_card_section_edit_section_btn));
+        addItem("Basics");
+        assertEquals("Basics", title(list, 0));
+        waitUntil("the new title", () -> sectionTitles(c).get(0).equals("Basics"));
+
+        click(row(list, 1).findViewById(R.id.course_sections_card_delete_section_btn));
+        confirm();
+        assertEquals("Section 3", title(list, 1));
+        waitUntil("the deletion", () -> !sectionTitles(c).contains("Section 2"));
+        assertEquals(12, c.sections.size());
+    }
+
+    @Test
+    public void ownerAddsALectureInTheEditorAndDeletesOne() {
+        Store.User owner = instructor("omar@example.com");
+        Store.Course c = course(owner, 2);
+        VideoStreamingFragment fragment = open(owner);
+        RecyclerView list = fragment.binding.recyclerView;
+        click(activity.findViewById(R.id.video_streaming_fragment_lectuers_ly));
+        waitUntil("the sections", () -> fragment.sections.size() == 2);
+
+        click(row(list, 0).findViewById(R.id.course_sections_card_section_add_content_btn));
+        assertEquals(R.id.addAndEditCourseSubSectionsFragment, activity.navController.getCurrentDestination().getId());
+        View editor = shown().getView();
+        editor.findViewById(R.id.radio1_homework).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.fragment_add_course_sub_section_info_link_til).getVisibility());
+        type(R.id.fragment_add_course_sub_section_info_link_til, "https://youtu.be/abcdefghijk");
+        click(activity.findViewById(R.id.fragment_add_course_sub_section_save_btn));
+        assertTrue(banner().contains(activity.getString(R.string.invalid_title_required_field)));
+        type(R.id.fragment_add_course_sub_section_title_til, "Intro");
+        click(activity.findViewById(R.id.fragment_add_course_sub_section_save_btn));
+        waitUntil("the lecture", () -> c.sections.get(0).lectures.size() == 2);
+        Store.Lecture added = c.sections.get(0).lectures.get(1);
+        assertEquals("Intro", added.title);
+        assertEquals("youtube", added.provider);
+        assertEquals("https://youtu.be/abcdefghijk", added.link);
+        waitUntil("the way back", () -> activity.navController.getCurrentDestination().getId() == R.id.videoStreamingFragment);
+
+        VideoStreamingFragment again = (VideoStreamingFragment) shown();
+        RecyclerView sections = again.binding.recyclerView;
+        click(activity.findViewById(R.id.video_streaming_fragment_lectuers_ly));
+        waitUntil("the sections", () -> again.sections.size() == 2);
+        click(row(sections, 0).findViewById(R.id.course_sections_card_show_and_hide_parent_ly));
+        RecyclerView lectures = row(sections, 0).findViewById(R.id.course_sections_card_section_rv);
+        click(row(lectures, 0).findViewById(R.id.course_sub_sections_card_more_btn));
+        sheetOption(R.id.option_dialog_delete_tv_ly);
+        confirm();
+        waitUntil("the deletion", () -> c.sections.get(0).lectures.size() == 1);
+        assertEquals("Intro", c.sections.get(0).lectures.get(0).title);
+        assertEquals(1, c.sections.get(1).lectures.size());
+    }
+
+    /** The texts of the warning banner (cookie bar) on top of the screen. */
+    private String banner() {
+        return texts(activity.findViewById(android.R.id.content).findViewWithTag(org.aviran.cookiebar2.f.class));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    private void type(int layoutId, String text) {
+        ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
+    }
+
+    @Test
+    public void ownerAddsListsSearchesAndRemovesStudents() {
+        Store.User owner = instructor("omar@example.com");
+        Store.Course c = course(owner, 1);
+        Store.User sara = account("sara@example.com", "secret123");
+        Store.User mona = account("mona@example.com", "secret123");
+        c.students.add(mona.id);
+        VideoStreamingFragment fragment = open(owner);
+        RecyclerView list = fragment.binding.recyclerView;
+
+        click(activity.findViewById(R.id.video_streaming_fragment_student_ly));
+        waitUntil("the students", () -> fragment.studentsList.size() == 1);
+        click(activity.findViewById(R.id.video_streaming_fragment_add_section_float_btn));
+        addItem("nobody@example.com");
+        click(activity.findViewById(R.id.video_streaming_fragment_add_section_float_btn));
+        addItem("sara@example.com");
+        waitUntil("the new student", () -> fragment.studentsList.size() == 2);
+        assertEquals(List.of(mona.id, sara.id), c.students);
+
+        EditText search = activity.findViewById(R.id.video_streaming_fragment_search_auto_edtxt);
+        search.setText("sara");
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        waitUntil("the search", () -> fragment.studentsList.size() == 1);
+        assertEquals("sara", ((TextView) row(list, 0).findViewById(R.id.user_card_user_name)).getText().toString());
+
+        click(row(list, 0).findViewById(R.id.delete_student));
+        waitUntil("the removal", () -> c.students.size() == 1);
+        assertEquals(List.of(mona.id), c.students);
+    }
+
+    @Test
+    public void studentAsksEditsAndDeletesAQuestion() {
+        Store.User owner = instructor("omar@example.com");
+        Store.Course c = course(owner, 1);
+        Store.User sara = account("sara@example.com", "secret123");
+        c.students.add(sara.id);
+        VideoStreamingFragment fragment = open(sara);
+        RecyclerView list = fragment.binding.recyclerView;
+
+        click(activity.findViewById(R.id.video_streaming_fragment_disction_ly));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.video_streaming_fragment_add_section_float_btn).getVisibility());
+        click(activity.findViewById(R.id.video_streaming_fragment_add_section_float_btn));
+        addItem("What is x?");
+        waitUntil("the question", () -> fragment.discussionsList.size() == 1);
+        assertEquals("What is x?", c.discussions.get(0).content);
+
+        click(row(list, 0).findViewById(R.id.video_discussion_item_options_img));
+        sheetOption(R.id.dialod_update_ly2);
+        addItem("What is y?");
+        assertEquals("What is y?", ((TextView) row(list, 0).findViewById(R.id.video_discussion_item_content_tv)).getText().toString());
+        waitUntil("the edit", () -> "What is y?".equals(c.discussions.get(0).content));
+
+        click(row(list, 0).findViewById(R.id.video_discussion_item_options_img));
+        sheetOption(R.id.option_dialog_delete_tv_ly);
+        confirm();
+        waitUntil("the deletion", () -> c.discussions.isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void studentReviewsTheCourseOnceAndChangesTheReview() {
+        Store.User owner = instructor("omar@example.com");
+        Store.Course c = course(owner, 1);
+        Store.User sara = account("sara@example.com", "secret123");
+        c.students.add(sara.id);
+        VideoStreamingFragment fragment = open(sara);
+        RecyclerView list = fragment.binding.recyclerView;
+        click(activity.findViewById(R.id.video_streaming_fragment_lectuers_ly));
+        waitUntil("the sections", () -> fragment.sections.size() == 1);
+        click(activity.findViewById(R.id.video_streaming_fragment_more_ly));
+
+        for (String comment : new String[] {"Clear", "Very clear"}) {
+            click(row(list, 0).findViewById(R.id.video_course_more_my_review_tv));
+            waitUntil("the review dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_course_review_send_btn) != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            EditText text = dialog.findViewById(R.id.dialog_course_review_comment_edtxt);
+            assertEquals("Clear".equals(comment) ? "" : "Clear", text.getText().toString());
+            text.setText(comment);
+            ((RatingBar) dialog.findViewById(R.id.dialog_course_review_rating_bar)).setRating(4);
+            click(dialog.findViewById(R.id.dialog_course_review_send_btn));
+            waitUntil("the review", () -> c.reviews.size() == 1 && comment.equals(c.reviews.get(0).comment));
+        }
+        assertEquals("4", c.reviews.get(0).rate);
+    }
+}
