@@ -9,19 +9,24 @@ import java.util.Map;
 /**
  * Course content and lectures (issue 11), on the courses' records (Store.Course, CoursesApi's
  * helpers): the students of a course (listed with search and paging, added by email, removed),
- * editing and deleting discussion questions, sorting and deleting a section's lectures, the MP4
- * address of a vimeo or publitio lecture, and the media the players load: one small WAV file
- * (one second of a tone, written here), served at storage/lectures/lecture.wav and at the
- * playlist addresses the app builds for flashbook videos.
+ * editing and deleting discussion questions, adding, editing, sorting and deleting a section's
+ * lectures, the MP4 address of a vimeo or publitio lecture (an HLS playlist's address when its
+ * link is a stream, ending in .m3u8), and the media the players load: one small WAV file (one
+ * second of a tone, written here), served at storage/lectures/lecture.wav and at the playlist
+ * addresses the app builds for flashbook videos.
  * Install after CoursesApi: GET api/courses/{course_id}/{lecture_id} matches every three-part
  * course path, so the courses' own routes must be tried first.
  */
 final class VideoApi {
     static final String MEDIA_PATH = "lectures/lecture.wav";
+    /** A stream (HLS playlist of the same file) for lectures whose link is a stream (.m3u8). */
+    static final String STREAM_PATH = "lectures/lecture.m3u8";
 
     static void install(StandInServer server) {
         Store store = server.store;
         store.files.put(MEDIA_PATH, tone());
+        store.files.put(STREAM_PATH, ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\n"
+                + "lecture.wav\n#EXT-X-ENDLIST\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
 
         // Students
         server.route("GET", "api/courses/{courseId}/students", r -> {
@@ -184,8 +189,10 @@ final class VideoApi {
                     return Json.message(false, "Join the course to watch its lectures.");
                 }
                 for (Store.Section s : c.sections) {
-                    if (lectureOf(s, r.param("lecture_id")) != null) {
-                        return Json.message(true, mediaUrl(r));
+                    Store.Lecture l = lectureOf(s, r.param("lecture_id"));
+                    if (l != null) {
+                        boolean stream = l.link != null && l.link.endsWith(".m3u8");
+                        return Json.message(true, mediaUrl(r, stream ? STREAM_PATH : MEDIA_PATH));
                     }
                 }
             }
@@ -232,9 +239,9 @@ final class VideoApi {
     }
 
     /** The media file's address on this server, from the host the app asked. */
-    static String mediaUrl(Request r) {
+    static String mediaUrl(Request r, String path) {
         String host = r.headers.get("host");
-        return "http://" + (host == null ? "localhost" : host) + "/storage/" + MEDIA_PATH;
+        return "http://" + (host == null ? "localhost" : host) + "/storage/" + path;
     }
 
     /** One second of a 440 Hz tone: 8 kHz, 16-bit mono PCM in a WAV file. */

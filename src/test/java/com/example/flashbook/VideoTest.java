@@ -9,10 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.pm.ActivityInfo;
 import android.content.DialogInterface;
+import android.media.MediaRecorder;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -20,8 +29,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.codeProFlashBook.FlashBook.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.example.flashbook.view.activity.HomeCycleActivity;
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.VideoStreamingFragment;
+import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.YtAndOtherPlayerFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,10 +42,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.AddItemDialog;
+import app.util.CourseSection;
+import app.util.PrefsHelper;
+import app.util.SubSectionData;
 import backend.Store;
 
 /**
@@ -44,8 +64,26 @@ import backend.Store;
  * behind it on the views the screen has set up.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = VideoTest.PlatformMediaRecorder.class)
 public class VideoTest extends BackendTest {
 
+    /**
+     * MediaRecorder as Android has it: start() before prepare() throws IllegalStateException
+     * (Robolectric's recorder starts anyway). The lecture player's resume check relies on it.
+     */
+    @Implements(MediaRecorder.class)
+    public static class PlatformMediaRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            if (getState() != STATE_PREPARED) {
+                throw new IllegalStateException("start called in an invalid state: " + getState());
+            }
+            super.start();
+        }
+    }
+
+    private ActivityController<HomeCycleActivity> controller;
     private HomeCycleActivity activity;
 
     private Store.User instructor(String email) {
@@ -88,7 +126,8 @@ public class VideoTest extends BackendTest {
      */
     private VideoStreamingFragment open(Store.User user) {
         signIn(user);
-        activity = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeCycleActivity.class).setup();
+        activity = controller.get();
         idle();
         click(activity.findViewById(R.id.coursesFragment));
         RecyclerView courses = activity.findViewById(R.id.Group_fragment_all_courses_rv);
@@ -114,7 +153,7 @@ public class VideoTest extends BackendTest {
 
     private Fragment shown() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getFragments().get(0);
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void idle() {
@@ -350,5 +389,167 @@ public class VideoTest extends BackendTest {
             waitUntil("the review", () -> c.reviews.size() == 1 && comment.equals(c.reviews.get(0).comment));
         }
         assertEquals("4", c.reviews.get(0).rate);
+    }
+
+    /** The content screen of a student's course whose first section has the given lecture. */
+    private VideoStreamingFragment lectures(Store.Lecture first) {
+        Store.User owner = instructor("omar@example.com");
+        Store.Course c = course(owner, 1);
+        c.sections.get(0).lectures.add(0, first);
+        Store.User sara = account("sara@example.com", "secret123");
+        c.students.add(sara.id);
+        VideoStreamingFragment fragment = open(sara);
+        click(activity.findViewById(R.id.video_streaming_fragment_lectuers_ly));
+        waitUntil("the sections", () -> fragment.sections.size() == 1);
+        return fragment;
+    }
+
+    private int exitDialogs() {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && activity.getString(R.string.envguard_blocked)
+                    .equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Nothing in the app opens the lecture player (a lecture's tap stays on the content screen):
+     * the test navigates there with the arguments the player reads.
+     */
+    private YtAndOtherPlayerFragment player(VideoStreamingFragment content, int lecture) {
+        CourseSection section = (CourseSection) content.sections.get(0);
+        SubSectionData subSection = section.getLectures().get(lecture);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("sectionData", section);
+        bundle.putSerializable("subsectionData", subSection);
+        bundle.putSerializable("courseData", content.course);
+        bundle.putSerializable("vObj", subSection.getVideo());
+        bundle.putInt("possition", lecture);
+        activity.navController.navigate(R.id.ytAndOtherPlayerFragment, bundle);
+        idle();
+        return (YtAndOtherPlayerFragment) shown();
+    }
+
+    private static String playing(YtAndOtherPlayerFragment fragment) {
+        return fragment.player.getCurrentMediaItem().playbackProperties.uri.toString();
+    }
+
+    @Test
+    public void aLecturesTapRunsTheChecksAndThePlayerPlaysTheServersFile() throws Exception {
+        VideoStreamingFragment content = lectures(lecture("Welcome", "vimeo", "https://vimeo.com/7"));
+        RecyclerView sections = content.binding.recyclerView;
+        click(row(sections, 0).findViewById(R.id.course_sections_card_show_and_hide_parent_ly));
+        RecyclerView lectures = row(sections, 0).findViewById(R.id.course_sections_card_section_rv);
+        int before = exitDialogs();
+        click(row(lectures, 0).findViewById(R.id.course_sub_sections_card_parent_ly));
+        assertEquals(before + 1, exitDialogs());
+        assertEquals("https://vimeo.com/7", content.videoUrl);
+        assertEquals(R.id.videoStreamingFragment, activity.navController.getCurrentDestination().getId());
+
+        YtAndOtherPlayerFragment vimeo = player(content, 0);
+        waitUntil("the player", () -> vimeo.player != null);
+        assertEquals(server.url() + "storage/lectures/lecture.wav", playing(vimeo));
+        // The file was read: ExoPlayer knows the tone's length (1 s) and its one track.
+        waitUntil("the file read", () -> vimeo.player.getDuration() == 1000);
+        assertEquals(1, vimeo.player.getCurrentTrackGroups().length);
+        assertEquals(View.GONE, activity.findViewById(R.id.Quality).getVisibility());
+    }
+
+    @Test
+    public void speedQualityFullscreenAndTheMovingWatermark() {
+        VideoStreamingFragment content = lectures(lecture("Live", "vimeo", "https://vimeo.com/7/live.m3u8"));
+        YtAndOtherPlayerFragment fragment = player(content, 0);
+        waitUntil("the stream", () -> fragment.player != null);
+        assertEquals(server.url() + "storage/lectures/lecture.m3u8", playing(fragment));
+        View screen = fragment.getView();
+
+        Button watermark = screen.findViewById(R.id.abslute4);
+        assertTrue(watermark.getText().toString().startsWith("sara"));
+        float x = watermark.getTranslationX();
+        float y = watermark.getTranslationY();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(x != watermark.getTranslationX() || y != watermark.getTranslationY());
+
+        click(screen.findViewById(R.id.Speed));
+        Dialog speeds = ShadowDialog.getLatestDialog();
+        speeds.findViewById(R.id.x150).performClick();
+        idle();
+        assertEquals(1.5f, fragment.player.getPlaybackParameters().speed, 0f);
+        assertFalse(speeds.isShowing());
+        click(screen.findViewById(R.id.Speed));
+        assertEquals(R.id.x150, ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.video_speed_dialog_group)).getCheckedRadioButtonId());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.Quality).getVisibility());
+        click(screen.findViewById(R.id.Quality));
+        ShadowDialog.getLatestDialog().findViewById(R.id.video_quality_dialog_group).findViewWithTag("720").performClick();
+        idle();
+        assertEquals(720, fragment.trackSelector.getParameters().maxVideoHeight);
+        assertEquals("720p", ((TextView) screen.findViewById(R.id.fragment_course_yt_show_new_quality_tv)).getText().toString());
+
+        click(screen.findViewById(com.google.android.exoplayer2.R.id.exo_fullscreen));
+        assertEquals(R.id.videoStreamingFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals("null", PrefsHelper.getPrefString(activity, "speed"));
+        assertEquals("null", PrefsHelper.getPrefString(activity, "quality"));
+    }
+
+    @Test
+    public void aYouTubeLectureOpensInTheYouTubeViewBehindItsChecks() {
+        VideoStreamingFragment content = lectures(lecture("Tour", "youtube", "https://youtu.be/abcdefghijk"));
+        int before = exitDialogs();
+        YtAndOtherPlayerFragment fragment = player(content, 0);
+        View screen = fragment.getView();
+        YouTubePlayerView view = screen.findViewById(R.id.yt_player_view);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertTrue(view.isFullScreen());
+        assertEquals("https://youtu.be/abcdefghijk", fragment.videoUrl);
+        assertNull(fragment.player);
+        // The checks stop at the spoofed build (isUnsafeRuntime): the controls are not set up.
+        assertEquals(before + 1, exitDialogs());
+        assertFalse(screen.findViewById(R.id.Speed).hasOnClickListeners());
+    }
+
+    /** The player's resume checks, first hit wins: developer mode, Bluetooth, mobile data, secure screen. */
+    @Test
+    public void thePlayersResumeChecksRunInTheCodesOrder() {
+        VideoStreamingFragment content = lectures(lecture("Welcome", "vimeo", "https://vimeo.com/7"));
+        YtAndOtherPlayerFragment fragment = player(content, 0);
+        waitUntil("the player", () -> fragment.player != null);
+        assertEquals(activity.getString(R.string.is_wifi), latestMessage());
+
+        Settings.Secure.putInt(activity.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        resume();
+        assertEquals(activity.getString(R.string.is_dev_mode), latestMessage());
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        Settings.Secure.putInt(activity.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        resume();
+        assertEquals(activity.getString(R.string.is_bloatooth), latestMessage());
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        resume();
+        assertEquals(activity.getString(R.string.is_wifi), latestMessage());
+
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        resume();
+        assertEquals(activity.getString(R.string.screen_sho), latestMessage());
+        assertNotNull(fragment.player);
+    }
+
+    private void resume() {
+        controller.pause().resume();
+        idle();
+    }
+
+    private static String latestMessage() {
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 }
