@@ -237,8 +237,8 @@ public final class Store {
         /** Users who asked to join, oldest first, with when they asked. */
         public final Map<Integer, String> requests = new java.util.LinkedHashMap<>();
         public final Map<Integer, String> joinedAt = new ConcurrentHashMap<>();
-        /** Posts, newest first, as FeedCard reads them. */
-        public final List<Map<String, Object>> posts = new ArrayList<>();
+        /** Posts, newest first; postById finds them too, so the cards' endpoints serve them. */
+        public final List<Post> posts = new ArrayList<>();
     }
 
     /** A PDF category of a group. */
@@ -322,8 +322,13 @@ public final class Store {
         return post;
     }
 
+    /** A card of the feed or of a group. */
     public synchronized Post postById(int id) {
-        for (Post post : posts) {
+        List<Post> all = new ArrayList<>(posts);
+        for (Group g : groups) {
+            all.addAll(g.posts);
+        }
+        for (Post post : all) {
             if (post.id == id) {
                 return post;
             }
@@ -388,6 +393,8 @@ public final class Store {
         public int easyCards;
         public int diffCards;
         public String finishedAfter;
+        /** The rates the end of the session sent, in the cards' order. */
+        public List<String> rates = new ArrayList<>();
         public String createdAt = now();
     }
 
@@ -482,12 +489,12 @@ public final class Store {
     public final Set<Integer> disabledUsers = ConcurrentHashMap.newKeySet();
     /**
      * A user's cards (first argument) as another user (second) sees them, newest first, each as
-     * FeedCard reads it. The cards' endpoints own the cards and set this.
+     * FeedCard reads it. ProfileApi sets it from the posts.
      */
     public volatile BiFunction<User, User, List<Map<String, Object>>> profileCards = (owner, viewer) -> new ArrayList<>();
     /**
      * A user's finished revisions, newest first, each as StatisticItem reads it. The revision
-     * endpoints own the revisions and set this.
+     * sessions are NotifApi's; ProfileApi sets it from the ended ones.
      */
     public volatile Function<User, List<Map<String, Object>>> revisionResults = user -> new ArrayList<>();
 
