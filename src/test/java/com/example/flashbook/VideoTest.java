@@ -18,6 +18,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -453,8 +454,7 @@ public class VideoTest extends BackendTest {
         waitUntil("the player", () -> vimeo.player != null);
         assertEquals(server.url() + "storage/lectures/lecture.wav", playing(vimeo));
         // The file was read: ExoPlayer knows the tone's length (1 s) and its one track.
-        waitUntil("the file read", () -> vimeo.player.getDuration() == 1000);
-        assertEquals(1, vimeo.player.getCurrentTrackGroups().length);
+        waitUntil("the file read", () -> vimeo.player.getDuration() == 1000 && vimeo.player.getCurrentTrackGroups().length == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.Quality).getVisibility());
     }
 
@@ -551,5 +551,57 @@ public class VideoTest extends BackendTest {
 
     private static String latestMessage() {
         return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
+    public void ownerDragsALectureToANewPlace() {
+        Store.User owner = instructor("omar@example.com");
+        Store.Course c = course(owner, 2);
+        Store.Section first = c.sections.get(0);
+        first.lectures.add(lecture("Lecture 1.2", "vimeo", "https://vimeo.com/12"));
+        first.lectures.add(lecture("Lecture 1.3", "vimeo", "https://vimeo.com/13"));
+        VideoStreamingFragment fragment = open(owner);
+        RecyclerView sections = fragment.binding.recyclerView;
+        click(activity.findViewById(R.id.video_streaming_fragment_lectuers_ly));
+        waitUntil("the sections", () -> fragment.sections.size() == 2);
+
+        click(row(sections, 0).findViewById(R.id.course_sections_card_rearange_lecture_section_btn));
+        assertEquals(1, sections.getAdapter().getItemCount());
+        RecyclerView lectures = row(sections, 0).findViewById(R.id.course_sections_card_section_rv);
+        assertEquals(View.VISIBLE, lectures.getVisibility());
+        // A long press picks the first lecture up; dragged one row down, it takes the second's place.
+        View from = row(lectures, 0);
+        float x = from.getWidth() / 2f;
+        float y = from.getTop() + from.getHeight() / 2f;
+        float down = row(lectures, 1).getTop() - from.getTop() + from.getHeight() / 2f;
+        touch(lectures, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int step = 1; step <= 10; step++) {
+            touch(lectures, MotionEvent.ACTION_MOVE, x, y + down * step / 10f);
+        }
+        touch(lectures, MotionEvent.ACTION_UP, x, y + down);
+        waitUntil("the new order", () -> lectureTitles(first).equals(List.of("Lecture 1.2", "Lecture 1.1", "Lecture 1.3")));
+    }
+
+    private List<String> lectureTitles(Store.Section section) {
+        List<String> titles = new ArrayList<>();
+        synchronized (server.store) {
+            for (Store.Lecture l : section.lectures) {
+                titles.add(l.title);
+            }
+        }
+        return titles;
+    }
+
+    private static void touch(RecyclerView list, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        list.dispatchTouchEvent(event);
+        event.recycle();
+        idle();
+        // The frame's layout pass (the picked-up row's new background asks for one).
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 }
