@@ -489,7 +489,7 @@ final class CoursesApi {
                 "is_subscribed", open ? 1 : 0, "purchase_key", null, "purchase_url", null, "rating", rating(c),
                 "last_update", c.updatedAt, "property_type", "course", "students_count", c.students.size(),
                 "tags", c.tags, "show_other_link", 1, "link", c.link, "link_type", c.linkType,
-                "video_url", "", "video_type", c.linkType, "whatsapp_link", c.whatsapp, "telegram_link", c.telegram,
+                "video_url", c.link == null ? "" : c.link, "video_type", c.linkType, "whatsapp_link", c.whatsapp, "telegram_link", c.telegram,
                 "instructor", user(store, c.ownerId));
         if (full) {
             List<Map<String, Object>> instructors = new ArrayList<>();

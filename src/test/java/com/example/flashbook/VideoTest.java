@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.codeProFlashBook.FlashBook.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.example.flashbook.view.activity.HomeCycleActivity;
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.VideoStreamingFragment;
@@ -511,6 +512,43 @@ public class VideoTest extends BackendTest {
         // The checks stop at the spoofed build (isUnsafeRuntime): the controls are not set up.
         assertEquals(before + 1, exitDialogs());
         assertFalse(screen.findViewById(R.id.Speed).hasOnClickListeners());
+    }
+
+    @Test
+    public void theAboutScreensPreviewOfAYouTubeCoursePlaysInTheYouTubeView() {
+        Store.Course c = course(instructor("omar@example.com"), 1);
+        c.price = 20;
+        c.currency = "USD";
+        c.link = "https://youtu.be/abcdefghijk";
+        Store.User sara = account("sara@example.com", "secret123");
+        signIn(sara);
+        controller = Robolectric.buildActivity(HomeCycleActivity.class).setup();
+        activity = controller.get();
+        idle();
+        click(activity.findViewById(R.id.coursesFragment));
+        RecyclerView courses = activity.findViewById(R.id.Group_fragment_all_courses_rv);
+        waitUntil("the courses", () -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
+        click(row(courses, 0).findViewById(R.id.course_card_parent_ly));
+        assertEquals(R.id.aboutCourseFragment, activity.navController.getCurrentDestination().getId());
+        View screen = shown().getView();
+        YouTubePlayerView preview = screen.findViewById(R.id.fragment_course_details_youtube_player_view);
+        waitUntil("the preview", () -> listens(preview, app.util.AboutCourseYoutubeListener.class));
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        assertNull(((com.example.flashbook.view.fragment.accountProfile.courses.newCourse.AboutCourseFragment) shown()).player);
+    }
+
+    /** Whether a listener of the type was added to the YouTube view's player. */
+    private static boolean listens(YouTubePlayerView view, Class<?> type) {
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i) instanceof LegacyYouTubePlayerView) {
+                for (Object listener : ((LegacyYouTubePlayerView) view.getChildAt(i)).getYouTubePlayer$core_release().getListeners()) {
+                    if (type.isInstance(listener)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** The player's resume checks, first hit wins: developer mode, Bluetooth, mobile data, secure screen. */
