@@ -592,7 +592,7 @@ public class VideoTest extends BackendTest {
     }
 
     @Test
-    public void ownerDragsALectureToANewPlace() {
+    public void ownerSortsLecturesByDragAndTheSectionsScreenIsGuarded() {
         Store.User owner = instructor("omar@example.com");
         Store.Course c = course(owner, 2);
         Store.Section first = c.sections.get(0);
@@ -619,6 +619,15 @@ public class VideoTest extends BackendTest {
         }
         touch(lectures, MotionEvent.ACTION_UP, x, y + down);
         waitUntil("the new order", () -> lectureTitles(first).equals(List.of("Lecture 1.2", "Lecture 1.1", "Lecture 1.3")));
+
+        // Sections are sorted on the sections screen (More tab): its guard stops it before the
+        // list and its drag helper are set up.
+        click(activity.findViewById(R.id.video_streaming_fragment_more_ly));
+        int before = exitDialogs();
+        click(row(sections, 0).findViewById(R.id.video_course_more_sections_tv));
+        assertEquals(R.id.allCoursesSectionsFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(before + 1, exitDialogs());
+        assertNull(((RecyclerView) activity.findViewById(R.id.fragment_all_sections_rv)).getAdapter());
     }
 
     private List<String> lectureTitles(Store.Section section) {
