@@ -9,19 +9,24 @@ import java.util.Map;
 /**
  * Course content and lectures (issue 11), on the courses' records (Store.Course, CoursesApi's
  * helpers): the students of a course (listed with search and paging, added by email, removed),
- * editing and deleting discussion questions, sorting and deleting a section's lectures, the MP4
- * address of a vimeo or publitio lecture, and the media the players load: one small WAV file
- * (one second of a tone, written here), served at storage/lectures/lecture.wav and at the
- * playlist addresses the app builds for flashbook videos.
+ * editing and deleting discussion questions, adding, editing, sorting and deleting a section's
+ * lectures, the MP4 address of a vimeo or publitio lecture (an HLS playlist's address when its
+ * link is a stream, ending in .m3u8), and the media the players load: one small WAV file (one
+ * second of a tone, written here), served at storage/lectures/lecture.wav and at the playlist
+ * addresses the app builds for flashbook videos.
  * Install after CoursesApi: GET api/courses/{course_id}/{lecture_id} matches every three-part
  * course path, so the courses' own routes must be tried first.
  */
 final class VideoApi {
     static final String MEDIA_PATH = "lectures/lecture.wav";
+    /** A stream (HLS playlist of the same file) for lectures whose link is a stream (.m3u8). */
+    static final String STREAM_PATH = "lectures/lecture.m3u8";
 
     static void install(StandInServer server) {
         Store store = server.store;
         store.files.put(MEDIA_PATH, tone());
+        store.files.put(STREAM_PATH, ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\n"
+                + "lecture.wav\n#EXT-X-ENDLIST\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
 
         // Students
         server.route("GET", "api/courses/{courseId}/students", r -> {
@@ -92,6 +97,42 @@ final class VideoApi {
             return Json.message(true, "Question deleted.");
         });
 
+        // A section's lectures: adding and editing one (multipart: title, stored_in, videolink or
+        // the uploaded file "video"; the edit is sent as POST ..?_method=PUT).
+        server.route("POST", "api/courses/{courseId}/sections/{sectionId}/subsections", r -> {
+            Store.Course c = CoursesApi.owned(store, r);
+            synchronized (store) {
+                Store.Section s = CoursesApi.sectionOf(c, r.param("sectionId"));
+                Store.Lecture l = new Store.Lecture();
+                String refused = fillLecture(store, l, r);
+                if (refused != null) {
+                    return Json.message(false, refused);
+                }
+                l.id = store.nextId();
+                s.lectures.add(l);
+            }
+            return Json.message(true, "Lecture added.");
+        });
+        server.route("POST", "api/courses/{courseId}/sections/{sectionId}/subsections/{subSectionId}", r -> {
+            Store.Course c = CoursesApi.owned(store, r);
+            synchronized (store) {
+                Store.Lecture l = lectureOf(CoursesApi.sectionOf(c, r.param("sectionId")), r.param("subSectionId"));
+                if (l == null) {
+                    return Json.message(false, "No such lecture.");
+                }
+                Store.Lecture edited = new Store.Lecture();
+                edited.link = l.link;
+                String refused = fillLecture(store, edited, r);
+                if (refused != null) {
+                    return Json.message(false, refused);
+                }
+                l.title = edited.title;
+                l.provider = edited.provider;
+                l.link = edited.link;
+            }
+            return Json.message(true, "Lecture updated.");
+        });
+
         // A section's lectures: their order and deleting one.
         server.route("POST", "api/courses/{courseId}/sections/{sectionId}/sort-subsections", r -> {
             Store.Course c = CoursesApi.owned(store, r);
@@ -148,8 +189,10 @@ final class VideoApi {
                     return Json.message(false, "Join the course to watch its lectures.");
                 }
                 for (Store.Section s : c.sections) {
-                    if (lectureOf(s, r.param("lecture_id")) != null) {
-                        return Json.message(true, mediaUrl(r));
+                    Store.Lecture l = lectureOf(s, r.param("lecture_id"));
+                    if (l != null) {
+                        boolean stream = l.link != null && l.link.endsWith(".m3u8");
+                        return Json.message(true, mediaUrl(r, stream ? STREAM_PATH : MEDIA_PATH));
                     }
                 }
             }
@@ -166,10 +209,39 @@ final class VideoApi {
         return null;
     }
 
+    /**
+     * Title and video of a lecture from the editor's form: an uploaded file (stored_in
+     * "flashbook", kept under storage/) or a link. The refusal's message, or null.
+     */
+    static String fillLecture(Store store, Store.Lecture l, Request r) {
+        String source = r.param("stored_in");
+        if (CoursesApi.blank(r.param("title"))) {
+            return "The title is required.";
+        }
+        if ("flashbook".equalsIgnoreCase(source)) {
+            Request.Upload video = r.files.get("video");
+            if (video != null && video.data.length > 0) {
+                l.link = store.keep(video);
+            } else if (l.link == null) {
+                return "The video is required.";
+            }
+        } else if ("youtube".equalsIgnoreCase(source) || "vimeo".equalsIgnoreCase(source) || "publitio".equalsIgnoreCase(source)) {
+            if (CoursesApi.blank(r.param("videolink"))) {
+                return "The link is required.";
+            }
+            l.link = r.param("videolink").trim();
+        } else {
+            return "Unknown video source.";
+        }
+        l.title = r.param("title").trim();
+        l.provider = source.toLowerCase();
+        return null;
+    }
+
     /** The media file's address on this server, from the host the app asked. */
-    static String mediaUrl(Request r) {
+    static String mediaUrl(Request r, String path) {
         String host = r.headers.get("host");
-        return "http://" + (host == null ? "localhost" : host) + "/storage/" + MEDIA_PATH;
+        return "http://" + (host == null ? "localhost" : host) + "/storage/" + path;
     }
 
     /** One second of a 440 Hz tone: 8 kHz, 16-bit mono PCM in a WAV file. */
