@@ -472,8 +472,6 @@ public class GroupsTest extends BackendTest {
         ShadowEnvironment.addExternalDir("storage");
 
         home(me);
-        // Nothing in the app sets the flag that shows the courses row of profiles (see groups-jobs.md).
-        home.badgeCountOne = 1;
         clickId(R.id.settingFragment);
         clickId(R.id.fragment_setting_profile_tv);
         waitUntil("the profile's menu", () -> count(R.id.Fragment_user_Profile_courses_basic_hz_recycle) == 3);

@@ -49,8 +49,8 @@ public class HomeCycleActivity extends AppCompatActivity {
     public String dialAction;
     /** A special account only uses the questions bank: no bottom bar there, a logout button. */
     public boolean specialUser;
-    /** 0 hides the courses row of profiles and groups. */
-    public int badgeCountOne;
+    /** 0 hides the courses row of profiles and groups; shown unless a screen turns it off. */
+    public int badgeCountOne = 1;
     /** 1 lets native ads into the card lists. */
     public int badgeCountTwo;
     /** Cards picked on one screen for a favourite category of another. */
