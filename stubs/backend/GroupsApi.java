@@ -466,40 +466,6 @@ final class GroupsApi {
                 return Json.message(true, "PDF deleted.");
             }
         });
-        server.route("POST", "api/PDF/AddPDF", r -> {
-            Store.User me = r.requireUser();
-            if (r.param("Title") == null || r.param("Title").trim().isEmpty()) {
-                return Json.message(false, "The title is required.");
-            }
-            synchronized (store) {
-                Store.PdfFile f = new Store.PdfFile();
-                f.id = store.nextId();
-                f.ownerId = me.id;
-                f.categoryId = r.intParam("PDFCategoryId", 0);
-                f.title = r.param("Title");
-                f.file = r.param("Url");
-                f.price = "true".equals(r.param("IsFree")) ? 0 : r.intParam("Price", 0);
-                store.pdfFiles.add(f);
-            }
-            return Json.message(true, "PDF added.");
-        });
-        server.route("POST", "api/PDF/EditPDF", r -> {
-            Store.User me = r.requireUser();
-            synchronized (store) {
-                Store.PdfFile f = file(store, r.intParam("Id", 0));
-                if (f == null || f.ownerId != me.id) {
-                    return Json.message(false, "No such PDF of yours.");
-                }
-                if (r.param("Title") != null) {
-                    f.title = r.param("Title");
-                }
-                if (r.param("Url") != null) {
-                    f.file = r.param("Url");
-                }
-                f.price = "true".equals(r.param("IsFree")) ? 0 : r.intParam("Price", f.price);
-                return Json.message(true, "PDF updated.");
-            }
-        });
     }
 
     /** Sets the fields a create or edit form sends; an absent field keeps its value. */
