@@ -163,8 +163,9 @@ public class AdsTest extends BackendTest {
 
         click(row(strip, 0));
         waitUntil("the click counted", () -> course.clicks.contains(me.id));
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals("https://example.org/x", opened.getDataString());
+        Intent[] opened = new Intent[1];
+        waitUntil("the ad's link", () -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals("https://example.org/x", opened[0].getDataString());
 
         click(row(strip, 1).findViewById(R.id.ads_custom_ad_item_remove_img));
         assertEquals(1, strip.getAdapter().getItemCount());

@@ -90,6 +90,17 @@ public class NotificationsTest extends BackendTest {
     }
 
     @Test
+    public void newNotificationsShowAsTheTabsBadge() {
+        me = account("mona@example.com", "secret123");
+        server.store.notify(me, null, "follow", "card 1", "message 1", String.valueOf(me.id), null, null);
+        server.store.notify(me, null, "follow", "card 2", "message 2", String.valueOf(me.id), null, null);
+        signIn(me);
+        HomeCycleActivity home = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        waitUntil("the badge", () -> home.bottomNavigationView.getBadge(R.id.notificationFragment) != null);
+        assertEquals(2, home.bottomNavigationView.getBadge(R.id.notificationFragment).getNumber());
+    }
+
+    @Test
     public void searchListsMatchingRowsAndBackEndsIt() {
         HomeCycleActivity home = home();
         for (int i = 1; i <= 12; i++) {

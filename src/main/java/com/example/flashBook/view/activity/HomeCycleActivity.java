@@ -19,8 +19,14 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.ArrayList;
 
+import app.util.ApiClient;
 import app.util.AppConstants;
 import app.util.BaseFragment;
+import app.util.GeneralResponse;
+import app.util.PrefsHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The signed-in side: a navigation host for the screens (graph home_navigation, first the cards
@@ -74,6 +80,29 @@ public class HomeCycleActivity extends AppCompatActivity {
         loverSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.lover_sheet));
         homeSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         loverSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        showNotificationBadge();
+    }
+
+    /** The number of new notifications (the answer's message) on the notifications tab. */
+    private void showNotificationBadge() {
+        String authorization = "Bearer " + PrefsHelper.getPrefString(this, "USER_TOKEN");
+        ApiClient.getService().getNotificationNumberData(authorization).enqueue(new Callback<GeneralResponse>() {
+            @Override
+            public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
+                try {
+                    int count = Integer.parseInt(response.body().getMessage());
+                    if (count > 0) {
+                        bottomNavigationView.getOrCreateBadge(R.id.notificationFragment).setNumber(count);
+                    }
+                } catch (RuntimeException e) {
+                    // no count: no badge
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GeneralResponse> call, Throwable t) {
+            }
+        });
     }
 
     /** "v" shows the bottom bar, "g" hides it. */
