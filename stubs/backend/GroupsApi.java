@@ -326,71 +326,8 @@ final class GroupsApi {
         installPdf(server, store);
     }
 
-    /** PDF categories of a group, and PDF files (of a profile, and of a category). */
+    /** PDF files (of a profile, and of a group's category). */
     private static void installPdf(StandInServer server, Store store) {
-        server.route("GET", "api/groups/pdf-categories", r -> {
-            r.requireUser();
-            List<Map<String, Object>> found = new ArrayList<>();
-            synchronized (store) {
-                for (Store.PdfCategory c : store.pdfCategories) {
-                    if (c.groupId == r.intParam("group_id", 0)) {
-                        found.add(Json.obj("id", c.id, "title", c.title, "description", c.description, "discount", c.discount));
-                    }
-                }
-            }
-            return Json.ok(found);
-        });
-        server.route("POST", "api/groups/pdf-categories/create", r -> {
-            Store.User me = r.requireUser();
-            synchronized (store) {
-                Store.Group g = store.groupById(r.intParam("group_id", 0));
-                if (g == null || !manages(g, me.id)) {
-                    return Json.message(false, "Only the group's admin and moderators may add a category.");
-                }
-                if (r.param("title") == null || r.param("title").trim().isEmpty()) {
-                    return Json.message(false, "The title is required.");
-                }
-                Store.PdfCategory c = new Store.PdfCategory();
-                c.id = store.nextId();
-                c.groupId = g.id;
-                c.title = r.param("title");
-                c.description = r.param("description");
-                c.discount = r.intParam("discount", 0);
-                store.pdfCategories.add(c);
-                return Json.message(true, "Category added.");
-            }
-        });
-        server.route("POST", "api/groups/pdf-categories/edit", r -> {
-            Store.User me = r.requireUser();
-            synchronized (store) {
-                Store.PdfCategory c = category(store, r.intParam("pdfcat_id", 0));
-                Store.Group g = c == null ? null : store.groupById(c.groupId);
-                if (g == null || !manages(g, me.id)) {
-                    return Json.message(false, "No such category of yours.");
-                }
-                if (r.param("title") != null) {
-                    c.title = r.param("title");
-                }
-                if (r.param("description") != null) {
-                    c.description = r.param("description");
-                }
-                c.discount = r.intParam("discount", c.discount);
-                return Json.message(true, "Category updated.");
-            }
-        });
-        server.route("POST", "api/groups/pdf-categories/delete", r -> {
-            Store.User me = r.requireUser();
-            synchronized (store) {
-                Store.PdfCategory c = category(store, r.intParam("pdfcat_id", 0));
-                Store.Group g = c == null ? null : store.groupById(c.groupId);
-                if (g == null || !manages(g, me.id)) {
-                    return Json.message(false, "No such category of yours.");
-                }
-                store.pdfCategories.remove(c);
-                store.pdfFiles.removeIf(f -> f.categoryId == c.id);
-                return Json.message(true, "Category deleted.");
-            }
-        });
         server.route("GET", "api/groups/pdf-categories/pdf-files", r -> {
             Store.User me = r.requireUser();
             List<Map<String, Object>> found = new ArrayList<>();
@@ -566,15 +503,6 @@ final class GroupsApi {
         Map<String, Object> paged = Json.page(all, page, PER_PAGE);
         int last = (int) paged.get("last_page");
         return Json.obj("status", true, key, paged.get("data"), "page_count", last, "next_page", page < last ? page + 1 : 0);
-    }
-
-    private static Store.PdfCategory category(Store store, int id) {
-        for (Store.PdfCategory c : store.pdfCategories) {
-            if (c.id == id) {
-                return c;
-            }
-        }
-        return null;
     }
 
     private static Store.PdfFile file(Store store, int id) {

@@ -219,7 +219,6 @@ public final class Store {
 
     // ---- groups area: groups, their members, invites, join requests, posts and PDF files ----
     public final List<Group> groups = new ArrayList<>();
-    public final List<PdfCategory> pdfCategories = new ArrayList<>();
     public final List<PdfFile> pdfFiles = new ArrayList<>();
 
     /** A group; the admin is a member too. Moderators are members. */
@@ -239,15 +238,6 @@ public final class Store {
         public final Map<Integer, String> joinedAt = new ConcurrentHashMap<>();
         /** Posts, newest first; postById finds them too, so the cards' endpoints serve them. */
         public final List<Post> posts = new ArrayList<>();
-    }
-
-    /** A PDF category of a group. */
-    public static final class PdfCategory {
-        public int id;
-        public int groupId;
-        public String title;
-        public String description;
-        public int discount;
     }
 
     /** A PDF: of a user's profile, and of a group's category when it has one. */
