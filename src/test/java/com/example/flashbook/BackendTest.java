@@ -2,13 +2,23 @@ package com.example.flashbook;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.codeProFlashBook.FlashBook.R;
+import com.example.flashbook.view.activity.HomeCycleActivity;
 
 import app.util.AppConstants;
 import app.util.PrefsHelper;
@@ -80,5 +90,30 @@ public abstract class BackendTest {
             }
         }
         throw new AssertionError("Timed out waiting for " + what, error);
+    }
+
+    /** The home side started for the signed-in user, its notifications tab open and its only row tapped. */
+    protected static HomeCycleActivity openTheOnlyNotification() {
+        HomeCycleActivity activity = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        activity.findViewById(R.id.notificationFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView notifications = activity.findViewById(R.id.fragment_notification_rv);
+        waitUntil("the notification", () -> notifications.getAdapter() != null
+                && notifications.getAdapter().getItemCount() == 1 && notifications.getChildCount() == 1);
+        notifications.getChildAt(0).findViewById(R.id.notification_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The environment guard's exit dialog that shows (a screen's later messages may show above it), or null. */
+    protected static AlertDialog exitDialog(Activity activity) {
+        String blocked = activity.getString(R.string.envguard_blocked);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && blocked.contentEquals(shadowOf((AlertDialog) dialog).getMessage())) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 }

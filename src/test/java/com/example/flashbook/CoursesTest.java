@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsHelper;
 import backend.Store;
@@ -59,18 +57,6 @@ public class CoursesTest extends BackendTest {
         c.currency = "EGP";
         server.store.courses.add(c);
         return c;
-    }
-
-    /** The environment check's exit dialog, when one is shown. */
-    private static AlertDialog exitDialog(HomeCycleActivity home) {
-        String blocked = home.getString(R.string.envguard_blocked);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()
-                    && blocked.contentEquals(shadowOf((AlertDialog) dialog).getMessage())) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
     }
 
     private static String text(View row, int id) {

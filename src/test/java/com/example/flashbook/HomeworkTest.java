@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
@@ -20,9 +19,7 @@ import com.example.flashbook.view.activity.HomeCycleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
@@ -59,28 +56,13 @@ public class HomeworkTest extends BackendTest {
 
         // A course's homework tab, reached from its notification (the courses tab's own list
         // stops at its guard before a course can be opened).
-        HomeCycleActivity activity = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
-        activity.findViewById(R.id.notificationFragment).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView notifications = activity.findViewById(R.id.fragment_notification_rv);
-        waitUntil("the notification", () -> notifications.getAdapter() != null
-                && notifications.getAdapter().getItemCount() == 1 && notifications.getChildCount() == 1);
-        notifications.getChildAt(0).findViewById(R.id.notification_item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeCycleActivity activity = openTheOnlyNotification();
 
         assertEquals(R.id.videoStreamingFragment,
                 Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals("Algebra", ((TextView) activity.findViewById(R.id.video_streaming_fragment_course_title_tv)).getText().toString());
-        // The guard's exit dialog (onResume may show its own network message over it).
-        AlertDialog dialog = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof AlertDialog && activity.getString(R.string.envguard_blocked)
-                    .equals(String.valueOf(shadowOf((AlertDialog) shown).getMessage()))) {
-                dialog = (AlertDialog) shown;
-            }
-        }
+        AlertDialog dialog = exitDialog(activity);
         assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
         // The homework list is not set up.
         RecyclerView list = activity.findViewById(R.id.video_streaming_fragment_rv);
         assertNull(list.getAdapter());
