@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +25,11 @@ import com.example.flashbook.view.fragment.userCycle.LoginFragment;
 import com.example.flashbook.view.fragment.userCycle.RegisterFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsHelper;
@@ -124,6 +130,33 @@ public class AuthTest extends BackendTest {
         assertEquals("mona@example.com", server.store.tokens.get(token).email);
         assertEquals("mona@example.com", PrefsHelper.getUserData(activity).getEmail());
         assertEquals(HomeCycleActivity.class.getName(), nextActivity(activity));
+    }
+
+    @Test
+    public void loginSendsThePushTokenFirebaseGives() throws Exception {
+        Store.User user = account("mona@example.com", "secret123");
+        // The device as Firebase leaves it: the app's project set up, and the token Firebase
+        // Messaging got for this device kept in its store (Google's servers are not reached here).
+        Context app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0a1b2c3d")
+                .setApiKey("test-key").setProjectId("flashbook-test").setGcmSenderId("1234567890").build());
+        Constructor<?> store = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(Context.class);
+        store.setAccessible(true);
+        Method save = store.getDeclaringClass().getDeclaredMethod("saveToken", String.class, String.class, String.class, String.class);
+        save.setAccessible(true);
+        String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        save.invoke(store.newInstance(app), "", "1234567890", "device-push-token", version);
+
+        try {
+            UserCycleActivity activity = loginSide();
+            type(activity, R.id.fragment_login_til_email, "mona@example.com");
+            type(activity, R.id.fragment_rejester_til_password, "secret123");
+            click(activity, R.id.fragment_login_login_btu);
+            waitUntil("the push token", () -> server.store.pushTokens.containsKey(user.id));
+            assertEquals("device-push-token", server.store.pushTokens.get(user.id));
+        } finally {
+            FirebaseApp.getInstance().delete(); // the other tests run with no Firebase project, as the app ships
+        }
     }
 
     @Test
