@@ -5,7 +5,7 @@ package app.util;
  * for (target), which implements the same interface. kind tells the screens apart where the
  * first commit's callers pass it.
  */
-public final class CardsActionListener implements BackHandler, CourseShareListener, GroupActionListener, GroupHelper, FavouriteActionListener, PostActionListener {
+public class CardsActionListener implements BackHandler, CourseShareListener, GroupActionListener, GroupHelper, FavouriteActionListener, PostActionListener {
     public final Object target;
     public final int kind;
 
