@@ -1,11 +1,17 @@
 package com.example.flashbook;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.codeProFlashBook.FlashBook.R;
@@ -90,6 +97,38 @@ public abstract class BackendTest {
             }
         }
         throw new AssertionError("Timed out waiting for " + what, error);
+    }
+
+    /** A course of the teacher's (an instructor) that the student has joined, and its notification to the student. */
+    protected Store.Course joinedCourse(Store.User teacher, Store.User student, String title, String notificationType, String message) {
+        teacher.userType = "instructor";
+        Store.Course course = new Store.Course();
+        course.id = server.store.nextId();
+        course.ownerId = teacher.id;
+        course.title = title;
+        course.students.add(student.id);
+        server.store.courses.add(course);
+        server.store.notify(student, teacher, notificationType, title, message,
+                String.valueOf(course.id), null, null).relatedTitle = title;
+        return course;
+    }
+
+    /**
+     * The course's content screen is open on the course's title and stops at the environment
+     * guard: its list is not set up, and the guard's Exit closes the app.
+     */
+    protected static void courseContentStopsAtTheGuard(HomeCycleActivity activity, String title) {
+        assertEquals(R.id.videoStreamingFragment,
+                Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(title, ((TextView) activity.findViewById(R.id.video_streaming_fragment_course_title_tv)).getText().toString());
+        AlertDialog dialog = exitDialog(activity);
+        assertNotNull(dialog);
+        RecyclerView list = activity.findViewById(R.id.video_streaming_fragment_rv);
+        assertNull(list.getAdapter());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     /** The home side started for the signed-in user, its notifications tab open and its only row tapped. */
