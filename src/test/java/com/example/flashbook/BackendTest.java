@@ -9,8 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
@@ -19,7 +27,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSigningInfo;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +63,58 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * Makes Robolectric's device a release-signed retail phone, as a user's phone is: a stock
+     * build (fingerprint, names, release keys), the app signed with a release certificate and not
+     * debuggable, developer options and Bluetooth off. The environment guard then lets the user in.
+     */
+    protected static void retailPhone() throws Exception {
+        ShadowBuild.setFingerprint("acme/pixie/pixie:15/AP3A/1234:user/release-keys");
+        ShadowBuild.setBrand("acme");
+        ShadowBuild.setProduct("pixie");
+        ShadowBuild.setDevice("pixie");
+        ShadowBuild.setModel("Pixie 9");
+        ShadowBuild.setManufacturer("Acme");
+        ShadowBuild.setHardware("pixie");
+        ShadowBuild.setTags("release-keys");
+        ShadowBuild.setType("user");
+        ShadowBuild.setVersionRelease("15");
+        ShadowBuild.setSupportedAbis(new String[]{"arm64-v8a"});
+
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Signature[] release;
+        try (java.io.InputStream in = BackendTest.class.getResourceAsStream("/release.der")) {
+            release = new Signature[]{new Signature(in.readAllBytes())};
+        }
+        SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
+        ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(release);
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signingInfo = signing;
+        info.signatures = release;
+        info.applicationInfo.flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.BLUETOOTH_ON, 0);
+        ((ShadowBluetoothAdapter) Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setEnabled(false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
+    }
+
+    /**
+     * Taps the view as a user does: it must be shown on the screen (visible up its tree, laid out
+     * with a size, inside its window) before it is clicked. Then runs the main looper.
+     */
+    protected static void tap(View view) {
+        assertTrue("not shown: " + name(view), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new Rect()));
+        assertTrue("no click: " + name(view), view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** An account on the stand-in. */
