@@ -1,9 +1,11 @@
 package app.util;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListHead;
+
 /**
  * Always reports itself active and serves as its own scope.
  */
-public final class ActiveCoroutine extends LinkedListHead implements ScopeProvider {
+public final class ActiveCoroutine extends LockFreeLinkedListHead implements ScopeProvider {
 
     @Override
     public final boolean isActive() {

@@ -10,6 +10,8 @@ import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.yanzhenjie.album.provider.CameraFileProvider;
 
@@ -108,8 +110,7 @@ public final class AppUtils {
         } else {
             // Touches CameraFileProvider so that its class is loaded.
             int i = CameraFileProvider.i;
-            FileProviderPathStrategy fileProvider = FileProviderPathStrategy.getPathStrategy(context, context.getPackageName() + ".app.file.provider");
-            fileUri = fileProvider.getUriForFile(file);
+            fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".app.file.provider", file);
         }
 
         return fileUri;
@@ -156,7 +157,7 @@ public final class AppUtils {
 
     public static void tintDrawable(Drawable drawable, int color) {
         // mutate keeps the tint from reaching other drawables that share the same constant state.
-        DrawableTinting.setTint(DrawableTinting.wrap(drawable.mutate()), color);
+        DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), color);
     }
 
 }

@@ -3,6 +3,9 @@ package app.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.wdullaer.materialdatetimepicker.Utils;
+import com.wdullaer.materialdatetimepicker.date.DatePickerController;
+
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.TimeZone;
@@ -13,7 +16,7 @@ import java.util.TreeSet;
  * start/end date and validate. Otherwise disabledDays are tried first, then the date and year
  * limits.
  */
-public final class DateRangeLimiter implements DateConstraints {
+public final class DateRangeLimiter implements com.wdullaer.materialdatetimepicker.date.DateRangeLimiter {
 
     public static final Parcelable.Creator<DateRangeLimiter> CREATOR = new Parcelable.Creator<DateRangeLimiter>() {
         @Override // android.os.Parcelable.Creator
@@ -30,7 +33,7 @@ public final class DateRangeLimiter implements DateConstraints {
      * Transient and never parcelled. While it is null, every calendar built here uses
      * TimeZone.getDefault().
      */
-    public transient com.wdullaer.materialdatetimepicker.date.a controller;
+    public transient DatePickerController controller;
     public Calendar maxDate;
     public Calendar minDate;
     /**
@@ -71,8 +74,8 @@ public final class DateRangeLimiter implements DateConstraints {
         if (calendar != null) {
             return (Calendar) calendar.clone();
         }
-        com.wdullaer.materialdatetimepicker.date.a dateController = this.controller;
-        Calendar calendar2 = Calendar.getInstance(dateController == null ? TimeZone.getDefault() : ((com.wdullaer.materialdatetimepicker.date.b) dateController).C());
+        DatePickerController dateController = this.controller;
+        Calendar calendar2 = Calendar.getInstance(dateController == null ? TimeZone.getDefault() : dateController.getTimeZone());
         calendar2.set(1, this.minYear);
         calendar2.set(5, 1);
         calendar2.set(2, 0);
@@ -80,7 +83,7 @@ public final class DateRangeLimiter implements DateConstraints {
     }
 
     @Override
-    public final Calendar validate(Calendar calendar) {
+    public final Calendar setToNearestDate(Calendar calendar) {
         // Snaps to the nearest selectable day. Lower is strictly earlier, so an exact match
         // returns itself, and a tie goes to the later day: the 12th between the 10th and 14th
         // gives the 14th.
@@ -99,8 +102,8 @@ public final class DateRangeLimiter implements DateConstraints {
             if (calendar2 != null) {
                 calendar = calendar2;
             }
-            com.wdullaer.materialdatetimepicker.date.a dateController = this.controller;
-            calendar.setTimeZone(dateController == null ? TimeZone.getDefault() : ((com.wdullaer.materialdatetimepicker.date.b) dateController).C());
+            DatePickerController dateController = this.controller;
+            calendar.setTimeZone(dateController == null ? TimeZone.getDefault() : dateController.getTimeZone());
             return (Calendar) calendar.clone();
         }
         if (!this.disabledDays.isEmpty()) {
@@ -122,8 +125,8 @@ public final class DateRangeLimiter implements DateConstraints {
                 return start;
             }
         }
-        com.wdullaer.materialdatetimepicker.date.a dateController = this.controller;
-        TimeZone timeZone = dateController == null ? TimeZone.getDefault() : ((com.wdullaer.materialdatetimepicker.date.b) dateController).C();
+        DatePickerController dateController = this.controller;
+        TimeZone timeZone = dateController == null ? TimeZone.getDefault() : dateController.getTimeZone();
         // Before the minimum gives minDate if set, else 1 January of minYear. Past the maximum
         // gives maxDate if set, else 31 December of maxYear.
         if (isBeforeMinDate(calendar)) {
@@ -135,7 +138,7 @@ public final class DateRangeLimiter implements DateConstraints {
             calendar4.set(1, this.minYear);
             calendar4.set(2, 0);
             calendar4.set(5, 1);
-            CalendarUtils.normalize(calendar4);
+            Utils.trimToMidnight(calendar4);
             return calendar4;
         }
         if (isAfterMaxDate(calendar)) {
@@ -147,7 +150,7 @@ public final class DateRangeLimiter implements DateConstraints {
             calendar6.set(1, this.maxYear);
             calendar6.set(2, 11);
             calendar6.set(5, 31);
-            CalendarUtils.normalize(calendar6);
+            Utils.trimToMidnight(calendar6);
             return calendar6;
         }
         // An in-range date comes back as the same instance, not a copy.
@@ -163,8 +166,8 @@ public final class DateRangeLimiter implements DateConstraints {
         if (calendar != null) {
             return (Calendar) calendar.clone();
         }
-        com.wdullaer.materialdatetimepicker.date.a dateController = this.controller;
-        Calendar calendar2 = Calendar.getInstance(dateController == null ? TimeZone.getDefault() : ((com.wdullaer.materialdatetimepicker.date.b) dateController).C());
+        DatePickerController dateController = this.controller;
+        Calendar calendar2 = Calendar.getInstance(dateController == null ? TimeZone.getDefault() : dateController.getTimeZone());
         calendar2.set(1, this.maxYear);
         calendar2.set(5, 31);
         calendar2.set(2, 11);
@@ -178,18 +181,18 @@ public final class DateRangeLimiter implements DateConstraints {
     @Override
     public final boolean isOutOfRange(int i, int i2, int i3) {
         boolean contained;
-        com.wdullaer.materialdatetimepicker.date.a dateController = this.controller;
-        Calendar calendar = Calendar.getInstance(dateController == null ? TimeZone.getDefault() : ((com.wdullaer.materialdatetimepicker.date.b) dateController).C());
+        DatePickerController dateController = this.controller;
+        Calendar calendar = Calendar.getInstance(dateController == null ? TimeZone.getDefault() : dateController.getTimeZone());
         calendar.set(1, i);
         calendar.set(2, i2);
         calendar.set(5, i3);
-        CalendarUtils.normalize(calendar);
+        Utils.trimToMidnight(calendar);
         if (isDisabled(calendar)) {
             return true;
         }
         if (!this.selectableDays.isEmpty()) {
             TreeSet<Calendar> treeSet = this.selectableDays;
-            CalendarUtils.normalize(calendar);
+            Utils.trimToMidnight(calendar);
             contained = treeSet.contains(calendar);
         } else {
             contained = true;
@@ -223,12 +226,12 @@ public final class DateRangeLimiter implements DateConstraints {
     }
 
     /**
-     * CalendarUtils.normalize runs on the argument itself, so the caller's Calendar may change.
+     * Utils.trimToMidnight runs on the argument itself, so the caller's Calendar may change.
      * HashSet lookup relies on Calendar.equals, so entries must be stored in the same form.
      */
     public final boolean isDisabled(Calendar calendar) {
         HashSet<Calendar> hashSet = this.disabledDays;
-        CalendarUtils.normalize(calendar);
+        Utils.trimToMidnight(calendar);
         return hashSet.contains(calendar) || isBeforeMinDate(calendar) || isAfterMaxDate(calendar);
     }
 

@@ -1,10 +1,16 @@
 package app.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.security.MessageDigest;
 
@@ -14,21 +20,21 @@ import java.security.MessageDigest;
  */
 public final class GifFrameTransformation implements ImageTransformation<GifDrawable> {
     @NonNull
-    public final ImageTransformation<Bitmap> wrapped;
+    public final Transformation<Bitmap> wrapped;
 
-    public GifFrameTransformation(@NonNull ImageTransformation<Bitmap> resource) {
+    public GifFrameTransformation(@NonNull Transformation<Bitmap> resource) {
         FormHelper.checkNotNull(resource);
         this.wrapped = resource;
     }
 
     @Override
     @NonNull
-    public final Resource transform(@NonNull c context, @NonNull Resource drawableResource, int abs, int dur) {
+    public final Resource transform(@NonNull Context context, @NonNull Resource drawableResource, int abs, int dur) {
         GifDrawable inde = (GifDrawable) drawableResource.get();
-        BitmapPool base = com.bumptech.glide.a.b(context).c;
+        BitmapPool base = Glide.get(context).getBitmapPool();
 
         // Only the first frame is transformed here.
-        Bitmap frame = inde.state.frameLoader.firstFrame;
+        Bitmap frame = inde.getFirstFrame();
 
         BitmapResource bitmapResource = new BitmapResource(frame, base);
         Resource xform = wrapped.transform(context, bitmapResource, abs, dur);
@@ -39,9 +45,9 @@ public final class GifFrameTransformation implements ImageTransformation<GifDraw
         }
 
         Bitmap xformedFrame = (Bitmap) xform.get();
-        ImageTransformation<Bitmap> newTransform = wrapped;
+        Transformation<Bitmap> newTransform = wrapped;
 
-        inde.state.frameLoader.setFrameTransformation(newTransform, xformedFrame);
+        inde.setFrameTransformation(newTransform, xformedFrame);
         // The drawable resource itself is returned unchanged.
         return drawableResource;
     }

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
 	
 	/**
@@ -12,14 +14,14 @@ public final class IntRange extends IntProgression {
 			// Two empty ranges are equal whatever their bounds, which matches hashCode giving -1
 			// for every empty range.
 			if(!isEmpty() || !((IntRange) other).isEmpty()) {
-				int thisFirst = this.first;
-				int otherFirst = ((IntRange) other).first;
+				int thisFirst = this.getFirst();
+				int otherFirst = ((IntRange) other).getFirst();
 				if(thisFirst != otherFirst) {
 					return false;
 				}
 	
-				int thisLast = this.last;
-				int otherLast = ((IntRange) other).last;
+				int thisLast = this.getLast();
+				int otherLast = ((IntRange) other).getLast();
 				if(thisLast != otherLast) {
 					return false;
 				}
@@ -33,18 +35,18 @@ public final class IntRange extends IntProgression {
 	
 	public int hashCode() {
 		// For example, 1..3 hashes to 1 * 31 + 3 = 34.
-		return this.isEmpty()?-1:this.first * 31 + this.last;
+		return this.isEmpty()?-1:this.getFirst() * 31 + this.getLast();
 	}
 	
 	public boolean isEmpty() {
-		int first = this.first;
-		int last = this.last;
+		int first = this.getFirst();
+		int last = this.getLast();
 		return first > last;
 	}
 	
 	public String toString() {
-		int first = this.first;
-		return first + ".." + this.last;
+		int first = this.getFirst();
+		return first + ".." + this.getLast();
 	}
 	
 	public IntRange(int start, int end) {

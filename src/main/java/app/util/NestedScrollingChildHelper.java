@@ -4,6 +4,11 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingParent2;
+import androidx.core.view.ViewParentCompat;
+
 import java.util.Objects;
 import java.util.WeakHashMap;
 
@@ -37,7 +42,7 @@ public final class NestedScrollingChildHelper {
                 // NestedScrollingParent implementations can receive them.
                 if (Build.VERSION.SDK_INT >= 21) {
                     try {
-                        onNestedFling = NestedScrollingCompat.onNestedFling(nestedScrollParent, view, velocityX, velocityY, consumed);
+                        onNestedFling = ViewParentCompat.onNestedFling(nestedScrollParent, view, velocityX, velocityY, consumed);
                     }
                     catch (AbstractMethodError abstractMethodError) {
                         // the parent does not implement the nested scrolling methods
@@ -64,7 +69,7 @@ public final class NestedScrollingChildHelper {
                 final View view = this.view;
                 if (Build.VERSION.SDK_INT >= 21) {
                     try {
-                        onNestedPreFling = NestedScrollingCompat.onNestedPreFling(nestedScrollParent, view, velocityX, velocityY);
+                        onNestedPreFling = ViewParentCompat.onNestedPreFling(nestedScrollParent, view, velocityX, velocityY);
                     }
                     catch (AbstractMethodError abstractMethodError) {
                         Objects.toString(nestedScrollParent);
@@ -120,13 +125,13 @@ public final class NestedScrollingChildHelper {
                 parentConsumed[0] = 0;
                 parentConsumed[1] = 0;
                 final View view = this.view;
-                if (nestedScrollParent instanceof NestedScrollParent) {
-                    ((NestedScrollParent)nestedScrollParent).onNestedPreScroll(view, dx, dy, parentConsumed, type);
+                if (nestedScrollParent instanceof NestedScrollingParent2) {
+                    ((NestedScrollingParent2)nestedScrollParent).onNestedPreScroll(view, dx, dy, parentConsumed, type);
                 }
                 else if (type == 0) {
                     if (Build.VERSION.SDK_INT >= 21) {
                         try {
-                            NestedScrollingCompat.onNestedPreScroll(nestedScrollParent, view, dx, dy, parentConsumed);
+                            ViewParentCompat.onNestedPreScroll(nestedScrollParent, view, dx, dy, parentConsumed);
                         }
                         catch (AbstractMethodError abstractMethodError) {
                             Objects.toString(nestedScrollParent);
@@ -201,14 +206,14 @@ public final class NestedScrollingChildHelper {
                     // as consumed. For example, dyUnconsumed 25 adds 25 to parentConsumed[1].
                     parentConsumed[0] += dxUnconsumed;
                     parentConsumed[1] += dyUnconsumed;
-                    if (nestedScrollParent instanceof NestedScrollParent) {
-                        ((NestedScrollParent)nestedScrollParent).onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+                    if (nestedScrollParent instanceof NestedScrollingParent2) {
+                        ((NestedScrollingParent2)nestedScrollParent).onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
                     }
                     else if (type == 0) {
                         if (Build.VERSION.SDK_INT >= 21) {
                             try {
                                 final View target = this.view;
-                                NestedScrollingCompat.onNestedScroll(nestedScrollParent, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+                                ViewParentCompat.onNestedScroll(nestedScrollParent, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
                             }
                             catch (AbstractMethodError abstractMethodError) {
                                 Objects.toString(nestedScrollParent);
@@ -260,10 +265,8 @@ public final class NestedScrollingChildHelper {
     public final void setNestedScrollingEnabled(final boolean nestedScrollingEnabled) {
         if (this.nestedScrollingEnabled) {
             final View view = this.view;
-            // ensures ViewCompat is initialised
-            WeakHashMap<View, String> transitionNames = ViewCompat.transitionNames;
             if (Build.VERSION.SDK_INT >= 21) {
-                ViewCompat.impl.stopNestedScroll(view);
+                view.stopNestedScroll();
             }
             else if (view instanceof NestedScrollingChild) {
                 ((NestedScrollingChild)view).stopNestedScroll();
@@ -290,17 +293,17 @@ public final class NestedScrollingChildHelper {
                 final View target = this.view;
                 boolean accepted = false;
                 Label_0088: {
-                    if (viewParent instanceof NestedScrollParent) {
-                        accepted = ((NestedScrollParent)viewParent).onStartNestedScroll(child, target, axes, type);
+                    if (viewParent instanceof NestedScrollingParent2) {
+                        accepted = ((NestedScrollingParent2)viewParent).onStartNestedScroll(child, target, axes, type);
                     }
                     else {
-                        // Non-touch types are offered only to NestedScrollParent ancestors.
+                        // Non-touch types are offered only to NestedScrollingParent2 ancestors.
                         if (type != 0) {
                             break Label_0088;
                         }
                         if (Build.VERSION.SDK_INT >= 21) {
                             try {
-                                accepted = NestedScrollingCompat.onStartNestedScroll(viewParent, child, target, axes);
+                                accepted = ViewParentCompat.onStartNestedScroll(viewParent, child, target, axes);
                                 break Label_0088;
                             }
                             catch (AbstractMethodError abstractMethodError) {
@@ -325,13 +328,13 @@ public final class NestedScrollingChildHelper {
                         this.nestedParentTouch = viewParent;
                     }
                     final View acceptedTarget = this.view;
-                    if (viewParent instanceof NestedScrollParent) {
-                        ((NestedScrollParent)viewParent).onNestedScrollAccepted(child, acceptedTarget, axes, type);
+                    if (viewParent instanceof NestedScrollingParent2) {
+                        ((NestedScrollingParent2)viewParent).onNestedScrollAccepted(child, acceptedTarget, axes, type);
                     }
                     else if (type == 0) {
                         if (Build.VERSION.SDK_INT >= 21) {
                             try {
-                                NestedScrollingCompat.onNestedScrollAccepted(viewParent, child, acceptedTarget, axes);
+                                ViewParentCompat.onNestedScrollAccepted(viewParent, child, acceptedTarget, axes);
                             }
                             catch (AbstractMethodError abstractMethodError2) {
                                 Objects.toString(viewParent);
@@ -361,13 +364,13 @@ public final class NestedScrollingChildHelper {
         final ViewParent nestedScrollParent = this.getNestedScrollParent(type);
         if (nestedScrollParent != null) {
             final View view = this.view;
-            if (nestedScrollParent instanceof NestedScrollParent) {
-                ((NestedScrollParent)nestedScrollParent).onStopNestedScroll(view, type);
+            if (nestedScrollParent instanceof NestedScrollingParent2) {
+                ((NestedScrollingParent2)nestedScrollParent).onStopNestedScroll(view, type);
             }
             else if (type == 0) {
                 if (Build.VERSION.SDK_INT >= 21) {
                     try {
-                        NestedScrollingCompat.onStopNestedScroll(nestedScrollParent, view);
+                        ViewParentCompat.onStopNestedScroll(nestedScrollParent, view);
                     }
                     catch (AbstractMethodError abstractMethodError) {
                         Objects.toString(nestedScrollParent);

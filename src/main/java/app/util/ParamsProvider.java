@@ -1,5 +1,7 @@
 package app.util;
 
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import java.util.Map;
 
 public interface ParamsProvider {
@@ -10,10 +12,10 @@ public interface ParamsProvider {
      * Interface fields are implicitly static final, so defaults is built once, from the builder's
      * headers.
      */
-    HttpConfig defaults = createDefaults();
+    LazyHeaders defaults = createDefaults();
 
-    static HttpConfig createDefaults() {
-        HttpConfig.HttpConfigBuilder builder = new HttpConfig.HttpConfigBuilder();
-        return new HttpConfig(builder.headers);
+    static LazyHeaders createDefaults() {
+        LazyHeaders.Builder builder = new LazyHeaders.Builder();
+        return builder.build();
     }
 }
