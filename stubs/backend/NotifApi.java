@@ -170,9 +170,12 @@ final class NotifApi {
         item.put("sender", sender == null ? null : Json.obj("id", String.valueOf(sender.id), "name", sender.name,
                 "profile_img", sender.profileImg, "user_type", sender.userType));
         if (n.type != null && n.type.startsWith("new_course_")) {
-            // The course types open the course: its id, title and image come along.
+            // The course types open the course: its id, title, image and instructor come along
+            // (the course content screen shows its instructor's tools by it).
+            Store.Course course = store.courseById(n.targetId);
             item.put("related", Json.obj("title", n.relatedTitle, "image", n.relatedImage == null ? "" : n.relatedImage));
-            item.put("course", Json.obj("id", n.targetId, "title", n.relatedTitle, "image", n.relatedImage));
+            item.put("course", Json.obj("id", n.targetId, "title", n.relatedTitle, "image", n.relatedImage,
+                    "instructor", course == null ? null : CoursesApi.user(store, course.ownerId)));
         }
         return item;
     }
