@@ -26,6 +26,8 @@ import com.example.flashbook.view.activity.HomeCycleActivity;
 import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
 import com.example.flashbook.view.fragment.HomeCycle.AllPeopleFragment;
 import com.example.flashbook.view.fragment.accountProfile.AddCardFragment;
+import com.example.flashbook.view.fragment.accountProfile.FavouritFragment;
+import com.example.flashbook.view.fragment.accountProfile.FavouritFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -205,24 +208,32 @@ public class FeedTest extends BackendTest {
 
     /** Putting a feed card in a category: FavouritesTest.aFeedCardGoesIntoAChosenCategory. */
     @Test
-    public void aFavouriteCardIsTakenOut() {
+    @Config(qualifiers = "h1400dp")
+    public void favouriteCardsAreTakenOut() {
         Store.User other = account("omar@example.com", "secret123");
-        Store.Post post = server.store.addPost(other, "Osmosis", "back", "public");
-        Store.Favourite favourite = new Store.Favourite();
-        favourite.userId = me.id;
-        favourite.postId = post.id;
-        favourite.categoryId = "1";
-        favourite.place = "profile";
-        server.store.favourites.add(favourite);
+        for (String front : new String[] {"Diffusion", "Osmosis"}) {
+            Store.Favourite favourite = new Store.Favourite();
+            favourite.userId = me.id;
+            favourite.postId = server.store.addPost(other, front, "back", "public").id;
+            favourite.categoryId = "1";
+            favourite.place = "profile";
+            server.store.favourites.add(favourite);
+        }
         home = home();
         AllCardsFragment feed = feed(home);
-        waitUntil("the card", () -> feed.isDataLoaded && feed.postList.size() == 1);
-        View row = row(feed, 0);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.post_card_favourite_img_active).getVisibility());
+        waitUntil("the cards", () -> feed.isDataLoaded && feed.postList.size() == 2);
+        assertEquals(View.VISIBLE, row(feed, 0).findViewById(R.id.post_card_favourite_img_active).getVisibility());
 
-        click(row.findViewById(R.id.card_item_add_to_favourite));
-        waitUntil("the card taken out", () -> server.store.favourites.isEmpty());
-        assertEquals(View.GONE, row(feed, 0).findViewById(R.id.post_card_favourite_img_active).getVisibility());
+        // Both rows on screen: the second card taken out (every row rebinds), then the first.
+        for (int position : new int[] {1, 0}) {
+            click(row(feed, position).findViewById(R.id.card_item_add_to_favourite));
+            waitUntil("the card taken out", () -> server.store.favourites.size() == position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.GONE, row(feed, position).findViewById(R.id.post_card_favourite_img_active).getVisibility());
+        }
+        // Its heart out, the next tap opens the categories.
+        click(row(feed, 0).findViewById(R.id.card_item_add_to_favourite));
+        assertTrue(shown(home) instanceof FavouritFragment);
     }
 
     /** The row at a position of a list in a sheet or a screen, the list laid out tall enough to hold it. */

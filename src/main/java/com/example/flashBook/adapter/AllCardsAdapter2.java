@@ -201,8 +201,7 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Every position gets its own view type, so a holder is only ever rebound to the position it
-     * was created for. The visibility changes in onBindViewHolder that are made in one direction
-     * only hold up because of this.
+     * was created for; a changed row may still get an older holder of that position.
      */
     @Override
     public final int getItemViewType(int position) {
@@ -365,12 +364,11 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // With the "subFav" filter or "custom" card type, the favourite icon is always
                 // shown as active. Otherwise it is shown active only for a non-null, non-zero
-                // inFavourites.
+                // inFavourites (a reused row shows it out again).
                 if (!"subFav".equalsIgnoreCase(filterType) && !"custom".equalsIgnoreCase(cardType)) {
-                    if (card.getInFavourites() != null && card.getInFavourites() != 0) {
-                        cardViewHolder.postCardFavouriteImgActive.setVisibility(View.VISIBLE);
-                        cardViewHolder.postCardFavouriteImg.setVisibility(View.GONE);
-                    }
+                    boolean favourite = card.getInFavourites() != null && card.getInFavourites() != 0;
+                    cardViewHolder.postCardFavouriteImgActive.setVisibility(favourite ? View.VISIBLE : View.GONE);
+                    cardViewHolder.postCardFavouriteImg.setVisibility(favourite ? View.GONE : View.VISIBLE);
                 } else {
                     cardViewHolder.postCardFavouriteImgActive.setVisibility(View.VISIBLE);
                     cardViewHolder.postCardFavouriteImg.setVisibility(View.GONE);
