@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.codeProFlashBook.FlashBook.R;
+import com.example.flashbook.adapter.AllCardsAdapter2;
 import com.example.flashbook.view.fragment.accountProfile.SelectGroupFragment;
 
 /**
@@ -30,6 +31,8 @@ public final class GroupPostsObserver implements Observer<GeneralResponse> {
             GroupInfo info = response.getData();
             fragment.groupInfo = info;
             fragment.isGroupAdmin = info.getIsGroupAdmin();
+            // The card adapter was built before the group's info came (its sheet's group options).
+            AllCardsAdapter2.displayMode = info.getIsGroupAdmin();
             fragment.FragmentAllCardsCardsShimmer.setVisibility(View.GONE);
             fragment.loadMore.setVisibility(View.GONE);
             showHeader(info);

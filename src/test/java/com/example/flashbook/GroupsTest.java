@@ -546,4 +546,33 @@ public class GroupsTest extends BackendTest {
         row = row(R.id.Fragment_select_group_category_basic_hz_recycle, at);
         assertEquals(View.VISIBLE, row.findViewById(R.id.group_category_item_delete_share_image).getVisibility());
     }
+
+    @Test
+    public void theAdminPutsAGroupsCardInACategoryOfTheGroup() {
+        Store.User me = account("mona@example.com", "secret123");
+        Store.User omar = account("omar@example.com", "secret123");
+        Store.Group g = group(me, "Readers", "public", omar);
+        Store.Post card = post(g, omar, "Omar's card");
+        Store.Category verbs = new Store.Category();
+        verbs.id = server.store.nextId();
+        verbs.place = "group";
+        verbs.placeId = String.valueOf(g.id);
+        verbs.userId = me.id;
+        verbs.name = "Verbs";
+        server.store.categories.add(verbs);
+        groupsScreen(me);
+        groupPage(0, "Readers");
+        waitUntil("the card", () -> count(R.id.fragment_select_group_post_rv) == 1);
+
+        // The group page's first opening: the card's sheet offers the group's categories.
+        click(row(R.id.fragment_select_group_post_rv, 0).findViewById(R.id.post_card_load_more));
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.dialod_add_card_to_group_category_ly).getVisibility());
+        option(R.id.option_dialog_add_card_to_group_category_tv);
+        assertEquals(R.id.favouritFragment, destination());
+        waitUntil("the group's category", () -> count(R.id.fragment_favourite_rv) == 2
+                && "Verbs".equals(text(row(R.id.fragment_favourite_rv, 1), R.id.favourite_item_name_of_favourite)));
+        click(row(R.id.fragment_favourite_rv, 1).findViewById(R.id.favourite_item_card));
+        waitStore("the card in the category", () -> server.store.favourites.stream().anyMatch(f -> f.postId == card.id
+                && String.valueOf(verbs.id).equals(f.categoryId) && String.valueOf(g.id).equals(f.groupId)));
+    }
 }

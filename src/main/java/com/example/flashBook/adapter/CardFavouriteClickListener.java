@@ -27,7 +27,8 @@ public final class CardFavouriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.dialog.dismiss();
         Bundle bundle = new Bundle();
-        bundle.putString("UserId", this.adapter.session.getUserId());
+        // On a group page the adapter's source tag is the group's id, whose categories are listed.
+        bundle.putString("UserId", this.adapter.sourceTag);
         // place is "group" here, while the heart toggle on the card sends "profile" with the same
         // "Addfavourite" flag.
         bundle.putString("place", "group");
