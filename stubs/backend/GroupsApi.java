@@ -118,6 +118,7 @@ final class GroupsApi {
         });
         server.route("GET", "api/groups/info", r -> {
             Store.User me = r.requireUser();
+            NotifApi.markRead(store, me, r.param("notification_id"));
             synchronized (store) {
                 Store.Group g = store.groupById(r.intParam("group_id", 0));
                 if (g == null) {

@@ -177,7 +177,8 @@ final class NotifApi {
         return item;
     }
 
-    private static void markRead(Store store, Store.User user, String notificationId) {
+    /** Marks the user's notification read: the request of what it is about carries its id. */
+    static void markRead(Store store, Store.User user, String notificationId) {
         synchronized (store) {
             for (Store.Notification n : store.notifications) {
                 if (n.userId == user.id && String.valueOf(n.id).equals(notificationId)) {

@@ -48,6 +48,7 @@ final class ProfileApi {
         };
         server.route("GET", "api/profile/show", r -> {
             Store.User viewer = r.requireUser();
+            NotifApi.markRead(store, viewer, r.param("notification_id"));
             Store.User user = r.param("user_id") == null ? viewer : store.userById(r.intParam("user_id", -1));
             if (user == null) {
                 return Json.message(false, "No such user.");
@@ -62,6 +63,7 @@ final class ProfileApi {
         });
         server.route("GET", "api/profile/related-follows", r -> {
             Store.User viewer = r.requireUser();
+            NotifApi.markRead(store, viewer, r.param("notification_id"));
             Store.User user = r.param("user_id") == null ? viewer : store.userById(r.intParam("user_id", -1));
             if (user == null) {
                 return Json.message(false, "No such user.");

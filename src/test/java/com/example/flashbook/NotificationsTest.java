@@ -161,6 +161,40 @@ public class NotificationsTest extends BackendTest {
     }
 
     @Test
+    public void openedFollowAndGroupRowsStayReadOnTheNextLoad() {
+        HomeCycleActivity home = home();
+        Store.User omar = account("omar@example.com", "secret123");
+        Store.Group group = new Store.Group();
+        group.id = server.store.nextId();
+        group.adminId = omar.id;
+        group.name = "Readers";
+        group.members.add(omar.id);
+        group.members.add(me.id);
+        server.store.groups.add(group);
+        server.store.notify(me, omar, "follow", "omar", "follows you", String.valueOf(omar.id), null, null);
+        server.store.notify(me, omar, "new_moderator", "Readers", "made you a moderator", String.valueOf(group.id), null, String.valueOf(group.id));
+        notificationsTab(home, 2);
+        // The group page (the top row), then the profile, each shown with what the stand-in answered.
+        int[] opened = {R.id.fragment_select_group_name_group_tv, R.id.fragment_profile_name_tv};
+        String[] names = {"Readers", "omar"};
+        for (int i = 0; i < 2; i++) {
+            click(row(home, i));
+            TextView name = home.findViewById(opened[i]);
+            String expected = names[i];
+            waitUntil(expected, () -> expected.equals(name.getText().toString()));
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The next load (the app started again) shows both read.
+        HomeCycleActivity again = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        notificationsTab(again, 2);
+        for (int i = 0; i < 2; i++) {
+            ColorDrawable background = (ColorDrawable) row(again, i).findViewById(R.id.notification_item_item_ly).getBackground();
+            assertEquals(Color.WHITE, background.getColor());
+        }
+    }
+
+    @Test
     public void thePostOfANotificationIsLikedAndEdited() {
         HomeCycleActivity home = home();
         Store.Post post = server.store.addPost(me, "What is a cell?", "The unit of life", "public");
