@@ -275,6 +275,16 @@ public class NotificationsTest extends BackendTest {
     }
 
     @Test
+    public void aRevisionNoLongerThereShowsNoResult() {
+        HomeCycleActivity home = home();
+        server.store.notify(me, null, "revision", "Biology", "4 cards are waiting for you.", "999", null, null);
+        notificationsTab(home, 1);
+        click(row(home, 0));
+        waitUntil("no result", () -> home.findViewById(R.id.no_result_error_title).getVisibility() == View.VISIBLE);
+        assertEquals("No such revision.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void groupInviteIsAcceptedOrRefused() {
         HomeCycleActivity home = home();
         List<String> heard = new ArrayList<>();

@@ -52,7 +52,7 @@ public class ViewModelUser extends ViewModel {
     }
 
     /**
-     * Unlike the other requests, the answer is posted whatever its status, so the observer can
+     * Unlike most other requests, the answer is posted whatever its status, so the observer can
      * also act on a refused login (same_device, unverified account); a false status still shows
      * the server's message. password, remember and type are the values the screens pass along
      * with the call; the answer itself carries everything the observers store.
@@ -85,14 +85,15 @@ public class ViewModelUser extends ViewModel {
     }
 
     /**
-     * The cards of a revision session.
+     * The cards of a revision session. As with login, the answer is posted whatever its status
+     * (null when it has no body), so that the screen can show that there is none.
      */
     public MutableLiveData<ApiResponse2> makeGetRevisionCardsResponce() {
         return getRevisionCardsResponce;
     }
 
     public void setRevisionCardsResponce(Activity activity, Call<ApiResponse2> call, BackHandler backHandler) {
-        send(activity, call, backHandler, getRevisionCardsResponce, ApiResponse2::getStatus, ApiResponse2::getMessage, false);
+        send(activity, call, backHandler, getRevisionCardsResponce, ApiResponse2::getStatus, ApiResponse2::getMessage, true);
     }
 
     public MutableLiveData<AppInfoData> makegetHelpAndSupportResponce() {
@@ -141,6 +142,11 @@ public class ViewModelUser extends ViewModel {
                 DialogUtils.dismissProgress();
                 T body = response.body();
                 if (body == null) {
+                    // An error answer has no body: as ViewModelGetLists' loaders do for a failed
+                    // request, the observers that take every answer get null.
+                    if (postAnyStatus) {
+                        target.postValue(null);
+                    }
                     return;
                 }
                 boolean success = Boolean.TRUE.equals(statusOf.of(body));
