@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import com.example.flashbook.view.fragment.HomeCycle.notification.PostReactedFragment;
 
 /**
- * The post a notification is about arrived: it becomes the one row of the list (loadReactedPosts
- * emptied the list before asking). The loading placeholder and its refresh frame go, as on
- * resume. No post (a failed request or no data) shows the no-result title.
+ * The post a notification is about arrived: it becomes the one row of the list (the answer of an
+ * earlier reload may come after a later one has emptied the list). The loading placeholder and its
+ * refresh frame go, as on resume. No post (a failed request or no data) shows the no-result title.
  */
 public final class ReactedPostsObserver implements Observer<ReactedPostData> {
 
@@ -29,6 +29,7 @@ public final class ReactedPostsObserver implements Observer<ReactedPostData> {
             return;
         }
         fragment.noResultErrorTitle.setVisibility(View.GONE);
+        fragment.posts.clear();
         fragment.posts.add(reactedPostData.getData());
         fragment.adapter.notifyDataSetChanged();
     }

@@ -206,9 +206,6 @@ public class NotificationsTest extends BackendTest {
         View card = cards.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("What is a cell?", ((TextView) card.findViewById(R.id.card_rv_item_user_big_post_front_tv)).getText().toString());
 
-        click(card.findViewById(R.id.card_item_like));
-        waitUntil("the like", () -> post.likers.contains(me.id));
-
         click(card.findViewById(R.id.post_card_load_more));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_update_tv));
         EditText front = home.findViewById(R.id.fragment_Add_Card_message_front);
@@ -226,6 +223,11 @@ public class NotificationsTest extends BackendTest {
         waitUntil("the edit", () -> "What is a tissue?".equals(post.frontText));
         waitUntil("the new text", () -> cards.findViewHolderForAdapterPosition(0) != null && "What is a tissue?".equals(
                 ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_rv_item_user_big_post_front_tv)).getText().toString()));
+        assertEquals(1, cards.getAdapter().getItemCount());
+
+        // Liked last: nothing on the screen waits for the like's answer.
+        click(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_item_like));
+        waitUntil("the like", () -> post.likers.contains(me.id));
     }
 
     @Test

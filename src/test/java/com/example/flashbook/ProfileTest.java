@@ -258,8 +258,10 @@ public class ProfileTest extends BackendTest {
         waitUntil("the refusal", () -> "The email has already been taken.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("mona.adel@example.com", text(activity, R.id.Fragment_Edit_Profile_email_tv));
 
+        // The password's answer shown before the next edit, whose stored user it would overwrite.
         edit(activity, R.id.fragment_edit_profile_edit_password_bt, "new-secret");
-        waitUntil("the password", () -> "new-secret".equals(mona.password));
+        waitUntil("the password", () -> "Profile updated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("new-secret", mona.password);
 
         pickPicture(activity, R.id.fragment_edit_profile_edit_userImage_bt);
         waitUntil("the photo", () -> PrefsHelper.getUserData(activity).getProfileImage() != null);
