@@ -418,6 +418,11 @@ public class ProfileTest extends BackendTest {
         click(activity.findViewById(R.id.fragment_setting_help_about_us_tv));
         assertEquals("FlashBook: flash cards, groups, revision and courses.", text(activity, R.id.fragment_about_us_text_tv));
         back(activity);
+        click(activity.findViewById(R.id.fragment_setting_help_how_to_use_tv));
+        assertEquals(R.id.aboutAppAndIntroFragment, destination(activity));
+        assertEquals(activity.getString(R.string.profile_app_intro), text(activity, R.id.fragment_about_app_and_intro_text_tv));
+        click(activity.findViewById(R.id.fragment_about_app_and_intro_back_btn));
+        assertEquals(R.id.helpAndSupportFragment, destination(activity));
 
         click(activity.findViewById(R.id.fragment_setting_help_contact_us_tv));
         assertEquals(R.id.contact_Us, destination(activity));
