@@ -161,6 +161,40 @@ public class NotificationsTest extends BackendTest {
     }
 
     @Test
+    public void openedFollowAndGroupRowsStayReadOnTheNextLoad() {
+        HomeCycleActivity home = home();
+        Store.User omar = account("omar@example.com", "secret123");
+        Store.Group group = new Store.Group();
+        group.id = server.store.nextId();
+        group.adminId = omar.id;
+        group.name = "Readers";
+        group.members.add(omar.id);
+        group.members.add(me.id);
+        server.store.groups.add(group);
+        server.store.notify(me, omar, "follow", "omar", "follows you", String.valueOf(omar.id), null, null);
+        server.store.notify(me, omar, "new_moderator", "Readers", "made you a moderator", String.valueOf(group.id), null, String.valueOf(group.id));
+        notificationsTab(home, 2);
+        // The group page (the top row), then the profile, each shown with what the stand-in answered.
+        int[] opened = {R.id.fragment_select_group_name_group_tv, R.id.fragment_profile_name_tv};
+        String[] names = {"Readers", "omar"};
+        for (int i = 0; i < 2; i++) {
+            click(row(home, i));
+            TextView name = home.findViewById(opened[i]);
+            String expected = names[i];
+            waitUntil(expected, () -> expected.equals(name.getText().toString()));
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The next load (the app started again) shows both read.
+        HomeCycleActivity again = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        notificationsTab(again, 2);
+        for (int i = 0; i < 2; i++) {
+            ColorDrawable background = (ColorDrawable) row(again, i).findViewById(R.id.notification_item_item_ly).getBackground();
+            assertEquals(Color.WHITE, background.getColor());
+        }
+    }
+
+    @Test
     public void thePostOfANotificationIsLikedAndEdited() {
         HomeCycleActivity home = home();
         Store.Post post = server.store.addPost(me, "What is a cell?", "The unit of life", "public");
@@ -171,9 +205,6 @@ public class NotificationsTest extends BackendTest {
         waitUntil("the post", () -> cards.getAdapter().getItemCount() == 1);
         View card = cards.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("What is a cell?", ((TextView) card.findViewById(R.id.card_rv_item_user_big_post_front_tv)).getText().toString());
-
-        click(card.findViewById(R.id.card_item_like));
-        waitUntil("the like", () -> post.likers.contains(me.id));
 
         click(card.findViewById(R.id.post_card_load_more));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_update_tv));
@@ -192,6 +223,11 @@ public class NotificationsTest extends BackendTest {
         waitUntil("the edit", () -> "What is a tissue?".equals(post.frontText));
         waitUntil("the new text", () -> cards.findViewHolderForAdapterPosition(0) != null && "What is a tissue?".equals(
                 ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_rv_item_user_big_post_front_tv)).getText().toString()));
+        assertEquals(1, cards.getAdapter().getItemCount());
+
+        // Liked last: nothing on the screen waits for the like's answer.
+        click(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_item_like));
+        waitUntil("the like", () -> post.likers.contains(me.id));
     }
 
     @Test
@@ -238,6 +274,16 @@ public class NotificationsTest extends BackendTest {
         assertEquals(2, revision.easyCards);
         assertEquals(2, revision.diffCards);
         assertTrue(revision.finishedAfter.matches("0:00:0[2-9]"));
+    }
+
+    @Test
+    public void aRevisionNoLongerThereShowsNoResult() {
+        HomeCycleActivity home = home();
+        server.store.notify(me, null, "revision", "Biology", "4 cards are waiting for you.", "999", null, null);
+        notificationsTab(home, 1);
+        click(row(home, 0));
+        waitUntil("no result", () -> home.findViewById(R.id.no_result_error_title).getVisibility() == View.VISIBLE);
+        assertEquals("No such revision.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -258,8 +258,10 @@ public class ProfileTest extends BackendTest {
         waitUntil("the refusal", () -> "The email has already been taken.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("mona.adel@example.com", text(activity, R.id.Fragment_Edit_Profile_email_tv));
 
+        // The password's answer shown before the next edit, whose stored user it would overwrite.
         edit(activity, R.id.fragment_edit_profile_edit_password_bt, "new-secret");
-        waitUntil("the password", () -> "new-secret".equals(mona.password));
+        waitUntil("the password", () -> "Profile updated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("new-secret", mona.password);
 
         pickPicture(activity, R.id.fragment_edit_profile_edit_userImage_bt);
         waitUntil("the photo", () -> PrefsHelper.getUserData(activity).getProfileImage() != null);
@@ -416,6 +418,11 @@ public class ProfileTest extends BackendTest {
         click(activity.findViewById(R.id.fragment_setting_help_about_us_tv));
         assertEquals("FlashBook: flash cards, groups, revision and courses.", text(activity, R.id.fragment_about_us_text_tv));
         back(activity);
+        click(activity.findViewById(R.id.fragment_setting_help_how_to_use_tv));
+        assertEquals(R.id.aboutAppAndIntroFragment, destination(activity));
+        assertEquals(activity.getString(R.string.profile_app_intro), text(activity, R.id.fragment_about_app_and_intro_text_tv));
+        click(activity.findViewById(R.id.fragment_about_app_and_intro_back_btn));
+        assertEquals(R.id.helpAndSupportFragment, destination(activity));
 
         click(activity.findViewById(R.id.fragment_setting_help_contact_us_tv));
         assertEquals(R.id.contact_Us, destination(activity));
