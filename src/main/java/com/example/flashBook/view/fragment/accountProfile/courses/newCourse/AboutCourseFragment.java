@@ -625,6 +625,9 @@ public class AboutCourseFragment extends BaseFragment implements
             case R.id.fragment_course_add_to_cart_btu:
                 addToCart();
                 break;
+            case R.id.fragment_course_details_buy_btn:
+                navController.navigate(R.id.coursesSubscriptionPackagesFragment, bundle, null);
+                break;
             case R.id.fragment_course_details_buy_btn2:
 
                 pendingAction = "enroll";

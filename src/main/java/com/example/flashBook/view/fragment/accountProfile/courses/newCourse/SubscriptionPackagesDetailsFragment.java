@@ -33,7 +33,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 
 import app.util.EnvironmentGuard;
-import app.util.NoOpClickListener;
 import app.util.DialogClickListener;
 import app.util.CopyTextClickListener;
 import app.util.CourseData;
@@ -107,9 +106,29 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
                 onBackPressed();
                 break;
             case R.id.fragment_cources_subscription_packages_details_buy_now_btn:
-                // Buy-now reacts only to a Fawry selection. With credit card or nothing selected,
-                // the tap does nothing.
+                // Buy-now reacts only to a Fawry selection: the charge goes to Fawry and the pay
+                // dialog opens. With credit card or nothing selected, the tap does nothing.
                 if (fawrySelected) {
+                    PaymentRequest paymentRequest = new PaymentRequest();
+                    paymentRequest.setMerchantCode();
+                    paymentRequest.setCustomerName();
+                    paymentRequest.setCustomerMobile();
+                    paymentRequest.setCustomerEmail();
+                    paymentRequest.setCustomerProfileId();
+                    paymentRequest.setMerchantRefNum();
+                    paymentRequest.setAmount();
+                    paymentRequest.setPaymentExpiry();
+                    paymentRequest.setCurrencyCode();
+                    paymentRequest.setLanguage();
+                    ArrayList<ChargeItem> chargeItemsArrayList = new ArrayList<>();
+                    chargeItemsArrayList.add(new ChargeItem());
+                    paymentRequest.setChargeItems(chargeItemsArrayList);
+                    paymentRequest.setSignature();
+                    paymentRequest.setPaymentMethod();
+                    paymentRequest.setDescription();
+                    // Fawry's answer (unpaid until the customer pays) is told by FawryCodeObserver.
+                    Call<FawryPaymentResponse> call = ApiClient.getService().fawryDone(paymentRequest);
+                    viewModel.getFawryCode(getActivity(), call, this);
                     ArrayList arrayList = new ArrayList<>();
                     FragmentActivity activity = getActivity();
                     final Dialog dialog = new Dialog(activity);
@@ -125,7 +144,7 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
                     ImageView closeBtn = dialog.findViewById(R.id.dialog_fawry_buy_now_close_btn);
                     TextInputLayout codeTil = dialog.findViewById(R.id.dialog_fawry_buy_now_code_til);
                     Button buyNowBtn = dialog.findViewById(R.id.dialog_fawry_buy_now_btn);
-                    closeBtn.setOnClickListener(new NoOpClickListener());
+                    closeBtn.setOnClickListener(new DialogClickListener(dialog));
                     buyNowBtn.setOnClickListener(new DialogClickListener(dialog));
                     copyCodeBtn.setOnClickListener(new CopyTextClickListener(activity));
 
@@ -189,27 +208,6 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
         // Binding must come before any @BindView field is touched. The offer and payment parts
         // below rely on it.
         ButterKnife.bind(SubscriptionPackagesDetailsFragment.this, view);
-        PaymentRequest paymentRequest = new PaymentRequest();
-        paymentRequest.setMerchantCode();
-        paymentRequest.setCustomerName();
-        paymentRequest.setCustomerMobile();
-        paymentRequest.setCustomerEmail();
-        paymentRequest.setCustomerProfileId();
-        paymentRequest.setMerchantRefNum();
-        paymentRequest.setAmount();
-        paymentRequest.setPaymentExpiry();
-        paymentRequest.setCurrencyCode();
-        paymentRequest.setLanguage();
-        ArrayList<ChargeItem> chargeItemsArrayList = new ArrayList<>();
-        chargeItemsArrayList.add(new ChargeItem());
-        paymentRequest.setChargeItems(chargeItemsArrayList);
-        paymentRequest.setSignature();
-        paymentRequest.setPaymentMethod();
-        paymentRequest.setDescription();
-        // The payment call is issued on every view creation, before the user picks a payment
-        // method.
-        Call<FawryPaymentResponse> call = ApiClient.getService().fawryDone(paymentRequest);
-        viewModel.getFawryCode(getActivity(), call, this);
         // Only a value of 1 counts as an offer. Any other value shows the payment part instead.
         if (packageData.getHasOffer() == 1) {
             fragmentCourcesSubscriptionPackagesDetailsOfferPart.setVisibility(View.VISIBLE);
