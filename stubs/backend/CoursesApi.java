@@ -477,12 +477,16 @@ final class CoursesApi {
         return u == null ? null : Json.obj("id", String.valueOf(u.id), "name", u.name, "profile_img", u.profileImg, "user_type", u.userType);
     }
 
-    /** A course as CourseData reads it; full adds sections, reviews, instructors and counts. */
+    /**
+     * A course as CourseData reads it; full adds sections, reviews, instructors and counts. A
+     * course with no discount has none (null), as the edit form reads it: a discount asks for a
+     * due date.
+     */
     static Map<String, Object> course(Store store, Store.Course c, Store.User me, boolean full) {
         boolean open = me != null && (c.paid.contains(me.id) || c.students.contains(me.id));
         Map<String, Object> map = Json.obj("id", String.valueOf(c.id), "title", c.title, "description", c.description,
                 "image", c.image, "language", c.language, "currency", c.currency, "price", c.price,
-                "final_price", finalPrice(c), "discount", String.valueOf(c.discount), "discount_due_date", c.discountDue,
+                "final_price", finalPrice(c), "discount", c.discount > 0 ? String.valueOf(c.discount) : null, "discount_due_date", c.discountDue,
                 "offer", c.discount > 0 ? 1 : 0, "offer_date", c.discountDue, "best_seller", 0,
                 "in_cart", me != null && c.carts.contains(me.id) ? 1 : 0, "purchased", me != null && c.paid.contains(me.id) ? 1 : 0,
                 "is_subscribed", open ? 1 : 0, "purchase_key", null, "purchase_url", null, "rating", rating(c),

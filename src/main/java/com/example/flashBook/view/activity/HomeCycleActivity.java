@@ -24,6 +24,7 @@ import app.util.AppConstants;
 import app.util.BaseFragment;
 import app.util.GeneralResponse;
 import app.util.PrefsHelper;
+import app.util.UserData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -45,7 +46,7 @@ public class HomeCycleActivity extends AppCompatActivity {
     public int securityMode;
     /** "no" = the account is not active. */
     public String accountStatus;
-    /** 1 = the user may put a price on a course. */
+    /** 1 = the user may put a price on a course: the signed-in user is an instructor. */
     public int userType;
     /** A free lesson asks for a review while this is 0. */
     public int reviewCount;
@@ -73,6 +74,8 @@ public class HomeCycleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_cycle);
+        UserData user = PrefsHelper.getUserData(this);
+        userType = user != null && "instructor".equalsIgnoreCase(user.getType()) ? 1 : 0;
         bottomNavigationView = findViewById(R.id.home_bottom_nav);
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
