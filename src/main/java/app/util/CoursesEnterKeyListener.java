@@ -11,9 +11,9 @@ public final class CoursesEnterKeyListener implements View.OnKeyListener {
     @Override
     // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 66 is KeyEvent.KEYCODE_ENTER; other keys return false so they fall through to default
-        // handling.
-        if (i != 66) return false;
+        // 66 is KeyEvent.KEYCODE_ENTER; other keys, and Enter's key-up, return false so they fall
+        // through to default handling.
+        if (i != 66 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) return false;
 
         CoursesFragment coursesFragment = this.fragment;
         // Enter starts a search in mode 0 through loadCourses(1); returning true consumes the key.
