@@ -423,16 +423,19 @@ public final class EnvironmentGuard {
 
     /**
      * The device and runtime checks at once (emulator, spoofed build, root, hooks, debugger,
-     * screen capture, signature); the first that trips shows the exit dialog.
+     * screen capture, signature); the first that trips shows the exit dialog. Returns whether one
+     * tripped (true with no activity: nothing was checked).
      */
-    public static void checkEnvironment(Activity activity) {
+    public static boolean checkEnvironment(Activity activity) {
         if (activity == null) {
-            return;
+            return true;
         }
         if (isEmulator() || isSpoofedDevice() || checkRooted(activity) || isHooked() || isDebuggerAttached()
                 || isCaptureActive(activity) || checkSignature(activity, activity.getClass())) {
             showExitDialog(activity, activity);
+            return true;
         }
+        return false;
     }
 
     // ---- window ----

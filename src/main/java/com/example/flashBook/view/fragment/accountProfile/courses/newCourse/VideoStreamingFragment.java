@@ -716,6 +716,15 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
         if (action.equalsIgnoreCase("openVideo")){
             videoUrl = callData;
             videoProvider =paymentProvider;
+            // The tapped lecture (sectionId carries its id) and its section become the screen's video.
+            for (Object section : sections) {
+                for (SubSectionData lecture : ((CourseSection) section).getLectures()) {
+                    if (lecture.getId().equals(sectionId)) {
+                        videoPlaylist = (CourseSection) section;
+                        videoInfo = lecture;
+                    }
+                }
+            }
             binding.youtubePlayerView.setVisibility(View.GONE);
 
             binding.videoOverlay.setVisibility(View.GONE);
@@ -832,8 +841,9 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
     /**
      * Picks the URL to play. Unless a specific video was opened, the provider comes from videoInfo
      * when the playlist has a first item, and otherwise from the course. An unknown course
-     * provider shows the thumbnail instead and returns before the environment check. Exceptions
-     * are swallowed, so a missing videoInfo or course leaves videoUrl unchanged.
+     * provider shows the thumbnail instead and returns before the environment check. A lecture
+     * opened from the list ("openVideo") goes to the player screen when the check passes.
+     * Exceptions are swallowed, so a missing videoInfo or course leaves videoUrl unchanged.
      */
     public void playSelectedVideo() {
 
@@ -869,7 +879,16 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
                 }
             }
 
-            EnvironmentGuard.checkEnvironment(getActivity());
+            // An opened lecture plays on the player screen once the checks pass.
+            if (!EnvironmentGuard.checkEnvironment(getActivity()) && "openVideo".equalsIgnoreCase(pendingAction)) {
+                Bundle player = new Bundle();
+                player.putSerializable("sectionData", videoPlaylist);
+                player.putSerializable("subsectionData", videoInfo);
+                player.putSerializable("courseData", course);
+                player.putSerializable("vObj", videoInfo.getVideo());
+                player.putInt("possition", selectedPosition);
+                navController.navigate(R.id.ytAndOtherPlayerFragment, player, null);
+            }
 
         }catch (Exception e){
 

@@ -451,6 +451,9 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
 
     @Override
     public void onBackPressed() {
+        // The window's secure flag that the watermark set goes first: the course content screen,
+        // shown again at once, refuses a window left secure.
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         super.onBackPressed();
         try {
             // Ask for a review unless the viewer is this course's own instructor
