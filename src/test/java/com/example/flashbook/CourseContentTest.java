@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
@@ -32,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -156,22 +154,15 @@ public abstract class CourseContentTest extends BackendTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The user scrolls the list until the view (in one of its rows) shows, and taps it. */
-    protected static void tapIn(RecyclerView list, View view) {
-        tap(reveal(list, view));
+    /** The user scrolls (a list, a scrolling page) until the view shows, and taps it. */
+    protected static void tapIn(View view) {
+        tap(reveal(view));
     }
 
-    /** The user scrolls the list until the view (in one of its rows) shows. */
-    protected static View reveal(RecyclerView list, View view) {
-        int[] at = new int[2];
-        int[] top = new int[2];
-        view.getLocationInWindow(at);
-        list.getLocationInWindow(top);
-        int dy = at[1] - top[1];
-        if (dy < 0 || dy + view.getHeight() > list.getHeight() - list.getPaddingBottom()) {
-            list.scrollBy(0, dy);
-            idle();
-        }
+    /** The user scrolls (a list, a scrolling page) until the view shows. */
+    protected static View reveal(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
         return view;
     }
 
@@ -200,9 +191,8 @@ public abstract class CourseContentTest extends BackendTest {
         tap(dialog.findViewById(R.id.video_add_item_dialog_save_btn));
     }
 
-    /** Confirms the alert that shows (a delete). */
+    /** Confirms the alert that shows last (a delete): its positive button. */
     protected static void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
     }
 }

@@ -73,12 +73,12 @@ public class VideoTest extends CourseContentTest {
         waitUntil("the new section", () -> sectionTitles().contains("Exercises"));
         waitUntil("the reload", () -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
 
-        tapIn(list, row(list, 0).findViewById(R.id.course_sections_card_section_edit_section_btn));
+        tapIn(row(list, 0).findViewById(R.id.course_sections_card_section_edit_section_btn));
         addItem("Basics");
         assertEquals("Basics", title(list, 0));
         waitUntil("the new title", () -> sectionTitles().get(0).equals("Basics"));
 
-        tapIn(list, row(list, 1).findViewById(R.id.course_sections_card_delete_section_btn));
+        tapIn(row(list, 1).findViewById(R.id.course_sections_card_delete_section_btn));
         confirm();
         waitUntil("the deletion", () -> !sectionTitles().contains("Section 2"));
         assertEquals(12, sectionTitles().size());
@@ -88,12 +88,12 @@ public class VideoTest extends CourseContentTest {
     public void theOwnerSortsLecturesByDraggingAndDeletesOne() {
         RecyclerView list = asOwner();
         waitUntil("the sections", () -> list.getAdapter().getItemCount() == 10);
-        tapIn(list, row(list, 0).findViewById(R.id.course_sections_card_rearange_lecture_section_btn));
+        tapIn(row(list, 0).findViewById(R.id.course_sections_card_rearange_lecture_section_btn));
         assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView lectures = row(list, 0).findViewById(R.id.course_sections_card_section_rv);
         // A long press picks the first lecture up; dragged one and a half rows down, it takes the
         // second's place.
-        View from = reveal(list, lectures.getChildAt(0));
+        View from = reveal(lectures.getChildAt(0));
         float x = from.getWidth() / 2f;
         float y = from.getTop() + from.getHeight() / 2f;
         touch(lectures, MotionEvent.ACTION_DOWN, x, y);
@@ -106,9 +106,9 @@ public class VideoTest extends CourseContentTest {
 
         tap(activity.findViewById(R.id.video_streaming_fragment_lectuers_ly));
         waitUntil("the sections", () -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
-        tapIn(list, row(list, 0).findViewById(R.id.course_sections_card_show_and_hide_parent_ly));
+        tapIn(row(list, 0).findViewById(R.id.course_sections_card_show_and_hide_parent_ly));
         RecyclerView shown = row(list, 0).findViewById(R.id.course_sections_card_section_rv);
-        tapIn(list, shown.getChildAt(2).findViewById(R.id.course_sub_sections_card_more_btn));
+        tapIn(shown.getChildAt(2).findViewById(R.id.course_sub_sections_card_more_btn));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_delete_tv_ly));
         confirm();
         waitUntil("the deletion", () -> lectureTitles().equals(List.of("Lecture 1.2", "Lecture 1.1")));
@@ -128,7 +128,7 @@ public class VideoTest extends CourseContentTest {
         waitUntil("the new student", () -> list.getAdapter().getItemCount() == 2);
         assertEquals(List.of(sara.id, mona.id), course.students);
 
-        tapIn(list, row(list, 1).findViewById(R.id.delete_student));
+        tapIn(row(list, 1).findViewById(R.id.delete_student));
         waitUntil("the removal", () -> course.students.size() == 1);
         assertEquals(List.of(sara.id), course.students);
     }
@@ -141,18 +141,18 @@ public class VideoTest extends CourseContentTest {
         waitUntil("the question", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("What is x?", course.discussions.get(0).content);
 
-        tapIn(list, row(list, 0).findViewById(R.id.video_discussion_item_options_img));
+        tapIn(row(list, 0).findViewById(R.id.video_discussion_item_options_img));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialod_update_ly2));
         addItem("What is y?");
         waitUntil("the edit", () -> "What is y?".equals(course.discussions.get(0).content));
-        tapIn(list, row(list, 0).findViewById(R.id.video_discussion_item_options_img));
+        tapIn(row(list, 0).findViewById(R.id.video_discussion_item_options_img));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_delete_tv_ly));
         confirm();
         waitUntil("the deletion", () -> course.discussions.isEmpty() && list.getAdapter().getItemCount() == 0);
 
         tap(activity.findViewById(R.id.video_streaming_fragment_more_ly));
         for (String comment : new String[] {"Clear", "Very clear"}) {
-            tapIn(list, row(list, 0).findViewById(R.id.video_course_more_my_review_tv));
+            tapIn(row(list, 0).findViewById(R.id.video_course_more_my_review_tv));
             waitUntil("the review dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_course_review_send_btn) != null
                     && ShadowDialog.getLatestDialog().isShowing());
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -170,9 +170,9 @@ public class VideoTest extends CourseContentTest {
     private YtAndOtherPlayerFragment play(int lecture) {
         RecyclerView list = asStudent("new_course_lecture");
         waitUntil("the sections", () -> list.getAdapter().getItemCount() == 10);
-        tapIn(list, row(list, 0).findViewById(R.id.course_sections_card_show_and_hide_parent_ly));
+        tapIn(row(list, 0).findViewById(R.id.course_sections_card_show_and_hide_parent_ly));
         RecyclerView lectures = row(list, 0).findViewById(R.id.course_sections_card_section_rv);
-        tapIn(list, lectures.getChildAt(lecture).findViewById(R.id.course_sub_sections_card_parent_ly));
+        tapIn(lectures.getChildAt(lecture).findViewById(R.id.course_sub_sections_card_parent_ly));
         assertEquals(R.id.ytAndOtherPlayerFragment, destination());
         return (YtAndOtherPlayerFragment) shown();
     }
@@ -237,7 +237,7 @@ public class VideoTest extends CourseContentTest {
         idle();
         RecyclerView list = activity.findViewById(R.id.video_streaming_fragment_rv);
         tap(activity.findViewById(R.id.video_streaming_fragment_more_ly));
-        tapIn(list, row(list, 0).findViewById(R.id.video_course_more_about_tv));
+        tapIn(row(list, 0).findViewById(R.id.video_course_more_about_tv));
         assertEquals(R.id.aboutCourseFragment, destination());
         YouTubePlayerView preview = shown().getView().findViewById(R.id.fragment_course_details_youtube_player_view);
         waitUntil("the preview", () -> listens(preview, AboutCourseYoutubeListener.class));
