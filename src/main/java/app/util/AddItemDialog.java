@@ -78,11 +78,4 @@ public class AddItemDialog extends DialogFragment {
         });
         return view;
     }
-
-    /** The dialog spans the screen's width, so its field and buttons show in full. */
-    @Override
-    public void onStart() {
-        super.onStart();
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
 }
