@@ -1,8 +1,5 @@
 package com.example.flashbook;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +7,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,9 +28,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSigningInfo;
 
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.codeProFlashBook.FlashBook.R;
@@ -68,7 +65,8 @@ public abstract class BackendTest {
     /**
      * Makes Robolectric's device a release-signed retail phone, as a user's phone is: a stock
      * build (fingerprint, names, release keys), the app signed with a release certificate and not
-     * debuggable, developer options and Bluetooth off. The environment guard then lets the user in.
+     * debuggable, developer options and Bluetooth off, on Wi-Fi. The environment guard then lets
+     * the user in.
      */
     protected static void retailPhone() throws Exception {
         ShadowBuild.setFingerprint("acme/pixie/pixie:15/AP3A/1234:user/release-keys");
@@ -100,6 +98,11 @@ public abstract class BackendTest {
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.BLUETOOTH_ON, 0);
         ((ShadowBluetoothAdapter) Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setEnabled(false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
+        // On Wi-Fi with mobile data off: with both connected the course screens ask the user to
+        // turn off wireless debugging first.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0,
+                        true, NetworkInfo.State.DISCONNECTED));
     }
 
     /**
@@ -175,24 +178,6 @@ public abstract class BackendTest {
         server.store.notify(student, teacher, notificationType, title, message,
                 String.valueOf(course.id), null, null).relatedTitle = title;
         return course;
-    }
-
-    /**
-     * The course's content screen is open on the course's title and stops at the environment
-     * guard: its list is not set up, and the guard's Exit closes the app.
-     */
-    protected static void courseContentStopsAtTheGuard(HomeCycleActivity activity, String title) {
-        assertEquals(R.id.videoStreamingFragment,
-                Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
-        assertEquals(title, ((TextView) activity.findViewById(R.id.video_streaming_fragment_course_title_tv)).getText().toString());
-        AlertDialog dialog = exitDialog(activity);
-        assertNotNull(dialog);
-        RecyclerView list = activity.findViewById(R.id.video_streaming_fragment_rv);
-        assertNull(list.getAdapter());
-
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
     }
 
     /** The home side started for the signed-in user, its notifications tab open and its only row tapped. */

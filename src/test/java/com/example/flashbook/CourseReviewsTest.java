@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -224,12 +223,7 @@ public class CourseReviewsTest extends BackendTest {
         tapWhenShown(dialog.findViewById(R.id.dialog_course_review_send_btn));
     }
 
-    /**
-     * On a 640 dp phone: on Robolectric's 470 dp screen the course content's player, tabs, search
-     * and add button leave its discussions list no height, so no question can be opened there.
-     */
     @Test
-    @Config(qualifiers = "h640dp")
     public void aStudentAnswersAQuestionEditsAndDeletesTheAnswer() throws Exception {
         retailPhone();
         Store.User teacher = account("tara@example.com", "secret123");

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -42,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.ApiClient;
@@ -64,10 +61,9 @@ public class CoursesTest extends BackendTest {
 
     private HomeCycleActivity home;
 
-    /** The home side for the signed-in user on a retail phone on mobile data (no Wi-Fi warning). */
+    /** The home side for the signed-in user on a retail phone. */
     private void start(Store.User user) throws Exception {
         retailPhone();
-        ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         signIn(user);
         home = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
         settle();
