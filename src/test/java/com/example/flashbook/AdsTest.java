@@ -71,10 +71,6 @@ public class AdsTest extends BackendTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void click(View view) {
         assertTrue(view.performClick());
         idle();

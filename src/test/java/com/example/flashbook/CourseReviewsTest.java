@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -107,10 +106,6 @@ public class CourseReviewsTest extends BackendTest {
         tap(view);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private Store.Discussion post(Store.User user, String text) {
         Store.Discussion post = new Store.Discussion();
         post.id = server.store.nextId();
@@ -168,14 +163,6 @@ public class CourseReviewsTest extends BackendTest {
         });
         assertEquals("Graphs", course.sections.get(2).title);
         assertEquals(List.of("Equations", "Basics"), shown(sections, R.id.course_sections_card_section_title_tv).subList(0, 2));
-    }
-
-    private static void touch(RecyclerView list, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        list.dispatchTouchEvent(event);
-        event.recycle();
-        idle();
     }
 
     @Test

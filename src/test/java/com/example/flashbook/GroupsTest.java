@@ -51,10 +51,6 @@ public class GroupsTest extends BackendTest {
 
     private HomeCycleActivity home;
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void click(View view) {
         assertNotNull(view);
         view.performClick();
