@@ -514,17 +514,23 @@ public class GroupsTest extends BackendTest {
         assertEquals(1, count(R.id.groups_pdf_list_rv));
     }
 
-    @Test
-    public void categoryOfTheGroupSharedFromItsPage() {
-        Store.User me = account("mona@example.com", "secret123");
-        Store.Group g = group(me, "Readers", "public");
+    /** A category of the group's, made by the user. */
+    private Store.Category groupCategory(Store.User user, Store.Group g, String name) {
         Store.Category category = new Store.Category();
         category.id = server.store.nextId();
         category.place = "group";
         category.placeId = String.valueOf(g.id);
-        category.userId = me.id;
-        category.name = "Verbs";
+        category.userId = user.id;
+        category.name = name;
         server.store.categories.add(category);
+        return category;
+    }
+
+    @Test
+    public void categoryOfTheGroupSharedFromItsPage() {
+        Store.User me = account("mona@example.com", "secret123");
+        Store.Group g = group(me, "Readers", "public");
+        Store.Category category = groupCategory(me, g, "Verbs");
         groupsScreen(me);
         groupPage(0, "Readers");
         waitUntil("the categories", () -> count(R.id.Fragment_select_group_category_basic_hz_recycle) >= 1);
@@ -549,13 +555,7 @@ public class GroupsTest extends BackendTest {
         Store.User omar = account("omar@example.com", "secret123");
         Store.Group g = group(me, "Readers", "public", omar);
         Store.Post card = post(g, omar, "Omar's card");
-        Store.Category verbs = new Store.Category();
-        verbs.id = server.store.nextId();
-        verbs.place = "group";
-        verbs.placeId = String.valueOf(g.id);
-        verbs.userId = me.id;
-        verbs.name = "Verbs";
-        server.store.categories.add(verbs);
+        Store.Category verbs = groupCategory(me, g, "Verbs");
         groupsScreen(me);
         groupPage(0, "Readers");
         waitUntil("the card", () -> count(R.id.fragment_select_group_post_rv) == 1);
