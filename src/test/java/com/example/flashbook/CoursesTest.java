@@ -396,14 +396,15 @@ public class CoursesTest extends BackendTest {
     }
 
     @Test
-    public void aboutScreenShowsTheCourseAddsToCartJoinsAFreeOneAndKeepsAPaidOneClosed() throws Exception {
+    public void aboutScreenShowsTheCourseAndItsInstructorsCoursesAddsToCartJoinsAFreeOneAndKeepsAPaidOneClosed() throws Exception {
         Store.User omar = instructor("omar@example.com");
         Store.Course biology = course(omar, "Biology", 200, 50);
         Store.Course chemistry = course(omar, "Chemistry", 100, 100);
+        course(instructor("tara@example.com"), "Algebra", 0, 0);
         Store.User mona = account("mona@example.com", "secret123");
         start(mona);
         press(R.id.coursesFragment);
-        waitForTitles("Biology", "Chemistry");
+        waitForTitles("Biology", "Chemistry", "Algebra");
 
         openAbout(0, "Biology");
         View about = home.getWindow().getDecorView();
@@ -413,6 +414,18 @@ public class CoursesTest extends BackendTest {
         assertEquals("EGP 200", text(about, R.id.fragment_course_details_item_before_price_tv));
         assertEquals("EGP 200", text(about, R.id.fragment_course_details_before_price2_tv));
         assertEquals("2030/01/31", text(about, R.id.fragment_course_details_ofer_date_tv));
+
+        // the instructor's row: photo placeholder, and the courses button lists omar's courses only
+        View instructor = row(R.id.Group_fragment_all_instractors_rv, 0);
+        assertEquals("omar", text(instructor, R.id.course_instructor_card_name_tv));
+        assertTrue(instructor.findViewById(R.id.course_instructor_card_img).getHeight() > 0);
+        assertEquals(home.getString(R.string.courses), text(instructor, R.id.course_instructor_card_courses_btn));
+        press(instructor.findViewById(R.id.course_instructor_card_courses_btn));
+        assertEquals(R.id.coursesFragment, destination());
+        assertEquals(home.getString(R.string.instractor_courses), text(about, R.id.fragment_cources_title_tv));
+        waitForTitles("Biology", "Chemistry");
+        backTo(R.id.aboutCourseFragment);
+        waitUntil("about Biology", () -> "About Biology".equals(text(about, R.id.fragment_course_details_description_tv)));
 
         press(R.id.fragment_course_add_to_cart_Tv);
         waitUntil("in the cart", () -> stored(() -> biology.carts.contains(mona.id)));
@@ -457,6 +470,16 @@ public class CoursesTest extends BackendTest {
         View details = home.getWindow().getDecorView();
         assertEquals("Monthly", text(details, R.id.fragment_cources_subscription_packages_details_name_tv));
         assertEquals("EGP 100", text(details, R.id.fragment_cources_subscription_packages_details_before_price_tv));
+        // a two-part description line: its arrow shows the second part, a second tap hides it
+        View line = row(R.id.fragment_cources_subscription_packages_details_description_rv, 0);
+        View rest = line.findViewById(R.id.subscreption_details_description_list_card_show_and_hide_more_description_part_tv);
+        assertEquals("All courses", text(line, R.id.subscreption_details_description_list_card_title_tv));
+        assertFalse(rest.isShown());
+        press(line.findViewById(R.id.subscreption_details_description_list_card_show_and_hide_btn));
+        assertTrue(rest.isShown());
+        assertEquals("Every paid course of the app while the package runs.", ((TextView) rest).getText().toString());
+        press(line.findViewById(R.id.subscreption_details_description_list_card_show_and_hide_btn));
+        assertFalse(rest.isShown());
         networkSettled();
         assertNull(banner());
 
