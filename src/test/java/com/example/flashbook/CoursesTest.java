@@ -230,6 +230,11 @@ public class CoursesTest extends BackendTest {
     private void openAbout(int position, String title) {
         press(row(R.id.Group_fragment_all_courses_rv, position).findViewById(R.id.course_card_parent_ly));
         assertEquals(R.id.aboutCourseFragment, destination());
+        waitForAbout(title);
+    }
+
+    /** Waits until the about screen shows the course's description. */
+    private void waitForAbout(String title) {
         waitUntil("about " + title, () -> ("About " + title).equals(text(home.getWindow().getDecorView(), R.id.fragment_course_details_description_tv)));
     }
 
@@ -425,7 +430,7 @@ public class CoursesTest extends BackendTest {
         assertEquals(home.getString(R.string.instractor_courses), text(about, R.id.fragment_cources_title_tv));
         waitForTitles("Biology", "Chemistry");
         backTo(R.id.aboutCourseFragment);
-        waitUntil("about Biology", () -> "About Biology".equals(text(about, R.id.fragment_course_details_description_tv)));
+        waitForAbout("Biology");
 
         press(R.id.fragment_course_add_to_cart_Tv);
         waitUntil("in the cart", () -> stored(() -> biology.carts.contains(mona.id)));
