@@ -16,7 +16,7 @@ import com.wdullaer.materialdatetimepicker.time.g;
  * time picker's validity check) that the first commit had merged into ActionDispatcher; moved here
  * whole so that ActionDispatcher's own callbacks compile apart from them.
  */
-final class ActionDispatcherLibraryCopies {
+final class ActionDispatcherLibraryCopies implements NavigationBarView.OnItemSelectedListener, SynchronizationGuard.CriticalSection<Object>, d.b {
     public final int kind;
     public final Object target;
 
