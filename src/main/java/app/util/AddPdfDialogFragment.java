@@ -113,11 +113,18 @@ public final class AddPdfDialogFragment extends DialogFragment {
                 // A new PDF needs a picked file. An edit may keep its old file, so selectedPath
                 // can still be null there.
                 if (selectedPath != null || pdf != null) {
-                    if (title != "") {
+                    if (!"".equals(title)) {
                         if (pdf != null) {
                             // The existing PdfItem is changed in place before the listener hears
                             // of it.
-                            pdf.setPrice(Integer.valueOf(price));
+                            int newPrice;
+                            try {
+                                newPrice = Integer.parseInt(price);
+                            } catch (NumberFormatException e) {
+                                DialogUtils.showCookieBar(activity.getString(R.string.warning), activity.getString(R.string.invalid_price_required), activity, R.color.red2);
+                                return;
+                            }
+                            pdf.setPrice(newPrice);
                             pdf.setDescription(description);
                             pdf.setTitle(title);
                             ((AllPdfListFragment) listener).onPdfSubmitted(title, selectedPath, "update", price, description);
