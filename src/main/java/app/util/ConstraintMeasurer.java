@@ -40,7 +40,7 @@ public class ConstraintMeasurer extends WidgetGroup {
         ConstraintMeasure.Measurer m = this.measurer;
         ConstraintWidget p = this.parent;
         // take the measurer from the parent container when none is set yet
-        while (m == null && p != null) {
+        if (m == null && p != null) {
             // The parent must be a ContainerWidget, or this cast throws.
             this.measurer = ((ContainerWidget) p).measurer;
             m = this.measurer;
