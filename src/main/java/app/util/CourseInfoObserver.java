@@ -1,5 +1,6 @@
 package app.util;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -31,7 +32,8 @@ public final class CourseInfoObserver implements Observer {
             fragment.fragmentCourseDetailsAllLy.setVisibility(View.VISIBLE);
             AboutCourseFragment.bindCourseInfo(fragment);
             AboutCourseFragment.setupVideo(fragment);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("CourseInfoObserver", "Failed to bind course info", e);
         }
     }
 }
