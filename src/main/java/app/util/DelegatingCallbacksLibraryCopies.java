@@ -15,7 +15,7 @@ import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
  * requirements) that the first commit had merged into DelegatingCallbacks; moved here whole so
  * that DelegatingCallbacks' own callbacks compile apart from them.
  */
-final class DelegatingCallbacksLibraryCopies {
+final class DelegatingCallbacksLibraryCopies implements SynchronizationGuard.CriticalSection<Object>, DrmSessionManagerProvider, RequirementsWatcher.Listener {
     public final int kind;
     public final Object target;
 
@@ -41,7 +41,6 @@ final class DelegatingCallbacksLibraryCopies {
      * Builds a selection from l.c, i and l.f. The unit passed follows the picker flags: G gives
      * SECOND, otherwise H gives MINUTE, otherwise HOUR. The check's result is negated.
      */
-    @Override
     public final boolean a(int i) {
         Object obj = this.target;
         com.wdullaer.materialdatetimepicker.time.g selection = new com.wdullaer.materialdatetimepicker.time.g(((RadialPickerLayout) obj).l.c, i, ((RadialPickerLayout) obj).l.f);
