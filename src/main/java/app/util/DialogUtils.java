@@ -183,6 +183,7 @@ public final class DialogUtils {
                 name = returnCursor.getString(columnIndex);
             }
         }
+        if (returnCursor != null) returnCursor.close();
         String fileExtension;
         if (name == null) {
             fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(activity.getContentResolver().getType(uri));
@@ -191,7 +192,7 @@ public final class DialogUtils {
             if (!name.contains(".")) {
                 String type = activity.getContentResolver().getType(uri);
                 fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
-                name = name + "." + fileExtension;
+                name = name + (fileExtension != null ? "." + fileExtension : "");
             }
         }
         // Keep only the last path segment so a provider's display name cannot leave the cache directory.
