@@ -26,10 +26,9 @@ public final class FavouriteCardObserver implements Observer {
                 if (generalResponse.isSuccess()) {
 
                     // True for delete, for unfavourite when item and screen are both group, or
-                    // when item and screen are both profile. Because of how the operators group,
-                    // the profile clause matches any lastAction. A match marks the card
+                    // for unfavourite when item and screen are both profile. A match marks the card
                     // "deleteCard" and redraws every item.
-                    if (this.fragment.lastAction.equals("delete") || (this.fragment.lastAction.equals("unfavourite") && "group".equalsIgnoreCase(this.fragment.itemPlace) && "group".equalsIgnoreCase(this.fragment.place)) || ("profile".equalsIgnoreCase(this.fragment.itemPlace) && "profile".equalsIgnoreCase(this.fragment.place))) {
+                    if (this.fragment.lastAction.equals("delete") || (this.fragment.lastAction.equals("unfavourite") && (("group".equalsIgnoreCase(this.fragment.itemPlace) && "group".equalsIgnoreCase(this.fragment.place)) || ("profile".equalsIgnoreCase(this.fragment.itemPlace) && "profile".equalsIgnoreCase(this.fragment.place))))) {
                         ((FeedCard) this.fragment.items.get(this.fragment.itemPosition)).groupTag = "deleteCard";
                         AllCardsInFavorateAdapter allCardsInFavorateAdapter = this.fragment.cardsAdapter;
                         allCardsInFavorateAdapter.notifyItemRangeChanged(0, allCardsInFavorateAdapter.getItemCount());
