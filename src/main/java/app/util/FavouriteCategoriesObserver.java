@@ -32,7 +32,7 @@ public final class FavouriteCategoriesObserver implements Observer<CategoriesPag
             }
             fragment.cards.addAll(page.getItems());
             fragment.favouriteAdapter.notifyDataSetChanged();
-            if (fragment.cards.isEmpty()) {
+            if (page.getItems().isEmpty()) {
                 fragment.errorSubView.setVisibility(View.VISIBLE);
                 fragment.noResultErrorTitle.setText(fragment.getString(R.string.fav_no_categories));
             } else {
