@@ -187,7 +187,7 @@ final class FormHelperLibraryCopies implements ObjectCallback {
             newContext = newContext.plus(defaultDispatcher);
         }
         if (startMode == 0) {
-            throw null;
+            startMode = 1;
         }
         StandaloneTask task;
         if ((startMode == 2 ? 1 : notLazy) != 0) {
