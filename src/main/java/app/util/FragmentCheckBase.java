@@ -7,7 +7,11 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class FragmentCheckBase extends Violation {
     public FragmentCheckBase(Fragment fragment, String message) {
+        super(requireFragment(fragment), message);
+    }
+
+    private static Fragment requireFragment(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        super(fragment, message);
+        return fragment;
     }
 }
