@@ -148,7 +148,7 @@ public final class GoalRowSystem extends SolverRow {
         }
         rows[this.rowCount] = row;
         this.rowCount++;
-        if (rowCount > 1 && rows[rowCount - 1].id > row.id) {
+        if (rowCount > 1 && rows[rowCount - 2].id > row.id) {
             for (int i = 0; i < rowCount; i++) {
                 sortBuffer[i] = rows[i];
             }
