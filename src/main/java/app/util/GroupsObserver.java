@@ -29,8 +29,8 @@ public final class GroupsObserver implements Observer {
                     fragment.totalPages = groupsPage.getTotalPages();
                 }
                 fragment.shimmerPending = true;
-                // pageIndex adds this page's group count only from page 3 on.
-                if (fragment.pageIndex > 0 && fragment.page > 2)
+                // pageIndex adds this page's group count from page 2 on.
+                if (fragment.pageIndex > 0 && fragment.page > 1)
                     fragment.pageIndex += groupsPage.getGroups().size();
                 fragment.loadMore.setVisibility(View.GONE);
                 groups.addAll(groupsPage.getGroups());
