@@ -1,5 +1,7 @@
 package app.util;
 
+import android.util.Log;
+
 import androidx.lifecycle.Observer;
 
 import com.example.flashbook.view.fragment.accountProfile.courses.homeWork.AddAndEditHomeWorkStutentSubjectiveScoreAndUploadAnswersFragment;
@@ -25,7 +27,8 @@ public final class HomeWorkScoreObserver implements Observer<HomeworkItemData> {
                 homeWorkStutentSubjectiveScoreAndUploadAnswersFragment.homeworkItemData = drawable;
                 AddAndEditHomeWorkStutentSubjectiveScoreAndUploadAnswersFragment.bindHomeworkItem(homeWorkStutentSubjectiveScoreAndUploadAnswersFragment);
 
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                Log.e("HomeWorkScoreObserver", "Failed to bind homework item", e);
             }
         }
     }
