@@ -30,7 +30,7 @@ public class HomeworkStep2OptionWatcher implements TextWatcher {
         if (count > 0) {
             fragment.fragmentAddAndEditeHomeworkStep2MarksPart.setVisibility(View.VISIBLE);
             optionButton.setVisibility(View.VISIBLE);
-        } else {
+        } else if (s.length() == 0) {
             optionButton.setVisibility(View.GONE);
         }
     }
