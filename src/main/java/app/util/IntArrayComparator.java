@@ -11,6 +11,6 @@ public final class IntArrayComparator implements Comparator<int[]> {
     @Override
     public int compare(int[] int1, int[] int2) {
         // Compare the first elements of the int arrays
-        return int1[0] - int2[0];
+        return Integer.compare(int1[0], int2[0]);
     }
 }
