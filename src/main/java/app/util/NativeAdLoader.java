@@ -39,7 +39,14 @@ public final class NativeAdLoader implements Runnable {
                             }
                             // Ads are placed into posts only when badgeCountTwo is 1.
                             if (fragment.homeActivity.badgeCountTwo == 1) {
-                                // Every fifth post without an ad gets this one
+                                // A destroyed activity cannot show the ad, so the ad is released
+                                // and nothing more is done.
+                                if (fragment.getActivity() != null &&
+                                        fragment.getActivity().isDestroyed()) {
+                                    ads.destroy();
+                                    return;
+                                }
+                                // The first fifth post without an ad gets this one
                                 for (int i = 0; i < fragment.postList.size(); i++) {
                                     // Index 0 is excluded. With 12 posts, only indices 5 and 10
                                     // qualify.
@@ -49,17 +56,13 @@ public final class NativeAdLoader implements Runnable {
                                             fragment.refreshList();
                                             fragment.adapter.notifyDataSetChanged();
                                             String body = fragment.postList.get(i).getAds().getBody();
+                                            break;
 
                                         }
                                 }
-                                // A destroyed activity cannot show the ad, so the ad is released
-                                // and nothing more is done.
-                                if (fragment.getActivity() != null &&
-                                        fragment.getActivity().isDestroyed()) {
-                                    ads.destroy();
-                                    return;
-                                }
                                 boolean loading = fragment.adLoader.isLoading();
+                            } else {
+                                ads.destroy();
                             }
                         }
                     }
