@@ -74,7 +74,8 @@ public final class PostsObserver implements Observer<AllCardsResponse> {
         if (page.getLastPage() != null) {
             fragment.totalPages = page.getLastPage();
         } else {
-            fragment.totalPages = items.isEmpty() ? fragment.currentPage : fragment.currentPage + 1;
+            fragment.totalPages = items.isEmpty() || items.size() < fragment.pageSize
+                    ? fragment.currentPage : fragment.currentPage + 1;
         }
         int start = fragment.postList.size();
         fragment.postList.addAll(items);
