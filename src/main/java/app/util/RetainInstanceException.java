@@ -7,7 +7,11 @@ import androidx.fragment.app.Fragment;
  */
 public final class RetainInstanceException extends FragmentViolation {
     public RetainInstanceException(Fragment fragment) {
+        super(checkedFragment(fragment), "Attempting to set retain instance for fragment " + fragment);
+    }
+
+    private static Fragment checkedFragment(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        super(fragment, "Attempting to set retain instance for fragment " + fragment);
+        return fragment;
     }
 }
