@@ -24,8 +24,12 @@ public final class ScoreDialogClickListener implements  View.OnClickListener{
     public final void onClick(View v) {
         // Empty or non-numeric text throws NumberFormatException here, so the dialog stays open.
         // Valid input is stored in float form, so "7" is kept as "7.0".
-        final float score =
-                Float.valueOf(inputLayout.inputLayout.getEditText().getText().toString());
+        final float score;
+        try {
+            score = Float.valueOf(inputLayout.inputLayout.getEditText().getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         scoreStore.setScore(String.valueOf(score));
 
         // fragmentRef must be a FetchPdfWithInsertAnswersFragment, or the cast throws.
