@@ -102,7 +102,7 @@ public final class ThumbnailLoadTask extends AsyncTask<Void, Void, ArrayList<Med
                                         // with no thumbnail.
                                         decoded = BitmapFactory.decodeStream(input, null, options);
                                         decodedOk = true;
-                                    } catch (Exception e) {
+                                    } catch (Exception | OutOfMemoryError e) {
                                         options.inSampleSize *= 2;
                                     }
                                     input.close();
@@ -182,8 +182,8 @@ public final class ThumbnailLoadTask extends AsyncTask<Void, Void, ArrayList<Med
                     if (file.exists()) {
                         thumbnailPath = file.getAbsolutePath();
                     } else {
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         try {
-                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             if (URLUtil.isNetworkUrl(path)) {
                                 // Network URLs need the headers overload. The empty map adds no
                                 // request headers.
@@ -191,13 +191,25 @@ public final class ThumbnailLoadTask extends AsyncTask<Void, Void, ArrayList<Med
                             } else {
                                 retriever.setDataSource(path);
                             }
-                            // If no frame can be extracted, the exception is swallowed and
+                            // If no frame can be extracted, no file is written and
                             // thumbPath stays null.
                             Bitmap frame = retriever.getFrameAtTime();
-                            file.createNewFile();
-                            frame.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
-                            thumbnailPath = file.getAbsolutePath();
+                            if (frame != null) {
+                                file.createNewFile();
+                                FileOutputStream out = new FileOutputStream(file);
+                                try {
+                                    frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                                } finally {
+                                    out.close();
+                                }
+                                thumbnailPath = file.getAbsolutePath();
+                            }
                         } catch (Exception ignored) {
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (Exception ignored) {
+                            }
                         }
                     }
                 }
