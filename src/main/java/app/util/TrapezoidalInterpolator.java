@@ -39,7 +39,7 @@ public final class TrapezoidalInterpolator implements StopInterpolator {
             duration = this.cruiseDuration;
             if (!(f < duration)) {
                 if (phase == 2) {
-                    return this.cruiseDistance;
+                    return 0.0f;
                 }
                 float f2 = f - duration;
                 float f3 = this.decelDuration;
@@ -47,7 +47,7 @@ public final class TrapezoidalInterpolator implements StopInterpolator {
                     float f4 = this.cruiseVelocity;
                     return f4 - f2 * f4 / f3;
                 }
-                return this.totalDistance;
+                return 0.0f;
             }
             from = this.peakVelocity;
             to = this.cruiseVelocity;
@@ -63,7 +63,8 @@ public final class TrapezoidalInterpolator implements StopInterpolator {
 
     @Override
     public final boolean isStopped() {
-        return getVelocity() < 1.0E-5f && Math.abs(this.totalDistance - this.lastInput) < 1.0E-5f;
+        float end = this.reverse ? this.origin - this.totalDistance : this.origin + this.totalDistance;
+        return getVelocity() < 1.0E-5f && Math.abs(getInterpolation(this.lastInput) - end) < 1.0E-5f;
     }
 
     /**
@@ -149,6 +150,7 @@ public final class TrapezoidalInterpolator implements StopInterpolator {
             this.peakVelocity = 0.0f;
             this.accelDistance = f2;
             this.accelDuration = (f2 * 2.0f) / f;
+            this.totalDistance = f2;
         } else {
             float f12 = f2 - f8;
             float f13 = f12 / f;
@@ -163,6 +165,7 @@ public final class TrapezoidalInterpolator implements StopInterpolator {
                 this.cruiseDistance = f2;
                 this.accelDuration = f13;
                 this.cruiseDuration = f7;
+                this.totalDistance = f2;
                 return;
             }
             // Peak for accelerating at f3 and then braking at f3 to rest at f2. With f near 0,
@@ -180,6 +183,7 @@ public final class TrapezoidalInterpolator implements StopInterpolator {
                 this.cruiseDuration = sqrt2 / f3;
                 this.accelDistance = ((sqrt2 + f) * this.accelDuration) / 2.0f;
                 this.cruiseDistance = f2;
+                this.totalDistance = f2;
                 return;
             }
             // Three stages. With f near 0, f2=100, f3=2 and f4=10, the plan accelerates for 5 over
