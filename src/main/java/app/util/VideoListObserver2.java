@@ -30,9 +30,9 @@ public final class VideoListObserver2 implements Observer {
                     }
                     this.fragment.binding.progressBar.setVisibility(8);
                     VideoStreamingFragment videoStreamingFragment2 = this.fragment;
-                    // pendingCount grows only from page 3 onward, and only when it is already
+                    // pendingCount grows only from page 2 onward, and only when it is already
                     // positive.
-                    if (videoStreamingFragment2.pendingCount > 0 && videoStreamingFragment2.page.intValue() > 2) {
+                    if (videoStreamingFragment2.pendingCount > 0 && videoStreamingFragment2.page.intValue() > 1) {
                         this.fragment.pendingCount += courseHomeworkPage.getItems().size();
                     }
                     this.fragment.binding.loadMoreProgress.setVisibility(8);
