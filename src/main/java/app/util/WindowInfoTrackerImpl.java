@@ -92,7 +92,8 @@ public final class WindowInfoTrackerImpl implements AdLoader2 {
 
     @Override
     public final void setListener(Callback2<AdResult> callback) {
-        synchronized (instanceLock) {
+        instanceLock.lock();
+        try {
             if (this.sidecar == null) {
                 return;
             }
@@ -121,6 +122,8 @@ public final class WindowInfoTrackerImpl implements AdLoader2 {
                 if (sidecarCompat == null) continue;
                 sidecarCompat.onListenerRemoved(activity);
             }
+        } finally {
+            instanceLock.unlock();
         }
     }
 
