@@ -127,7 +127,7 @@ public final class WindowLayoutAdapter implements AdLoader2 {
         Intrinsics.checkNotNullParameter(callback2, "callback");
         this.lock.lock();
         try {
-            Activity mappedActivity = this.callbackActivities.get((Object) callback2);
+            Activity mappedActivity = this.callbackActivities.remove((Object) callback2);
             if (mappedActivity == null) {
                 return;
             }
@@ -138,6 +138,7 @@ public final class WindowLayoutAdapter implements AdLoader2 {
             listener.removeCallback(callback2);
             if (listener.hasNoCallbacks()) {
                 this.component.removeWindowLayoutInfoListener(listener);
+                this.activityListeners.remove(mappedActivity);
             }
             UnitObject unitObject = UnitObject.INSTANCE;
         } finally {
