@@ -447,8 +447,8 @@ public final class AllCardsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     DialogUtils.loadCircleImage(cardViewHolder.postCardUserImg, photo.trim(), context);
                 }
                 // Own cards and cards by an "instructor" hide the report button. A null user id
-                // throws here and skips the name and time below.
-                if (cards.get(position).getUser().getUserId().equals(myUserID)) {
+                // counts as another user's card.
+                if (cards.get(position).getUser().getUserId() != null && cards.get(position).getUser().getUserId().equals(myUserID)) {
                     cardViewHolder.cardItemReport.setVisibility(View.GONE);
                 } else {
                     if ("instructor".equalsIgnoreCase(cards.get(position).getUser().getRole())) {
