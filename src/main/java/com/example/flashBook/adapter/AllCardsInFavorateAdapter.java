@@ -207,9 +207,8 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
         }
 
 
-        // Because && binds tighter than ||, this is entered when the card has an owner, or when
-        // the filter is neither "all cards" nor "subFavourite".
-        if(feedCard1.getUser() != null || !"all cards".equalsIgnoreCase(this.filterType) && !"subFavourite".equalsIgnoreCase(this.filterType)) {
+        // This is entered only when the card has an owner, whatever the filter.
+        if(feedCard1.getUser() != null) {
 
             if (feedCard1.getUser().getUserId() != null && feedCard1.getUser().getUserId().equalsIgnoreCase(user.getUserId())) {
                 if (this.user.getPhoto() != null) {
