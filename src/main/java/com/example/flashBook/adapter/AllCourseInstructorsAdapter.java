@@ -71,6 +71,8 @@ public final class AllCourseInstructorsAdapter extends RecyclerView.Adapter {
         h.courseInstructorCardNameTv.setText(instructor.getName());
         if (instructor.getImage() != null) {
             DialogUtils.loadCircleImage(h.courseInstructorCardImg, AppConstants.FILES_BASE_URL + instructor.getImage().trim(), context);
+        } else {
+            h.courseInstructorCardImg.setImageResource(R.drawable.placeperson);
         }
         h.itemView.setOnClickListener(new InstructorProfileClickListener(this, new Bundle(), position));
         h.courseInstructorCardCoursesBtn.setOnClickListener(new InstructorCoursesClickListener(this, new Bundle(), position));
