@@ -99,6 +99,7 @@ public final class AllCourseReviewsAdapter extends RecyclerView.Adapter {
         try {
             h.courseReviewCardRatingBar.setRating(Float.parseFloat(review.getRate()));
         } catch (Exception ignored) {
+            h.courseReviewCardRatingBar.setRating(0f);
         }
         if (review.getUser() != null) {
             h.courseReviewCardUserNameTv.setText(review.getUser().getName());
