@@ -50,8 +50,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
     public CourseData courseData;
     public final DiscussionService discussionService;
     /**
-     * No row is expanded at first. getItemViewType never returns a negative value, so -10 can
-     * never match it.
+     * No row is expanded at first. Positions are never negative, so -10 can never match one.
      */
     public int expandedPosition = -10;
     public final UserData userSession;
@@ -85,6 +84,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
         public LinearLayout course_sections_card_show_and_hide_parent_ly;
         public final View rootView;
         public AllCourseSubSectionsAdapter subSectionsAdapter;
+        public ItemTouchHelper itemTouchHelper;
 
         public ViewHolder(View view) {
             super(view);
@@ -198,6 +198,8 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
         // With fewer than two lectures there is nothing to reorder.
         if (courseSection.getLectureCount() < 2) {
             viewHolder.course_sections_card_rearange_lecture_section_btn.setVisibility(8);
+        } else {
+            viewHolder.course_sections_card_rearange_lecture_section_btn.setVisibility(0);
         }
         // When both counts are 0 or 1, singular video and text-file labels are used. The lecture
         // label is plural only above 1. Example: 1 video, 0 text files, 3 lectures gives "1 video
@@ -264,7 +266,11 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
                     arrayList.add(Integer.valueOf(((SubSectionData) courseSection.getLectures().get(i2)).getId()));
                 }
                 ItemMoveCallback itemMoveCallback = new ItemMoveCallback(viewHolder.subSectionsAdapter);
-                new ItemTouchHelper(itemMoveCallback).attachToRecyclerView(viewHolder.courseSectionsCardSectionRv);
+                if (viewHolder.itemTouchHelper != null) {
+                    viewHolder.itemTouchHelper.attachToRecyclerView(null);
+                }
+                viewHolder.itemTouchHelper = new ItemTouchHelper(itemMoveCallback);
+                viewHolder.itemTouchHelper.attachToRecyclerView(viewHolder.courseSectionsCardSectionRv);
                 AllCourseSubSectionsAdapter allCourseSubSectionsAdapter = viewHolder.subSectionsAdapter;
                 CourseSection currentSection = this.sections.get(i);
                 // Puts the lecture adapter into rearrangement mode with the collected ids. The
@@ -279,7 +285,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
         }
         // Must run after the calls above, because updateShowAndHideButton collapses the list on
         // every bind.
-        if (getItemViewType(i) == this.expandedPosition) {
+        if (i == this.expandedPosition) {
             viewHolder.courseSectionsCardSectionRv.setVisibility(0);
         }
         viewHolder.course_sections_card_show_and_hide_parent_ly.setOnClickListener(new SectionToggleListener(this, viewHolder));
