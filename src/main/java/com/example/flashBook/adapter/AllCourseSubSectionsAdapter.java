@@ -107,9 +107,17 @@ public final class AllCourseSubSectionsAdapter extends RecyclerView.Adapter impl
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder viewHolder = (ViewHolder) holder;
+        final ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.courseSubSectionsCardTitleTv.setText(sections.get(position).getTitle());
-        viewHolder.courseSubSectionsCardParentLy.setOnClickListener(new SectionClickListener(this, position));
+        viewHolder.courseSubSectionsCardParentLy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int current = viewHolder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    openSection(AllCourseSubSectionsAdapter.this, current);
+                }
+            }
+        });
         // Only the course's instructor gets the per-lecture options (delete).
         if ("instructor".equalsIgnoreCase(session.getRole()) && CourseOwnershipChecker.isOwner(fragment, session.getUserId())) {
             viewHolder.courseSubSectionsCardMoreBtn.setVisibility(View.VISIBLE);
