@@ -64,10 +64,12 @@ public final class AllCoursesAdapter extends RecyclerView.Adapter {
         public ImageView courseCardShareBtn;
         @BindView(R.id.course_card_delete_btn)
         public ImageView courseCardDeleteBtn;
+        private final CharSequence bestSellerLabel;
 
         public CourseViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            bestSellerLabel = courseCardBestSellerTv.getText();
         }
     }
 
@@ -98,9 +100,13 @@ public final class AllCoursesAdapter extends RecyclerView.Adapter {
         h.courseCardTitleTv.setText(course.getTitle());
         if (course.getInstructor() != null) {
             h.courseCardInstructorTv.setText(course.getInstructor().getName());
+        } else {
+            h.courseCardInstructorTv.setText("");
         }
         if (course.getImage() != null) {
             DialogUtils.loadKnowledgeImage(h.courseCardImg, AppConstants.FILES_BASE_URL + course.getImage().trim(), context);
+        } else {
+            h.courseCardImg.setImageResource(R.drawable.ic_undraw_road_to_knowledge);
         }
         h.courseCardPriceTv.setText(course.getCurrency() + " " + course.getFinalPrice());
         h.courseCardBeforePriceTv.setVisibility(View.GONE);
@@ -110,6 +116,7 @@ public final class AllCoursesAdapter extends RecyclerView.Adapter {
             h.courseCardBeforePriceTv.setText(course.getCurrency() + " " + course.getPrice());
         }
         h.courseCardBestSellerTv.setVisibility(course.getBestSeller() == 1 ? View.VISIBLE : View.GONE);
+        h.courseCardBestSellerTv.setText(h.bestSellerLabel);
         if (course.getFinalPrice() == 0) {
             h.courseCardBestSellerTv.setVisibility(View.VISIBLE);
             h.courseCardBestSellerTv.setText(activity.getString(R.string.free));
