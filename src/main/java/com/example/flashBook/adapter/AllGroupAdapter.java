@@ -58,6 +58,8 @@ public final class AllGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.groupCardMembers.setText(group.getMemberCount() == null ? "" : group.getMemberCount() + " " + context.getString(R.string.members));
         if (group.getGroupCover() != null) {
             DialogUtils.loadPlaceholderImage(holder.groupCardCover, AppConstants.FILES_BASE_URL + group.getGroupCover().trim(), context);
+        } else {
+            holder.groupCardCover.setImageResource(R.drawable.ic_multiple_users_silhouette);
         }
         if (group.getIsGroupAdmin() == 1) {
             holder.groupCardJoinBtu.setVisibility(View.GONE);
