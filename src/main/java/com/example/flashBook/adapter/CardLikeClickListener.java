@@ -93,9 +93,10 @@ public final class CardLikeClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // No likes left, so the liker icon is hidden.
+                // No likes left, so the liker icon is hidden and the liker text is cleared.
                 if (likeCount == 0) {
                     holder.postLoverTypeIconBtn.setVisibility(View.GONE);
+                    holder.postLoverItemNumTv.setText("");
                 }
 
 
