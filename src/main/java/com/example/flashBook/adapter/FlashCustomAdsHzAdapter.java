@@ -56,6 +56,8 @@ public final class FlashCustomAdsHzAdapter extends RecyclerView.Adapter {
         h.adsCustomAdItemNameTv.setText(ad.getName());
         if (ad.getImage() != null) {
             DialogUtils.loadImage(h.adsCustomAdItemImg, AppConstants.FILES_BASE_URL + ad.getImage(), context);
+        } else {
+            h.adsCustomAdItemImg.setImageDrawable(null);
         }
         // Both listeners keep the position of this bind; a removal rebinds every row.
         h.itemView.setOnClickListener(new CustomAdPutInClickListener(this, position, null));
