@@ -94,7 +94,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         NotificationHolder holder = (NotificationHolder) viewHolder;
         // An exception anywhere in binding is swallowed, and the row keeps whatever was set before
-        // it. Examples are a null getIsRead, or a null getRelated for a course type.
+        // it. A null getIsRead, or a null getRelated for a course type, is treated as absent.
         try {
             NotificationItem notification = notifications.get(n);
             if (notification != null) {
@@ -105,7 +105,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 int color;
                 // Only read notifications get a white background. Unread rows keep the layout's
                 // background.
-                if (notification.getIsRead().intValue() == 1) {
+                if (notification.getIsRead() != null && notification.getIsRead().intValue() == 1) {
                     color = ContextCompat.getColor(context, R.color.white);
                     holder.notificationItemItemLy.setBackgroundColor(color);
                 }
@@ -115,7 +115,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     String appTag = AppConstants.FILES_BASE_URL;
                     String postImageUrl = appTag + notification.getSender().getAvatar().trim();
                     DialogUtils.loadCircleImage(holder.notificationItemNameRecieverMessageImg, postImageUrl.trim(), context);
-                } else if (("new_course_user".equalsIgnoreCase(notification.getType()) || "new_course_lecture".equalsIgnoreCase(notification.getType()) || "new_course_discussion".equalsIgnoreCase(notification.getType()) || "new_course_homework".equalsIgnoreCase(notification.getType())) && notification.getRelated().getImage().length() > 0) {
+                } else if (("new_course_user".equalsIgnoreCase(notification.getType()) || "new_course_lecture".equalsIgnoreCase(notification.getType()) || "new_course_discussion".equalsIgnoreCase(notification.getType()) || "new_course_homework".equalsIgnoreCase(notification.getType())) && notification.getRelated() != null && notification.getRelated().getImage().length() > 0) {
                     String appTag = AppConstants.FILES_BASE_URL;
                     String courseImageUrl = appTag + notification.getRelated().getImage().trim();
                     DialogUtils.loadCircleImage(holder.notificationItemNameRecieverMessageImg, courseImageUrl.trim(), context);
