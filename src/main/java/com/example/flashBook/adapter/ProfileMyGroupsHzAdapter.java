@@ -63,6 +63,7 @@ public final class ProfileMyGroupsHzAdapter extends RecyclerView.Adapter<Recycle
             return;
         }
         holder.profileGroupItemNameTv.setText(group.getName());
+        holder.profileGroupItemImg.setImageDrawable(null);
         if (group.getGroupCover() != null) {
             DialogUtils.loadImage(holder.profileGroupItemImg, AppConstants.FILES_BASE_URL + group.getGroupCover().trim(), context);
         }
