@@ -16,13 +16,15 @@ import app.util.PrefsHelper;
  */
 public class SplashCycleActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new splashFragment()).commit();
         }
-        new Handler(Looper.getMainLooper()).postDelayed(this::openNext, 2000);
+        handler.postDelayed(this::openNext, 2000);
     }
 
     private void openNext() {
@@ -32,5 +34,11 @@ public class SplashCycleActivity extends AppCompatActivity {
         boolean loggedIn = PrefsHelper.getPrefString(this, "USER_TOKEN") != null;
         startActivity(new Intent(this, loggedIn ? HomeCycleActivity.class : UserCycleActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
