@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.util.PostActionListener;
@@ -303,14 +304,26 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
 
         currentPage = 1;
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        // Observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's lifetime rather than this fragment's.
+        // Observers use the activity as lifecycle owner, so an answer that arrives while this
+        // screen waits in the back stack still fills its list. onDestroy removes them.
         viewModel.makeGetAllPostDataResponce().observe(getActivity(), new PostsObserver(this));
         viewModel.makeGetAllCustomAdsResponce().observe(getActivity(), new AdsObserver(this));
         viewModel.makeGetEditPostDataResponce().observe(getActivity(), new EditPostObserver(this));
         viewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResponseObserver(this));
         viewModel.getGeneralResponseCodeResponce.observe(getActivity(), new AllCardsObserver(this));
         setUpActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (viewModel != null && getActivity() != null) {
+            viewModel.makeGetAllPostDataResponce().removeObservers(getActivity());
+            viewModel.makeGetAllCustomAdsResponce().removeObservers(getActivity());
+            viewModel.makeGetEditPostDataResponce().removeObservers(getActivity());
+            viewModel.makeGetGeneralResponse().removeObservers(getActivity());
+            viewModel.getGeneralResponseCodeResponce.removeObservers(getActivity());
+        }
+        super.onDestroy();
     }
 
 
@@ -378,7 +391,9 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
 
         // Runs LoadAllCardsTask off the main thread on a new executor each time the view is
         // created.
-        Executors.newSingleThreadExecutor().execute(new LoadAllCardsTask(this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new LoadAllCardsTask(this));
+        executor.shutdown();
 
 
         FragmentAllCardsCardsRv.addOnScrollListener(new FavouriteFabScrollListener(this));
@@ -401,11 +416,12 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
                 FragmentAllCardsCardsShimmer.setVisibility(View.GONE);
                 fragmentmentainanceSRF.setRefreshing(false);
                 // Tags the card at selectedPosition, which onPostAction records, with
-                // "deleteCard". An out-of-range index throws, and the catch below ends the whole
-                // method, skipping the later steps.
+                // "deleteCard". An out-of-range index is skipped, so the later steps still run.
                 if (this.homeActivity.hasStarted) {
                     this.homeActivity.hasStarted = false;
-                    ((FeedCard) this.postList.get(this.selectedPosition)).groupTag = "deleteCard";
+                    if (this.selectedPosition >= 0 && this.selectedPosition < this.postList.size()) {
+                        ((FeedCard) this.postList.get(this.selectedPosition)).groupTag = "deleteCard";
+                    }
                     this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount());
                 }
 
@@ -595,7 +611,9 @@ public class AllCardsFragment extends BaseFragment implements BackHandler, PostA
     public static void refreshAdapter(AllCardsFragment fragment) {
         try {
 
-            Executors.newSingleThreadExecutor().execute(new NativeAdLoader(fragment));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new NativeAdLoader(fragment));
+            executor.shutdown();
 
         } catch (Exception e) {
 
