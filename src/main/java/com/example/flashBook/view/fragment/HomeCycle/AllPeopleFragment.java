@@ -75,6 +75,8 @@ public class AllPeopleFragment extends BaseFragment implements BackHandler, Item
     public LinearLayoutManager layoutManager;
     public ViewModelGetLists viewModel;
     public List<String> suggestions = new ArrayList<>();
+    /** The field's text when page 1 was asked for; later pages keep it. */
+    private String searchTerm = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -151,10 +153,15 @@ public class AllPeopleFragment extends BaseFragment implements BackHandler, Item
         page = pageIndex;
         isLoading = true;
         String authorization = new StringBuilder("Bearer ").append(PrefsHelper.getPrefString(getActivity(), "USER_TOKEN")).toString();
-        String text = searchAuto.getText().toString().trim();
+        if (pageIndex == 1) {
+            searchTerm = searchAuto.getText().toString().trim();
+        }
+        String text = searchTerm;
         Call<AllUsersResponse> call;
         if (searchMode && text.length() != 0) {
-            rememberSearch(text);
+            if (pageIndex == 1) {
+                rememberSearch(text);
+            }
             call = ApiClient.getService().getAllUserBySearch(authorization, pageIndex, text);
         } else {
             call = ApiClient.getService().getAllUser(authorization, pageIndex);
@@ -168,6 +175,7 @@ public class AllPeopleFragment extends BaseFragment implements BackHandler, Item
         loadMore.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
         if (answer == null) {
+            page = Math.max(1, page - 1);
             return;
         }
         List<PersonItem> items = answer.getItems();
