@@ -175,10 +175,10 @@ public class NotificationFragment extends BaseFragment implements BackHandler {
         super.onCreate(savedInstanceState);
         page =1;
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        // These observers are tied to the host activity's lifecycle, not the fragment's.
-        viewModel.makeGetAllNotificationsResponse().observe(getActivity(), new NotificationsObserver(this));
+        // These observers are tied to the fragment's lifecycle, not the host activity's.
+        viewModel.makeGetAllNotificationsResponse().observe(this, new NotificationsObserver(this));
         // View Model of General response
-        viewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResponseObserver());
+        viewModel.makeGetGeneralResponse().observe(this, new GeneralResponseObserver());
 
     }
 
