@@ -314,9 +314,9 @@ public class PostReactedFragment extends BaseFragment implements BackHandler, Po
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        viewModel.makeGetReactedPostDataResponce().observe(getActivity(), new ReactedPostsObserver(PostReactedFragment.this));
-        viewModel.makeGetEditPostDataResponce().observe(getActivity(), new PostReactedEditObserver(PostReactedFragment.this));
-        viewModel.makeGetGeneralResponse().observe(getActivity(), new ResultObserver(PostReactedFragment.this));
+        viewModel.makeGetReactedPostDataResponce().observe(this, new ReactedPostsObserver(PostReactedFragment.this));
+        viewModel.makeGetEditPostDataResponce().observe(this, new PostReactedEditObserver(PostReactedFragment.this));
+        viewModel.makeGetGeneralResponse().observe(this, new ResultObserver(PostReactedFragment.this));
     }
 
 
@@ -466,6 +466,10 @@ public class PostReactedFragment extends BaseFragment implements BackHandler, Po
             fragmentAddCardCardAuto.setAdapter(visibilityAdapter);
             // Kept for the request built when the update button is pressed.
             editPostId = Integer.parseInt(post.getId());
+            frontImageState = "";
+            backImageState = "";
+            frontImagePath = null;
+            backImagePath = null;
             fragmenAddCardBtu.setText(R.string.update);
             pageheaderupdateTV.setText(R.string.update);
             fragmentAddCardBackBtn.setVisibility(View.GONE);
