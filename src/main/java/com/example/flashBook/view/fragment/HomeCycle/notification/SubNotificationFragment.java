@@ -126,12 +126,12 @@ public class SubNotificationFragment extends BaseFragment implements BackHandler
         viewModel = new ViewModelProvider(this).get(ViewModelUser.class);
 
 
-        // Both observers use the activity as lifecycle owner, so they stay registered until the
-        // activity is destroyed, not just this fragment.
-        viewModel.makeGetRevisionCardsResponce().observe(getActivity(), new RevisionCardsObserver(this));
+        // Both observers use this fragment as lifecycle owner, so they are removed when this
+        // fragment is destroyed.
+        viewModel.makeGetRevisionCardsResponce().observe(this, new RevisionCardsObserver(this));
 
 
-        viewModel.makeGenralAndEndRevsionCardsResponce().observe(getActivity(), new NotificationLoadObserver(this));
+        viewModel.makeGenralAndEndRevsionCardsResponce().observe(this, new NotificationLoadObserver(this));
 
 
     }
