@@ -117,7 +117,7 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
 
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
 
-        viewModel.makeGetQuesionsBankResponce().observe(getActivity(), new QuestionsBankObserver(this));
+        viewModel.makeGetQuesionsBankResponce().observe(this, new QuestionsBankObserver(this));
 
 
     }
