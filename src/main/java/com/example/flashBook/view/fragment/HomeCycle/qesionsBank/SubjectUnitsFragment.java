@@ -106,7 +106,7 @@ public class SubjectUnitsFragment extends BaseFragment {
 
 
         // The error title is shown first and hidden only when there are units. For an empty unit
-        // list the shimmer also stays visible.
+        // list the shimmer is hidden as well.
         noResultErrorTitle.setVisibility(View.VISIBLE);
 
         if (units.size() != 0) {
@@ -130,6 +130,7 @@ public class SubjectUnitsFragment extends BaseFragment {
 
 
         } else {
+            fragmentSubjectUnitsSFlShimmer.setVisibility(View.GONE);
             noResultErrorTitle.setVisibility(View.VISIBLE);
         }
 
