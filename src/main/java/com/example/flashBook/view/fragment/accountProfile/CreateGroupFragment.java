@@ -84,9 +84,9 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        // The observer is bound to the activity's lifecycle, not the fragment's. It stays
-        // registered while the activity lives, even after this fragment's view is gone.
-        viewModel.makeGetCreateGroup().observe(getActivity(), new CreateGroupObserver(CreateGroupFragment.this));
+        // The observer is bound to this fragment's lifecycle. It is removed when this fragment
+        // is destroyed.
+        viewModel.makeGetCreateGroup().observe(this, new CreateGroupObserver(CreateGroupFragment.this));
 
     }
 
@@ -229,6 +229,8 @@ public class CreateGroupFragment extends BaseFragment implements BackHandler {
 
             if (fragmentCreateGroupIsAddCourseSwitch.isChecked()) {
                 addCourse = 1;
+            } else {
+                addCourse = 0;
             }
 
             Call<GroupResponse> call;
