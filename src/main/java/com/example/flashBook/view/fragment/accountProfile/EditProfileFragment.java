@@ -90,8 +90,8 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ViewModelUser.class);
-        // The observer is tied to the activity's lifecycle, so it outlives this fragment's view.
-        viewModel.makeGetLoginAndRegister().observe(getActivity(), new UserObserver(EditProfileFragment.this));
+        // The observer is tied to this fragment's lifecycle, so it is removed when the fragment is destroyed.
+        viewModel.makeGetLoginAndRegister().observe(this, new UserObserver(EditProfileFragment.this));
     }
 
     @Override
@@ -306,15 +306,15 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
                 imagepath = DialogUtils.createFilePartFromPath(profileImage, imageloadingType);
                 call = ApiClient.getService().EditProfileImage(authHeader, imagepath);
             }
-            // If both images are given, the cover request replaces the profile one. When the cover
-            // is null, the cover shadow is hidden, including on a profile image upload.
+            // If both images are given, the cover request replaces the profile one. When neither
+            // image is given, the cover shadow is hidden.
             if (coverImage != null) {
                 MultipartBody.Part imagepath;
                 imagepath = null;
                 String imageloadingType = coverField;
                 imagepath = DialogUtils.createFilePartFromPath(coverImage, imageloadingType);
                 call = ApiClient.getService().EditProfileCover(authHeader, imagepath);
-            } else {
+            } else if (profileImage == null) {
                 FragmentEditProfileCoverImgShadow.setVisibility(View.GONE);
             }
         }
