@@ -281,8 +281,8 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
     }
 
     /**
-     * The observers use the activity as lifecycle owner, so they stay active for as long as the
-     * activity does, not just this fragment's view.
+     * The observers use this fragment as lifecycle owner, so they are removed when the fragment is
+     * destroyed.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -290,9 +290,9 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
         // Marks that the fragment has been created; loadAllCategories resets this to 0.
         createState = 1;
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        viewModel.makeGetAllCategoryResponce().observe(getActivity(), new FavouriteCategoriesObserver(this));
-        viewModel.makeGetGeneralResponse().observe(getActivity(), new FavouriteResponseObserver(this));
-        viewModel.getGeneralResponseCodeResponce.observe(getActivity(), new FavouriteResponseCodeObserver(this));
+        viewModel.makeGetAllCategoryResponce().observe(this, new FavouriteCategoriesObserver(this));
+        viewModel.makeGetGeneralResponse().observe(this, new FavouriteResponseObserver(this));
+        viewModel.getGeneralResponseCodeResponce.observe(this, new FavouriteResponseCodeObserver(this));
     }
 
     @Override
@@ -322,8 +322,12 @@ public class FavouritFragment extends BaseFragment implements Marker, BackHandle
         // Requires the host to be a HomeCycleActivity; any other activity makes this cast throw.
         homeActivity = (HomeCycleActivity) getActivity();
         currentUser = PrefsHelper.getUserData(getActivity());
-        // Appends the host activity's current card selection to this list.
-        selectedCards.addAll(homeActivity.selectedCards);
+        // Adds each card of the host activity's current selection that this list does not hold yet.
+        for (Object card : homeActivity.selectedCards) {
+            if (!selectedCards.contains(card)) {
+                selectedCards.add(card);
+            }
+        }
         // Editing controls, infinite scroll and the review button appear only when the signed-in
         // user's id matches userId, ignoring case, in main or mainProfile mode.
         if (("main".equalsIgnoreCase(revisionType) || "mainProfile".equalsIgnoreCase(revisionType)) && currentUser.getId().equalsIgnoreCase(userId)) {
