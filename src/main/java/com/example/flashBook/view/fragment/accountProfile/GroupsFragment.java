@@ -293,7 +293,8 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
     }
 
     /**
-     * Both observers use the activity as lifecycle owner.
+     * Both observers use the activity as lifecycle owner, so an answer that arrives while this
+     * screen waits in the back stack still reaches it. onDestroy removes them.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -302,6 +303,15 @@ public class GroupsFragment extends BaseFragment implements BackHandler, GroupAc
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
         viewModel.makeGetAllGroupsResponce().observe(getActivity(), new GroupsObserver(this));
         viewModel.makeGetGeneralResponse().observe(getActivity(), new GroupsResponseObserver());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (viewModel != null && getActivity() != null) {
+            viewModel.makeGetAllGroupsResponce().removeObservers(getActivity());
+            viewModel.makeGetGeneralResponse().removeObservers(getActivity());
+        }
+        super.onDestroy();
     }
 
     @Override
