@@ -82,9 +82,9 @@ public class HelpAndSupportFragment extends BaseFragment implements BackHandler 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ViewModelUser.class);
-        // The activity is the lifecycle owner, so this observer stays active as long as the
-        // activity, not just this fragment.
-        viewModel.makegetHelpAndSupportResponce().observe(getActivity(), new HelpAndSupportObserver(HelpAndSupportFragment.this));
+        // The fragment is the lifecycle owner, so this observer is removed when this fragment
+        // is destroyed.
+        viewModel.makegetHelpAndSupportResponce().observe(this, new HelpAndSupportObserver(HelpAndSupportFragment.this));
 
 
     }
