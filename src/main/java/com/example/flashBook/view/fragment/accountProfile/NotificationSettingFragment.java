@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -148,7 +149,7 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
 
                     saveSettings();
                 } catch (Exception e) {
-
+                    Toast.makeText(getActivity(), "Session and card count must be whole numbers", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -196,9 +197,9 @@ public class NotificationSettingFragment extends BaseFragment implements BackHan
 
         listsViewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
         // All observers are registered here, before onCreateView sends the settings request.
-        listsViewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResponseObserver());
-        viewModel.makegetSettingResponce().observe(getActivity(), new SettingResponseObserver(NotificationSettingFragment.this));
-        viewModel.makegetEditSettingAndContactsResponce().observe(getActivity(), new EditSettingObserver(NotificationSettingFragment.this));
+        listsViewModel.makeGetGeneralResponse().observe(this, new GeneralResponseObserver());
+        viewModel.makegetSettingResponce().observe(this, new SettingResponseObserver(NotificationSettingFragment.this));
+        viewModel.makegetEditSettingAndContactsResponce().observe(this, new EditSettingObserver(NotificationSettingFragment.this));
     }
 
     @Override
