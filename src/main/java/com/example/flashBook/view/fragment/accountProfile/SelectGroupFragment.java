@@ -279,25 +279,8 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             adLoader =
                     builder.forNativeAd(nativeAd -> {
                         // Ads are placed only when badgeCountTwo is 1. Otherwise the ad is
-                        // received and left unused.
+                        // released.
                         if (homeActivity.badgeCountTwo == 1) {
-                            // Place the ad on every fifth post that is not a multiple of ten
-                            for (int i = 0; i < posts.size(); i++) {
-                                // With 23 posts, only indices 5 and 15 qualify, because 0, 10 and
-                                // 20 are multiples of ten. The first ad to arrive fills every free
-                                // slot. A later ad only reaches slots added since then, because
-                                // slots that already hold an ad are skipped.
-                                if (i != 10 && i % 10 != 0) {
-                                    if (i % 5 == 0) {
-                                        if (posts.get(i).getAds() == null) {
-                                            posts.get(i).setAds(nativeAd);
-                                            postAdapter.notifyDataSetChanged();
-                                            String ii = String.valueOf(posts.get(i).getAds());
-
-                                        }
-                                    }
-                                }
-                            }
                             // When the activity is already destroyed, the ad is released and
                             // nothing more is done with this callback.
                             if (getActivity() != null) {
@@ -306,7 +289,25 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                                     return;
                                 }
                             }
+                            // Place the ad on the first free fifth post that is not a multiple of ten
+                            for (int i = 0; i < posts.size(); i++) {
+                                // With 23 posts, only indices 5 and 15 qualify, because 0, 10 and
+                                // 20 are multiples of ten. Each ad fills the first free slot, so
+                                // the second ad of a request fills the next one.
+                                if (i != 10 && i % 10 != 0) {
+                                    if (i % 5 == 0) {
+                                        if (posts.get(i).getAds() == null) {
+                                            posts.get(i).setAds(nativeAd);
+                                            postAdapter.notifyDataSetChanged();
+                                            String ii = String.valueOf(posts.get(i).getAds());
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
                             adLoader.isLoading();
+                        } else {
+                            nativeAd.destroy();
                         }
 
 
@@ -462,8 +463,9 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         super.onCreate(savedInstanceState);
 
         pageNumber = 1;
-        // Scoped to this fragment, but the observers below use the activity as lifecycle owner.
-        // They therefore stay registered as long as the activity lives.
+        // Scoped to this fragment, but the observers below use the activity as lifecycle owner,
+        // so an answer that arrives while this screen waits in the back stack still reaches it.
+        // onDestroy removes them.
         viewModel = new ViewModelProvider(SelectGroupFragment.this).get(ViewModelGetLists.class);
         viewModel.makeGetReactedPostDataResponce().observe(getActivity(), new ReactedPostObserver(this));
         viewModel.makeGetEditPostDataResponce().observe(getActivity(), new EditPostObserver(this));
@@ -474,6 +476,18 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         // entry.
         menuItems.add(new MediaFileInfo(getActivity().getString(R.string.courses), R.drawable.ic_baseline_ondemand_video_24));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (viewModel != null && getActivity() != null) {
+            viewModel.makeGetReactedPostDataResponce().removeObservers(getActivity());
+            viewModel.makeGetEditPostDataResponce().removeObservers(getActivity());
+            viewModel.makeGetGeneralResponse().removeObservers(getActivity());
+            viewModel.makeGetAllCategoryResponce().removeObservers(getActivity());
+            viewModel.makeGetGroupsPostsData().removeObservers(getActivity());
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -650,6 +664,9 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 viewModel.GetGeneralResponse(getActivity(), call, this);
                 break;
             case R.id.group_get_members:
+                if (groupInfo == null) {
+                    break;
+                }
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("groupId", groupId);
                 bundle1.putString("from", from);
@@ -670,7 +687,9 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
 
                 break;
             case R.id.fragment_Select_group_more_btu:
-
+                if (groupInfo == null) {
+                    break;
+                }
                 final BottomSheetDialog dialog = new BottomSheetDialog(getContext());
                 dialog.setContentView(R.layout.option_group_buttom_sheet);
                 TextView cancelTv = dialog.findViewById(R.id.option_dialog_cancel_tv);
@@ -902,6 +921,10 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
             fragmentAddCardCardAuto.setText(model.getStatus());
             setupMenuTypeDropdown();
             editPostId = Integer.parseInt(model.getId());
+            frontImageState = "";
+            backImageState = "";
+            frontImagePath = null;
+            backImagePath = null;
             fragmenAddCardBtu.setText(R.string.update);
             pageheaderupdateTV.setText(R.string.update);
             fragmentAddCardBackBtn.setVisibility(View.GONE);
