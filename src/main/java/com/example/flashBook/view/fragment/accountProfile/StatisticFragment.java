@@ -146,6 +146,14 @@ public class StatisticFragment extends BaseFragment implements BackHandler {
         showShimmer = true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (viewModel != null && getActivity() != null) {
+            viewModel.makeGetStatisticsResponce().removeObservers(getActivity());
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
