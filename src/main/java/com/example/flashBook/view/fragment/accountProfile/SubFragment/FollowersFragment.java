@@ -119,9 +119,9 @@ public class FollowersFragment extends BaseFragment implements ItemActionListene
         super.onCreate(savedInstanceState);
         page = 1;
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        // Both observers are bound to the activity's lifecycle, not the fragment's.
-        viewModel.makeGetAllUserMainDataResponce().observe(getActivity(), new AllUsersObserver(this));
-        viewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResponseObserver());
+        // Both observers are bound to the fragment's lifecycle, not the activity's.
+        viewModel.makeGetAllUserMainDataResponce().observe(this, new AllUsersObserver(this));
+        viewModel.makeGetGeneralResponse().observe(this, new GeneralResponseObserver());
     }
 
     @Override
