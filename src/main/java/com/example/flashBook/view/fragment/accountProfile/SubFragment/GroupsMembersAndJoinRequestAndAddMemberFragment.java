@@ -157,6 +157,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
     public final void followProfile(String userId) {
         // The response arrives through the general response observer registered in onCreate, like
         // every other member action.
+        this.action = "follow";
         Call<GeneralResponse> call = ApiClient.getService().FollowProfile(userId,bearerToken);
         viewModel.GetGeneralResponse(getActivity(),call,this);
     }
@@ -166,15 +167,15 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
         super.onCreate(savedInstanceState);
         pageNumber = 1;
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        // These observers are tied to the activity's lifecycle, not the fragment's. They stay
-        // active for as long as the activity is.
-        viewModel.makeGetAllUserDataResponce().observe(getActivity(), new GroupMembersObserver(this));
-        viewModel.makeGetPendingRequestDataResponce().observe(getActivity(), new GroupMembersObserver2(this));
-        viewModel.makeGetMembersDataResponce().observe(getActivity(), new GroupMembersObserver3(this));
-        viewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResponseObserver(this));
+        // These observers are tied to the fragment's lifecycle. They stay
+        // active for as long as the fragment is.
+        viewModel.makeGetAllUserDataResponce().observe(this, new GroupMembersObserver(this));
+        viewModel.makeGetPendingRequestDataResponce().observe(this, new GroupMembersObserver2(this));
+        viewModel.makeGetMembersDataResponce().observe(this, new GroupMembersObserver3(this));
+        viewModel.makeGetGeneralResponse().observe(this, new GeneralResponseObserver(this));
 
         ViewModelUser viewModelUser = new ViewModelProvider(this).get(ViewModelUser.class);
-        viewModelUser.makeGenralAndEndRevsionCardsResponce().observe(getActivity(), new CardsResponseObserver(this));
+        viewModelUser.makeGenralAndEndRevsionCardsResponce().observe(this, new CardsResponseObserver(this));
     }
 
     @Override
@@ -428,6 +429,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
      */
     public final void toggleSelectAll() {
         if (fragmentGroupMempersCheckBoxSelectAll.isChecked()) {
+            joinRequestAdapter.selectedIds = new ArrayList<>();
             for (int i = 0; i < joinRequests.size(); i++) {
                 joinRequestAdapter.selectedIds.add(i, joinRequests.get(i).getId());
                 joinRequests.get(i).setChecked("1");
@@ -487,7 +489,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
         }
         if ((destination.equals("AddMembers") || destination.equals("InvitedRequestList")) && pageNumber == 1) {
             inviteUsers = new ArrayList<>();
-            inviteAdapter = new AllGroupsNviteMembersAdapter(inviteUsers, imageLoader, getActivity(), getContext(), new EditPostCallback(this,9), groupId, groupAdminFlag, destination, destination, source);
+            inviteAdapter = new AllGroupsNviteMembersAdapter(inviteUsers, imageLoader, getActivity(), getContext(), new EditPostCallback(this,9), groupId, groupAdminFlag, destination, notificationId, source);
             fragmentAllPeopleRecView.setAdapter(inviteAdapter);
 
         }
@@ -593,6 +595,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
      */
     public static void refreshAfterAction(GroupsMembersAndJoinRequestAndAddMemberFragment fragment) {
         if ("accept".equalsIgnoreCase(fragment.action)) {
+            fragment.canApproveAll=true;
             fragment.loadPage(1);
         } else if (fragment.action.equals("added") || fragment.action.equals("removed")) {
             if (fragment.destination.equals("pendingRequestList")) {
