@@ -44,6 +44,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.util.ActionDispatcher;
@@ -172,13 +173,13 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         currentPage = 1;
-        // The observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's lifetime rather than the fragment's view.
+        // The observers use the fragment as lifecycle owner, so they stay registered for the
+        // fragment's lifetime rather than the fragment's view.
         viewModel = new ViewModelProvider(SubFavouriteFragment.this).get(ViewModelGetLists.class);
-        viewModel.makeGetAllPostDataResponce().observe(getActivity(), new PostsObserver(this));
-        viewModel.makeGetAllCustomAdsResponce().observe(getActivity(), new CustomAdsObserver(this));
-        viewModel.makeGetEditPostDataResponce().observe(getActivity(), new EditPostObserver(this));
-        viewModel.makeGetGeneralResponse().observe(getActivity(), new FavouriteCardObserver(this));
+        viewModel.makeGetAllPostDataResponce().observe(this, new PostsObserver(this));
+        viewModel.makeGetAllCustomAdsResponce().observe(this, new CustomAdsObserver(this));
+        viewModel.makeGetEditPostDataResponce().observe(this, new EditPostObserver(this));
+        viewModel.makeGetGeneralResponse().observe(this, new FavouriteCardObserver(this));
     }
 
     @Override
@@ -228,7 +229,9 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
 
         }
 
-        Executors.newSingleThreadExecutor().execute(new SubFavouriteStartTask(this));
+        ExecutorService startExecutor = Executors.newSingleThreadExecutor();
+        startExecutor.execute(new SubFavouriteStartTask(this));
+        startExecutor.shutdown();
         setupBottomSheet(rootView);
         return rootView;
     }
@@ -269,9 +272,13 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                             try {
 
                                 // Ads are attached only while badgeCountTwo is 1. Otherwise the
-                                // delivered ad is ignored.
+                                // delivered ad is released.
                                 if (homeActivity.badgeCountTwo == 1) {
-                                    // Attach the ad to every fifth card that is not also a tenth one
+                                    if (getActivity() != null && getActivity().isDestroyed()) {
+                                        ad.destroy();
+                                        return;
+                                    }
+                                    // Attach the ad to the first free fifth card that is not also a tenth one
                                     for (int i = 0; i < items.size(); i++) {
                                         // With 30 cards, indices 5, 15 and 25 qualify. Index 0 is
                                         // excluded because 0 % 10 is 0.
@@ -285,15 +292,14 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
                                                     items.get(i).setAds(ad);
                                                     cardsAdapter.notifyDataSetChanged();
                                                     items.get(i).getAds().getBody();
+                                                    break;
                                                 }
                                             }
                                         }
                                     }
-                                    if (getActivity() != null && getActivity().isDestroyed()) {
-                                        ad.destroy();
-                                        return;
-                                    }
                                     nativeAdLoader.isLoading();
+                                } else {
+                                    ad.destroy();
                                 }
                             } catch (Exception e) {
 
@@ -508,10 +514,12 @@ public class SubFavouriteFragment extends BaseFragment implements BackHandler, P
         super.onResume();
         try {
             // The flag is cleared before the index is used, so the favourite mark is applied at
-            // most once even if pendingCount falls outside items and the exception is swallowed.
+            // most once even if pendingCount falls outside items.
             if (HomeCycleActivity.isFlagSet) {
                 HomeCycleActivity.isFlagSet = false;
-                items.get(HomeCycleActivity.pendingCount).setInFavourites(1);
+                if (HomeCycleActivity.pendingCount >= 0 && HomeCycleActivity.pendingCount < items.size()) {
+                    items.get(HomeCycleActivity.pendingCount).setInFavourites(1);
+                }
                 // The whole range is refreshed because only the index in items is known here.
                 cardsAdapter.notifyItemRangeChanged(0, cardsAdapter.getItemCount());
             }
@@ -570,6 +578,10 @@ public void onPostAction(String action, int position, FeedCard item, String plac
     // Fills the edit sheet from the tapped card. postId is what the update button later sends.
     if (action.equalsIgnoreCase("update")) {
         isEditing = true;
+        frontImagePath = null;
+        backImagePath = null;
+        frontImageStatus = "";
+        backImageStatus = "";
         homeActivity.setupBottomSheet(bottomSheetBehavior, blackShadowItemLy);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         fragmentAddCardCardAuto.setText(item.getStatus());
