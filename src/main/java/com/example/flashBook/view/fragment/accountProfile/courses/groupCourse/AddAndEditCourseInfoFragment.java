@@ -183,6 +183,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
      */
     public final void resetVideo() {
         videoPath = "";
+        previewFile = null;
         playerView.setVisibility(View.GONE);
         fragmentAddCourseInfoCanselVideoImg.setVisibility(View.GONE);
         if (player != null) {
@@ -409,7 +410,10 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                                     dataSourceFactory = new DefaultDataSourceFactory(requireContext(), httpDataSourceFactory);
                                     cacheDataSourceFactory = new CacheDataSource.Factory().setUpstreamDataSourceFactory(httpDataSourceFactory).setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                                     // A new player is built for every picked video; any previous
-                                    // one is released only through resetVideo or onDestroy.
+                                    // one is released first.
+                                    if (player != null) {
+                                        player.release();
+                                    }
                                     player = new SimpleExoPlayer.Builder(requireContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(cacheDataSourceFactory)).build();
                                     ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
                                     player.setMediaSource(mediaSource);
@@ -550,7 +554,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ViewModelUser.class);
-        viewModel.makegetEditSettingAndContactsResponce().observe(getActivity(), new CourseObserver(this));
+        viewModel.makegetEditSettingAndContactsResponce().observe(this, new CourseObserver(this));
     }
 
     @Override
@@ -665,7 +669,7 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                 if ("youtube".equalsIgnoreCase(courseData.getLinkType())) {
                     radio1.setChecked(true);
                 }
-                if (linkType.length() == 0||courseData.getLink().length() == 0){
+                if (linkType == null || linkType.length() == 0 || courseData.getLink() == null || courseData.getLink().length() == 0){
                     fragmentAddCourseInfoLinkTil.setVisibility(View.GONE);
                 }
 
