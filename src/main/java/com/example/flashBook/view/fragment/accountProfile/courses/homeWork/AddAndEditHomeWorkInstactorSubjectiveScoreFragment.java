@@ -59,14 +59,13 @@ public class AddAndEditHomeWorkInstactorSubjectiveScoreFragment extends BaseFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both view models are scoped to this fragment, but their observers use the activity as
-        // lifecycle owner. They therefore stay active until the activity is destroyed, and each
-        // onCreate adds another observer.
+        // Both view models are scoped to this fragment, and their observers use the fragment as
+        // lifecycle owner. They are therefore removed when the fragment is destroyed.
         viewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
         //get EditSettingAndContacts data for instractor
         ViewModelUser viewModelUser =  new ViewModelProvider(this).get(ViewModelUser.class);
-        viewModelUser.makegetEditSettingAndContactsResponce().observe(getActivity(), new AddScoreObserver(this));
-        viewModel.makeGetHomworkDataResponce().observe(getActivity(), new HomeworkDataObserver());
+        viewModelUser.makegetEditSettingAndContactsResponce().observe(this, new AddScoreObserver(this));
+        viewModel.makeGetHomworkDataResponce().observe(this, new HomeworkDataObserver());
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
