@@ -66,6 +66,8 @@ public class AddAndEditHomeWorkStep1Fragment extends BaseFragment {
     public TextView picturesTv;
 
     public String filePath;
+    /** The kind (its radio button's id) that filePath was picked for. */
+    public int filePathType;
     public final ArrayList<String> picturePaths = new ArrayList<>();
     public final ArrayList<HomeworkAnswer> pdfAnswers = new ArrayList<>();
     public PdfAndInsertAnswerAdapter pdfAnswersAdapter;
@@ -117,6 +119,7 @@ public class AddAndEditHomeWorkStep1Fragment extends BaseFragment {
         excelExampleBtn.setVisibility(excel ? View.VISIBLE : View.GONE);
         pdfPart.setVisibility(pdf ? View.VISIBLE : View.GONE);
         subjectivePart.setVisibility(subjective ? View.VISIBLE : View.GONE);
+        fileNameTv.setText(filePath != null && type == filePathType ? new File(filePath).getName() : "");
     }
 
     public void chooseFile() {
@@ -133,6 +136,7 @@ public class AddAndEditHomeWorkStep1Fragment extends BaseFragment {
         if (requestCode == PICK_FILE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             try {
                 filePath = DialogUtils.saveUriToCache(data.getData(), getActivity()).getPath();
+                filePathType = typeGroup.getCheckedRadioButtonId();
                 fileNameTv.setText(new File(filePath).getName());
             } catch (Exception e) {
                 DialogUtils.showToast(getActivity(), e.getMessage());
@@ -232,7 +236,7 @@ public class AddAndEditHomeWorkStep1Fragment extends BaseFragment {
             quizData.setMcqMarks(mark);
             destination = R.id.addAndEditeHomeWorkStep2Fragment;
         } else if (type == R.id.fragment_add_and_edit_homework_step1_excel_rb) {
-            if (filePath == null) {
+            if (filePath == null || filePathType != type) {
                 warn(R.string.homework_choose_excel);
                 return;
             }
@@ -240,7 +244,7 @@ public class AddAndEditHomeWorkStep1Fragment extends BaseFragment {
             quizData.setHomeWorkTypeChoose("mcq");
             quizData.setHomeWorkFilePaths(new ArrayList<>(java.util.Collections.singletonList(filePath)));
         } else if (type == R.id.fragment_add_and_edit_homework_step1_pdf_rb) {
-            if (filePath == null) {
+            if (filePath == null || filePathType != type) {
                 warn(R.string.invalid_pdf);
                 return;
             }
