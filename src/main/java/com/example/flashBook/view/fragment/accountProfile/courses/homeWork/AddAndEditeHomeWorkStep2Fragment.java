@@ -162,6 +162,14 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
      */
     public ArrayList<String> savedImagePaths = new ArrayList<>();
 
+    private void removeImagePath(int index) {
+        savedImagePaths.remove(index);
+        for (Assignment a : savedQuestions) {
+            if (a.hasImage() && Integer.parseInt(a.getImageIndex()) > index)
+                a.setImageIndex(String.valueOf(Integer.parseInt(a.getImageIndex()) - 1));
+        }
+    }
+
     /**
      * Draws all five correct-answer buttons as unselected. It only changes the drawables and
      * leaves the record's flags alone.
@@ -318,7 +326,7 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
                         savedCount--;
                         fragmentAddAndEditeHomeworkStep2SavedQuestionsTv.setText(savedCount + "");
                         if (savedQuestions.get(currentIndex).hasImage()) {
-                            savedImagePaths.remove(savedQuestions.get(currentIndex).getImageIndex());
+                            removeImagePath(Integer.parseInt(savedQuestions.get(currentIndex).getImageIndex()));
                             quizData.setHomeWorkFilePaths(savedImagePaths);
                         }
                         savedQuestions.remove(currentIndex);
@@ -506,22 +514,28 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
                 assignment.setAnswers(answerList);
 
                 assignment.setMark(marksText);
-                // A null or empty path means no image. Otherwise the path is appended and its
-                // position is stored as a decimal string.
+                // A null or empty path means no image. Otherwise the path is appended, or written
+                // to the edited question's existing slot, and its position is stored as a decimal
+                // string.
                 if (questionImagePath != null && questionImagePath.length() > 0) {
-                    savedImagePaths.add(questionImagePath);
-                    assignment.setImageIndex(String.valueOf(savedImagePaths.size() - 1));
+                    if (isEditing && adapter.selectedPosition == editIndex && savedQuestions.get(currentIndex).hasImage()) {
+                        savedImagePaths.set(Integer.parseInt(savedQuestions.get(currentIndex).getImageIndex()), questionImagePath);
+                        assignment.setImageIndex(savedQuestions.get(currentIndex).getImageIndex());
+                    } else {
+                        savedImagePaths.add(questionImagePath);
+                        assignment.setImageIndex(String.valueOf(savedImagePaths.size() - 1));
+                    }
                     assignment.setHasImage(true);
                 } else
                     assignment.setHasImage(false);
                 questions.get(currentIndex).setAssignment(assignment);
 
                 // When editing, the Assignment replaces the old one at the same index. If the old
-                // one had an image, its slot in savedImagePaths is overwritten with the current
-                // path, which may be empty.
+                // one had an image and the new one has none, its slot in savedImagePaths is
+                // removed.
                 if (isEditing && adapter.selectedPosition == editIndex) {
-                    if (savedQuestions.get(currentIndex).hasImage()){
-                        savedImagePaths.set(Integer.parseInt(savedQuestions.get(currentIndex).getImageIndex()),questionImagePath);
+                    if (savedQuestions.get(currentIndex).hasImage() && !assignment.hasImage()){
+                        removeImagePath(Integer.parseInt(savedQuestions.get(currentIndex).getImageIndex()));
                     }
                     savedQuestions.set(currentIndex,assignment);
                 } else {
@@ -611,9 +625,9 @@ public class AddAndEditeHomeWorkStep2Fragment extends BaseFragment implements Ba
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The observer is tied to the activity's lifecycle, not to this fragment's view.
+        // The observer is tied to this fragment's lifecycle, not to this fragment's view.
         new ViewModelProvider(this).get(ViewModelUser.class).makegetEditSettingAndContactsResponce()
-                .observe(getActivity(), new HomeworkStep2SettingsObserver(this));
+                .observe(this, new HomeworkStep2SettingsObserver(this));
     }
 
     @Override
