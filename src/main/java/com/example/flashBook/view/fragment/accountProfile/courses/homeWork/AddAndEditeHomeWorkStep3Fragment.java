@@ -186,12 +186,11 @@ public class AddAndEditeHomeWorkStep3Fragment extends BaseFragment implements Ba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The view model is scoped to this fragment, but the observer uses the activity as
-        // lifecycle owner. It stays registered until the activity is destroyed, and a new one is
-        // added each time onCreate runs.
+        // The view model is scoped to this fragment, and the observer uses the fragment as
+        // lifecycle owner, so it is removed when this fragment is destroyed.
         userViewModel = new ViewModelProvider(this).get(ViewModelUser.class);
         //submit homework data
-        userViewModel.makegetEditSettingAndContactsResponce().observe(getActivity(), new HomeWorkStep3Observer(this));
+        userViewModel.makegetEditSettingAndContactsResponce().observe(this, new HomeWorkStep3Observer(this));
     }
 
     @Override
