@@ -125,6 +125,12 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
     public void onClick(View view) {
         switch (view.getId()) {
 
+            case R.id.fragment_cources_homework_submissions_search_img:
+                fragmentCourcesHomeworkSubmissionsWithSearchAutoEdtxt.setVisibility(View.VISIBLE);
+                fragmentCourcesHomeworkSubmissionsSearchImg.setVisibility(View.GONE);
+                searchVisible = true;
+                break;
+
             case R.id.fragment_cources_homework_submissions_back_btn:
                 onBackPressed();
                 break;
@@ -206,8 +212,8 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
 
 
     /**
-     * Both observers use the activity as lifecycle owner. They are added once for each fragment
-     * instance, not for each created view.
+     * The submissions observer uses this fragment as lifecycle owner, the general response observer
+     * uses the activity. They are added once for each fragment instance, not for each created view.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -215,7 +221,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
         currentPage = 1;
         videosViewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
         this.listsViewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        this.videosViewModel.makeGetAllCourseHomeworkSubbmissions().observe(getActivity(), new SubmissionsObserver(this));
+        this.videosViewModel.makeGetAllCourseHomeworkSubbmissions().observe(this, new SubmissionsObserver(this));
         this.listsViewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResponseObserver());
     }
 
