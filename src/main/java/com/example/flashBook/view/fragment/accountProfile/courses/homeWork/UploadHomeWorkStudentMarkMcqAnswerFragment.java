@@ -195,10 +195,10 @@ public class UploadHomeWorkStudentMarkMcqAnswerFragment extends BaseFragment
         super.onCreate(savedInstanceState);
         videosViewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
         userViewModel = new ViewModelProvider(this).get(ViewModelUser.class);
-        // Both observers use the activity as lifecycle owner. They are added once for each
+        // Both observers use this fragment as lifecycle owner. They are added once for each
         // fragment instance.
-        userViewModel.makegetEditSettingAndContactsResponce().observe(getActivity(), new UploadResultObserver(this));
-        videosViewModel.makeGetHomworkDataResponce().observe(getActivity(), new HomeworkDataObserver(this));
+        userViewModel.makegetEditSettingAndContactsResponce().observe(this, new UploadResultObserver(this));
+        videosViewModel.makeGetHomworkDataResponce().observe(this, new HomeworkDataObserver(this));
 
     }
 
