@@ -210,13 +210,13 @@ public class AboutCourseFragment extends BaseFragment implements
                     AboutCourseFragment.this).get(ViewModelUser.class);
             generalResponseViewModel=new
                     ViewModelProvider(this).get(ViewModelGetLists.class);
-            // These observers are bound to the activity's lifecycle, not the fragment's. They stay
-            // subscribed until the activity is destroyed.
-            generalResponseViewModel.makeGetGeneralResponse().observe(getActivity(),new AddToCartObserver(this));
+            // These observers are bound to the fragment's lifecycle. They stay subscribed until
+            // the fragment is destroyed.
+            generalResponseViewModel.makeGetGeneralResponse().observe(this,new AddToCartObserver(this));
             videosViewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
-            videosViewModel.makeGetCourseInfoMutResponce().observe(getActivity(), new CourseInfoObserver(this));
-            videosViewModel.speed.observe(getActivity(), new PlaybackSpeedObserver(this));
-            videosViewModel.Quality.observe(getActivity(), new PlaybackQualityObserver(this));
+            videosViewModel.makeGetCourseInfoMutResponce().observe(this, new CourseInfoObserver(this));
+            videosViewModel.speed.observe(this, new PlaybackSpeedObserver(this));
+            videosViewModel.Quality.observe(this, new PlaybackQualityObserver(this));
         } catch (Exception exception) {
         }
     }
@@ -303,8 +303,10 @@ public class AboutCourseFragment extends BaseFragment implements
     public final void preparePlayer(String pUrl) {
 
         try {
-
-
+            // A player left from an earlier call, such as a resume's rebuild, is released first.
+            if (player != null) {
+                player.release();
+            }
             PlayerView.setVisibility(View.VISIBLE);
             this.videoUrl = pUrl;
             // The player is picked by the URL text alone. Any URL containing "m3u8" is played as
@@ -459,10 +461,12 @@ public class AboutCourseFragment extends BaseFragment implements
                     v.fragmentCourseDetailsRatingTv.setVisibility(View.GONE);
                 }
             }
-            // A rating that is empty or not numeric makes parseFloat throw. The outer catch then
+            // A rating that is not numeric makes parseFloat throw. The outer catch then
             // skips everything below, including prices, badges, the guard chain and the counts
             // summary.
-            v.fragmentCourseDetailsRateSimpleRatingBar.setRating(Float.parseFloat(v.courseInfo.getRating()));
+            if (v.courseInfo.getRating().length() > 0) {
+                v.fragmentCourseDetailsRateSimpleRatingBar.setRating(Float.parseFloat(v.courseInfo.getRating()));
+            }
             v.fragmentCourseDetailsPriceTv.setText(v.courseInfo.getCurrency() + " " + v.courseInfo.getPrice());
             v.fragmentCourseDetailsPrice2Tv.setText(v.courseInfo.getCurrency() + " " + v.courseInfo.getPrice());
             // sets is offer or not
@@ -558,10 +562,10 @@ public class AboutCourseFragment extends BaseFragment implements
                             + v.courseInfo.getCounts().getVideosCount() + " " + v.getString(R.string.video) + " . "
                             + v.courseInfo.getCounts().getTextFilesCount() + " " + v.getString(R.string.text_files));
                 }
-                if (Integer.parseInt(v.courseInfo.getCounts().getSectionsCount()) > 1 && Integer.parseInt(v.courseInfo.getCounts().getTextFilesCount()) == 1 && Integer.parseInt(v.courseInfo.getCounts().getVideosCount()) > 1) {
-                    v.fragmentAllCoursesSectionsNotesTv.setText(v.courseInfo.getCounts().getSectionsCount() + " " + v.getString(R.string.sections) + " . "
-                            + v.courseInfo.getCounts().getVideosCount() + " " + v.getString(R.string.videos) + " . "
-                            + v.courseInfo.getCounts().getTextFilesCount() + " " + v.getString(R.string.text_file));
+                if (Integer.parseInt(v.courseInfo.getCounts().getSectionsCount()) == 1 && Integer.parseInt(v.courseInfo.getCounts().getTextFilesCount()) > 1 && Integer.parseInt(v.courseInfo.getCounts().getVideosCount()) == 1) {
+                    v.fragmentAllCoursesSectionsNotesTv.setText(v.courseInfo.getCounts().getSectionsCount() + " " + v.getString(R.string.section) + " . "
+                            + v.courseInfo.getCounts().getVideosCount() + " " + v.getString(R.string.video) + " . "
+                            + v.courseInfo.getCounts().getTextFilesCount() + " " + v.getString(R.string.text_files));
                 }
                 // Any zero count forces the all-plural form, e.g. "0 sections . 4 videos . 1 text
                 // files".
@@ -764,12 +768,13 @@ public class AboutCourseFragment extends BaseFragment implements
                 updateCartButton();
             }
             if (videoUrl != null) {
-                // onPause releases the ExoPlayer and nulls it. So after a pause this falls through
-                // to the YouTube branch whenever a video URL was set.
+                // onPause releases the ExoPlayer and nulls it. So after a pause this rebuilds
+                // the player from the saved video URL.
                 if (player != null) {
                     player.setPlayWhenReady(true);
                     player.getPlaybackState();
                 } else {
+                    preparePlayer(videoUrl);
                     fragmentCourseDetailsYoutubePlayerView.setEnableAutomaticInitialization(true);
                 }
             }
@@ -786,7 +791,7 @@ public class AboutCourseFragment extends BaseFragment implements
             player.setPlayWhenReady(false);
             player.getPlaybackState();
         }
-        // The player is released here and nulled, not just paused. It is not rebuilt on resume.
+        // The player is released here and nulled, not just paused. It is rebuilt on resume.
         if (player != null) {
             player.stop();
             player.release();
@@ -808,6 +813,9 @@ public class AboutCourseFragment extends BaseFragment implements
             fragmentCourseDetailsYoutubePlayerView.release();
         }catch (Exception e){
 
+        }
+        if (HomeCycleActivity.youTubePlayerView == fragmentCourseDetailsYoutubePlayerView) {
+            HomeCycleActivity.youTubePlayerView = null;
         }
         super.onDestroyView();
     }
