@@ -141,9 +141,9 @@ public class AllCourseSectionFragment extends BaseFragment implements Discussion
         sectionsViewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
         listsViewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
         // send data to server and getting response by viewModel
-        listsViewModel.makeGetGeneralResponse().observe(getActivity(), new SectionResponseObserver(this));
+        listsViewModel.makeGetGeneralResponse().observe(this, new SectionResponseObserver(this));
         // getting data from viewModel and use it and fill recyclerView.
-        sectionsViewModel.makeGetAllCourseSections().observe(getActivity(), new AllSectionsObserver(this));
+        sectionsViewModel.makeGetAllCourseSections().observe(this, new AllSectionsObserver(this));
     }
 
     @Override
