@@ -162,8 +162,8 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
         page = 1;
         coursesViewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
         listsViewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        coursesViewModel.makeGetAllCourseDisctions().observe(getActivity(), new AllDiscussionsObserver(this));
-        listsViewModel.makeGetGeneralResponse().observe(getActivity(), new AnswerResponseObserver(this));
+        coursesViewModel.makeGetAllCourseDisctions().observe(this, new AllDiscussionsObserver(this));
+        listsViewModel.makeGetGeneralResponse().observe(this, new AnswerResponseObserver(this));
     }
 
     @Override
