@@ -212,14 +212,23 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
             coursesViewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
             groupsViewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
 
-            // These two observers use the activity as lifecycle owner, so they stay active as long
-            // as the activity lives. The groups observer below is bound to this fragment instead.
+            // The courses observer uses the activity as lifecycle owner, so a page that arrives
+            // while this screen waits in the back stack still fills its list; onDestroy removes
+            // it. The other two are bound to this fragment.
             coursesViewModel.makeGetAllCoursesResponce().observe(getActivity(), new CoursesResponseObserver(this));
 
-            groupsViewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResponseObserver(this));
+            groupsViewModel.makeGetGeneralResponse().observe(this, new GeneralResponseObserver(this));
 
             groupsViewModel.makeGetAllGroupsResponce().observe(this, new GroupsResponseObserver(this));
 
+        }
+
+        @Override
+        public void onDestroy() {
+            if (coursesViewModel != null && getActivity() != null) {
+                coursesViewModel.makeGetAllCoursesResponce().removeObservers(getActivity());
+            }
+            super.onDestroy();
         }
 
 
@@ -521,7 +530,7 @@ public class CoursesFragment extends BaseFragment implements CourseShareListener
             }
             final Call<GroupsPage> data;
             data = ApiClient.getService().getgroups(authHeader, "", pageIndex);
-            groupsViewModel.getAllGroupsResponce(getActivity(), errorSubView, data, this, bottomSheetShareItemSrRefresh, loadMore, coursesPage);
+            groupsViewModel.getAllGroupsResponce(getActivity(), errorSubView, data, this, bottomSheetShareItemSrRefresh, loadMore, groupsPage);
         }
     }
     /**
