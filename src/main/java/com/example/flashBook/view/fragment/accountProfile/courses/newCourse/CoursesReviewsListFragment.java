@@ -252,8 +252,8 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
         page = 1;
         reviewsViewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
         generalViewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        reviewsViewModel.makeGetAllCoursesReviewsResponce().observe(getActivity(), new ReviewsResponseObserver(this));
-        generalViewModel.makeGetGeneralResponse().observe(getActivity(), new ReviewsGeneralResponseObserver(this));
+        reviewsViewModel.makeGetAllCoursesReviewsResponce().observe(this, new ReviewsResponseObserver(this));
+        generalViewModel.makeGetGeneralResponse().observe(this, new ReviewsGeneralResponseObserver(this));
 
     }
 
