@@ -194,8 +194,8 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
         this.page = 1;
         this.packagesViewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
         this.generalViewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        this.packagesViewModel.makeGetAllPackageDetailsResponce().observe(this.getActivity(), new PackagesResponseObserver(this));
-        this.generalViewModel.makeGetGeneralResponse().observe(this.getActivity(), new PackagesGeneralResponseObserver());
+        this.packagesViewModel.makeGetAllPackageDetailsResponce().observe(this, new PackagesResponseObserver(this));
+        this.generalViewModel.makeGetGeneralResponse().observe(this, new PackagesGeneralResponseObserver());
 
     }
 }
