@@ -186,10 +186,10 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The ViewModel is scoped to this fragment, but the observer is registered with the
-        // activity as owner.
+        // The ViewModel is scoped to this fragment, and the observer is registered with the
+        // fragment as owner.
         viewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
-        viewModel.makegetFawryCode().observe(getActivity(),new FawryCodeObserver(this));
+        viewModel.makegetFawryCode().observe(this,new FawryCodeObserver(this));
     }
 
     @Override
@@ -229,7 +229,8 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
         }
 
         // addAll throws if getDescriptions returns null. The list was created in the constructor,
-        // so each call appends to what it already holds.
+        // so it is cleared first to avoid keeping entries from an earlier view.
+        descriptionList.clear();
         descriptionList.addAll(packageData.getDescriptions());
         // A span count of 1 lays the descriptions out as a single column.
         fragmentCourcesSubscriptionPackagesDetailsDescriptionRv.setLayoutManager(new GridLayoutManager(getContext(), 1));
