@@ -200,15 +200,15 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
         courseVideosViewModel =new ViewModelProvider(this).get(CourcesVideosViewModel.class);
         listViewModel =new ViewModelProvider(VideoStreamingFragment.this).get(ViewModelGetLists.class);
-        // These observers are tied to the activity's lifecycle, not the fragment's, so they keep
-        // receiving updates until the activity is destroyed.
-        listViewModel.makeGetGeneralResponse().observe(getActivity(),new CourseActionObserver(this));
-        courseVideosViewModel.speed.observe(getActivity(),new PlaybackSpeedObserver2(this));
-        courseVideosViewModel.Quality.observe(getActivity(),new QualityObserver(this));
-        courseVideosViewModel.makeGetAllCourseSections().observe(getActivity(), new SectionsObserver(this));
-        courseVideosViewModel.makeGetAllCourseDisctions().observe(getActivity(),new VideoListObserver(this));
-        listViewModel.makeGetAllUserMainDataResponce().observe(getActivity(),new UserListObserver(this));
-        listViewModel.makeGetAllHomeworkDataResponce().observe(getActivity(),new VideoListObserver2(this));
+        // These observers are tied to the fragment's lifecycle, so they stop receiving updates
+        // when the fragment is destroyed.
+        listViewModel.makeGetGeneralResponse().observe(this,new CourseActionObserver(this));
+        courseVideosViewModel.speed.observe(this,new PlaybackSpeedObserver2(this));
+        courseVideosViewModel.Quality.observe(this,new QualityObserver(this));
+        courseVideosViewModel.makeGetAllCourseSections().observe(this, new SectionsObserver(this));
+        courseVideosViewModel.makeGetAllCourseDisctions().observe(this,new VideoListObserver(this));
+        listViewModel.makeGetAllUserMainDataResponce().observe(this,new UserListObserver(this));
+        listViewModel.makeGetAllHomeworkDataResponce().observe(this,new VideoListObserver2(this));
 
     }
 
@@ -500,9 +500,9 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
             case R.id.video_streaming_fragment_more_ly :
                 toolbarTitle = getString(R.string.add_section);
                 currentTab="more";
-                // The "more" tab is opened with pageIndex 2, so page is not reset to 1 here. Its
-                // adapter is rebuilt only if page is already 1.
-                loadTab(2);
+                // The "more" tab is opened with pageIndex 1, so page is reset to 1 and its
+                // adapter is rebuilt.
+                loadTab(1);
 
                 break;
             case R.id.video_streaming_fragment_add_section_float_btn :
@@ -1083,6 +1083,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
 
             String videoThumbUrl=AppConstants.FILES_BASE_URL+course.getImage().trim();
             DialogUtils.loadKnowledgeImage(thumbnailView,videoThumbUrl.trim(), getContext());
+            thumbnailView.setVisibility(View.VISIBLE);
 
 
         }
