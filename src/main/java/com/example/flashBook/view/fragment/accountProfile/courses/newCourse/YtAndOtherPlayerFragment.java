@@ -141,12 +141,12 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
         listsViewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
 
         courseVideosViewModel = new ViewModelProvider(this).get(CourcesVideosViewModel.class);
-        // These observers use the activity as lifecycle owner, so they stay attached until the
-        // activity is destroyed, not the fragment.
-        courseVideosViewModel.Quality.observe(getActivity(), new QualityObserver(this));
-        courseVideosViewModel.speed.observe(getActivity(), new SpeedObserver(this));
+        // These observers use the fragment as lifecycle owner, so they are removed when the
+        // fragment is destroyed.
+        courseVideosViewModel.Quality.observe(this, new QualityObserver(this));
+        courseVideosViewModel.speed.observe(this, new SpeedObserver(this));
 
-        listsViewModel.makeGetGeneralResponse().observe(getActivity(), new ResponseObserver(this));
+        listsViewModel.makeGetGeneralResponse().observe(this, new ResponseObserver(this));
     }
 
     @Override
@@ -594,12 +594,12 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
         if (recordingStarted) {
             onBackPressed();
         }
-        // stop throws if recording never started, so both calls sit inside a catch.
+        // stop throws if recording never started, so it sits inside a catch.
         try {
             recorder.stop();
-            recorder.release();
         } catch (Exception ignored) {
         }
+        recorder.release();
         // Keep the clipboard empty while the player is active
         if (isActive) {
             clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -610,7 +610,10 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
             }
             // The timer runs for 2,147,400,000 ms (about 24.85 days) and ticks every 500 ms, so in
             // practice it only stops when onTick sees isActive false after onDestroyView or
-            // onDestroy.
+            // onDestroy, or when the next resume replaces it.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new CountDownTimer(2147400000L, 500L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -619,7 +622,7 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
                             clipboard.setText("");
                         }
                     } else {
-                        timer.cancel();
+                        cancel();
                     }
                 }
 
@@ -630,12 +633,15 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
         } else {
             timer.cancel();
         }
-        // A player that exists resumes playback. Otherwise the YouTube view is allowed to
-        // initialise itself again, since onPause and onStop release it.
+        // A player that exists resumes playback, and a released ExoPlayer is built again.
+        // Otherwise the YouTube view is allowed to initialise itself again, since onPause and
+        // onStop release it.
         if (videoUrl != null) {
             if (player != null) {
                 player.setPlayWhenReady(true);
                 player.getPlaybackState();
+            } else if (!"youtube".equalsIgnoreCase(videoObj.getType())) {
+                playVideo(videoUrl);
             } else {
                 binding.youtubePlayerView.setEnableAutomaticInitialization(true);
             }
