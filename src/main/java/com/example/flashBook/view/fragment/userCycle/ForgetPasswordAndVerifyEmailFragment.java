@@ -49,7 +49,7 @@ public class ForgetPasswordAndVerifyEmailFragment extends BaseFragment implement
         View view = inflater.inflate(R.layout.fragment_forget_password, container, false);
         ButterKnife.bind(this, view);
         viewModel = new ViewModelProvider(this).get(ViewModelUser.class);
-        viewModel.makeGenralAndEndRevsionCardsResponce().observe(getActivity(), new ForgetPasswordResponseObserver(this));
+        viewModel.makeGenralAndEndRevsionCardsResponce().observe(getViewLifecycleOwner(), new ForgetPasswordResponseObserver(this));
         // resetPassword validates every entry in this list, which here holds only the email field.
         validationFields.add(fragmentForgetPasswordTilEmail);
         return view;
