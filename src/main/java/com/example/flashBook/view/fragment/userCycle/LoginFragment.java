@@ -73,7 +73,7 @@ public class LoginFragment extends BaseFragment implements BackHandler {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         ButterKnife.bind(this, view);
         viewModel = new ViewModelProvider(this).get(ViewModelUser.class);
-        viewModel.makeGetLoginAndRegister().observe(getActivity(), new LoginResponseObserver(this));
+        viewModel.makeGetLoginAndRegister().observe(getViewLifecycleOwner(), new LoginResponseObserver(this));
         fragmentRejesterTilPassword = view.findViewById(R.id.fragment_rejester_til_password);
         // Keeps the default typeface on the password field while the transformation masks the
         // typed characters.
@@ -190,8 +190,8 @@ public class LoginFragment extends BaseFragment implements BackHandler {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results for request code 101 are handled; a failed Google sign-in ends
-        // here without further action.
+        // Only successful results for request code 101 are signed in; a cancelled or failed Google
+        // sign-in dismisses the progress dialog.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 101) {
                 try {
@@ -201,8 +201,12 @@ public class LoginFragment extends BaseFragment implements BackHandler {
                 } catch (ApiException e) {
                     // The ApiException status code indicates the detailed failure reason.
                     e.getStatusCode();
+                    DialogUtils.progressDialog.dismiss();
+                    DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.ContactWithAdmins), getActivity(), R.color.red2);
                 }
             }
+        } else if (requestCode == 101) {
+            DialogUtils.progressDialog.dismiss();
         }
     }
 
@@ -221,9 +225,6 @@ public class LoginFragment extends BaseFragment implements BackHandler {
             }
         }
 
-        Intent intent = googleSignInClient.getSignInIntent();
-        // A negative request code means this start never returns to onActivityResult.
-        startActivityForResult(intent, -1);
         DialogUtils.progressDialog.dismiss();
         AppConstants.userEmail = account.getEmail();
         Call<DeviceCheckResponse> call = ApiClient.getService().socialLogin(this.deviceId, account.getEmail(), "google", account.getDisplayName(), account.getId(), AppConstants.language);
