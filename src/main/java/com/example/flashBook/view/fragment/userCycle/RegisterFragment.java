@@ -72,7 +72,7 @@ public class RegisterFragment extends BaseFragment implements BackHandler {
         View view = inflater.inflate(R.layout.fragment_register, container, false);
         ButterKnife.bind(this, view);
         viewModel = new ViewModelProvider(this).get(ViewModelUser.class);
-        viewModel.makeGetLoginAndRegister().observe(getActivity(), new RegisterResponseObserver(this));
+        viewModel.makeGetLoginAndRegister().observe(getViewLifecycleOwner(), new RegisterResponseObserver(this));
         // Masks the confirmation field while keeping the default typeface.
         fragmentRejesterConfirmPasswordET.getEditText().setTypeface(Typeface.DEFAULT);
         fragmentRejesterConfirmPasswordET.getEditText().setTransformationMethod(new PasswordTransformationMethod());
