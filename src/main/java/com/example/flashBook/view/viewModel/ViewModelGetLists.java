@@ -130,7 +130,7 @@ public class ViewModelGetLists extends ViewModel {
                     // object was expected. That response goes to goToUserCycle instead of being
                     // shown as an error. The match is on message text alone, so a different
                     // converter or message wording sends the failure to the else branch.
-                    if (t.getMessage().contains("but was STRING")) {
+                    if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                         DialogUtils.goToUserCycle(activity);
                     } else {
                         // Both a toast with the raw exception text and a generic error message are
@@ -216,7 +216,7 @@ public class ViewModelGetLists extends ViewModel {
                     DialogUtils.dismissProgress();
                     // On the STRING branch no error message is shown; every other failure shows
                     // the generic error text.
-                    if (t.getMessage().contains("but was STRING")) {
+                    if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                         DialogUtils.goToUserCycle(activity);
 
                     } else {
@@ -288,7 +288,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         // On the STRING branch the spinner and the loading layout are left as they
                         // are.
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -359,7 +359,7 @@ public class ViewModelGetLists extends ViewModel {
                         // both branches. The spinner is stopped only on the other branch.
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -433,7 +433,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -512,7 +512,7 @@ public class ViewModelGetLists extends ViewModel {
                 @Override
                 public void onFailure(Call<GroupsPage> call, Throwable t) {
                     try {
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -522,7 +522,7 @@ public class ViewModelGetLists extends ViewModel {
                             swipeRefresh.setRefreshing(false);
                             String error = t.getMessage();
                             String cause = String.valueOf(t.getCause());
-                            getAllpostResponce.postValue(null);
+                            getAllGroupsResponce.postValue(null);
                         }
                     } catch (Exception e) {
 
@@ -583,7 +583,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -591,7 +591,7 @@ public class ViewModelGetLists extends ViewModel {
                             swipeRefresh.setRefreshing(false);
                             String error = t.getMessage();
                             String cause = String.valueOf(t.getCause());
-                            getAllpostResponce.postValue(null);
+                            getAllcategoryResponce.postValue(null);
                         }
                     } catch (Exception e) {
 
@@ -654,7 +654,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -736,7 +736,7 @@ public class ViewModelGetLists extends ViewModel {
                 public void onFailure(Call<EditPostResponse> call, Throwable t) {
                     try {
                         DialogUtils.dismissProgress();
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -822,7 +822,7 @@ public class ViewModelGetLists extends ViewModel {
                 @Override
                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                     DialogUtils.dismissProgress();
-                    if (t.getMessage().contains("but was STRING")) {
+                    if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                         DialogUtils.goToUserCycle(activity);
 
                     } else {
@@ -893,14 +893,14 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
                             swipeRefresh.setRefreshing(false);
                             String error = t.getMessage();
                             String cause = String.valueOf(t.getCause());
-                            getAllpostResponce.postValue(null);
+                            getAllUserResponce.postValue(null);
                         }
                     } catch (Exception e) {
 
@@ -971,7 +971,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -1049,7 +1049,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -1057,7 +1057,7 @@ public class ViewModelGetLists extends ViewModel {
                             swipeRefresh.setRefreshing(false);
                             String error = t.getMessage();
                             String cause = String.valueOf(t.getCause());
-                            getAllpostResponce.postValue(null);
+                            getAllGroupPostsResponce.postValue(null);
                         }
                     } catch (Exception e) {
 
@@ -1126,7 +1126,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -1198,7 +1198,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -1269,7 +1269,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -1344,14 +1344,14 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
                             swipeRefresh.setRefreshing(false);
                             String error = t.getMessage();
                             String cause = String.valueOf(t.getCause());
-                            getAllpostResponce.postValue(null);
+                            getProfiletResponce.postValue(null);
                         }
                     } catch (Exception e) {
 
@@ -1411,7 +1411,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -1493,7 +1493,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
@@ -1558,7 +1558,7 @@ public class ViewModelGetLists extends ViewModel {
                     try {
                         relativeLayoutLoadingParent.setVisibility(View.GONE);
 
-                        if (t.getMessage().contains("but was STRING")) {
+                        if (String.valueOf(t.getMessage()).contains("but was STRING")) {
                             DialogUtils.goToUserCycle(activity);
 
                         } else {
