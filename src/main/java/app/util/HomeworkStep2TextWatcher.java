@@ -24,12 +24,12 @@ public final class HomeworkStep2TextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Any insertion shows both views. A deletion hides only the success option, and the marks
-        // part stays visible.
+        // Any insertion shows both views. A deletion that empties the field hides only the success
+        // option, and the marks part stays visible.
         if (count > 0) {
             fragment.fragmentAddAndEditeHomeworkStep2MarksPart.setVisibility(View.VISIBLE);
             fragment.fragmentAddAndEditeHomeworkStep2SuccessOptionETv.setVisibility(View.VISIBLE);
-        } else {
+        } else if (s.length() == 0) {
             fragment.fragmentAddAndEditeHomeworkStep2SuccessOptionETv.setVisibility(View.GONE);
         }
     }
