@@ -141,6 +141,9 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
                 onBackPressed();
                 break;
             case R.id.fragment_cources_disctions_answers_search_img:
+                fragmentCourcesDisctionsAnswersWithSearchAutoEdtxt.setVisibility(View.VISIBLE);
+                fragmentCourcesDisctionsAnswersSearchImg.setVisibility(View.GONE);
+                isSearchVisible = true;
                 break;
             case R.id.fragment_chat_send_btn:
                 // Nothing is sent for empty text. Text made only of spaces is not empty, so it is

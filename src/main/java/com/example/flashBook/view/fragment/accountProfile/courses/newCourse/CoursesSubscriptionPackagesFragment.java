@@ -168,6 +168,10 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
     public void onClick(View view) {
         if (view.getId() == R.id.fragment_cources_subscription_packages_back_btn) {
             this.onBackPressed();
+        } else {
+            this.fragmentCourcesSubscriptionPackagesWithSearchAutoEdtxt.setVisibility(View.VISIBLE);
+            this.fragmentCourcesSubscriptionPackagesSearchImg.setVisibility(View.GONE);
+            this.searchVisible = true;
         }
     }
 
