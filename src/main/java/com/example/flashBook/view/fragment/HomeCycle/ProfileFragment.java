@@ -323,8 +323,8 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
         currentPage = 1;
         groupsPage = 1;
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
-        // These observers are bound to the activity's lifecycle, not the fragment's. They stay
-        // registered until the activity is destroyed, and each onCreate adds another set.
+        // These observers are bound to the activity's lifecycle, so an answer that arrives while
+        // this screen waits in the back stack still reaches it. onDestroy removes them.
         viewModel.makeGetProfileData().observe(getActivity(), new ProfileDataObserver(this));
         viewModel.makeGetEditPostDataResponce().observe(getActivity(), new EditPostObserver2(this));
         // ViewModelProvider returns the existing instance for the same owner and class, so this is
@@ -332,6 +332,17 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
         viewModel = new ViewModelProvider(this).get(ViewModelGetLists.class);
         viewModel.makeGetAllGroupsResponce().observe(getActivity(), new GroupsDataObserver(this));
         viewModel.makeGetGeneralResponse().observe(getActivity(), new GeneralResponseObserver2(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (viewModel != null && getActivity() != null) {
+            viewModel.makeGetProfileData().removeObservers(getActivity());
+            viewModel.makeGetEditPostDataResponce().removeObservers(getActivity());
+            viewModel.makeGetAllGroupsResponce().removeObservers(getActivity());
+            viewModel.makeGetGeneralResponse().removeObservers(getActivity());
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -650,6 +661,10 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
             fragmentAddCardCardAuto.setText(feedCard.getStatus());
             initState();
             editingCardId = Integer.parseInt(feedCard.getId());
+            frontImageState = "";
+            backImageState = "";
+            frontImagePath = null;
+            backImagePath = null;
             fragmenAddCardBtu.setText(R.string.update);
             pageheaderupdateTV.setText(R.string.update);
             fragmentAddCardBackBtn.setVisibility(View.GONE);
@@ -892,7 +907,13 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
                                 public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                                     // Ads are placed only when homeActivity.badgeCountTwo is 1.
                                     if (homeActivity.badgeCountTwo == 1) {
-                                        // Put the ad on every fifth card that has none, skipping multiples of ten
+                                        // A destroyed activity frees the ad and stops further
+                                        // handling.
+                                        if (getActivity() != null && getActivity().isDestroyed()) {
+                                            unifiedNativeAd.destroy();
+                                            return;
+                                        }
+                                        // Put the ad on the first fifth card that has none, skipping multiples of ten
                                         for (int i = 0; i < cards.size(); ++i) {
                                             if (i == 0 || i % 10 == 0) {
                                             } else if (i % 5 == 0) {
@@ -900,17 +921,14 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
                                                     cards.get(i).setAds(unifiedNativeAd);
                                                     cardsAdapter.notifyDataSetChanged();
                                                     cards.get(i).getAds().getBody();
+                                                    break;
                                                 }
                                             }
                                         }
-                                        // A destroyed activity frees the ad and stops further
-                                        // handling.
-                                        if (getActivity() != null && getActivity().isDestroyed()) {
-                                            unifiedNativeAd.destroy();
-                                            return;
-                                        }
 
                                         adLoader.isLoading();
+                                    } else {
+                                        unifiedNativeAd.destroy();
                                     }
                                 }
                             }).withAdListener(new AdListener() {
