@@ -1032,7 +1032,9 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
     public void onDestroyView() {
         try {
             binding.youtubePlayerView.release();
-
+            if (HomeCycleActivity.youTubePlayerView == binding.youtubePlayerView) {
+                HomeCycleActivity.youTubePlayerView = null;
+            }
         }catch (Exception e){
 
         }

@@ -490,6 +490,9 @@ public class YtAndOtherPlayerFragment extends BaseFragment implements BackHandle
             if (binding.youtubePlayerView != null) {
                 binding.youtubePlayerView.release();
             }
+            if (HomeCycleActivity.youTubePlayerView == binding.youtubePlayerView) {
+                HomeCycleActivity.youTubePlayerView = null;
+            }
         } catch (Exception ignored) {
         }
         super.onDestroyView();
