@@ -244,7 +244,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
             // Exactly one of the two icons is hidden. The report icon is hidden for the user's own
             // cards (unless favouriteMode is "yes") and for any non-zero viewMode. In every other
             // case the options icon is hidden.
-            if ((feedCard1.getUser().getUserId().equalsIgnoreCase(user_id) && !"yes".equalsIgnoreCase(this.favouriteMode)) || viewMode != 0) {
+            if ((feedCard1.getUser().getUserId() != null && feedCard1.getUser().getUserId().equalsIgnoreCase(user_id) && !"yes".equalsIgnoreCase(this.favouriteMode)) || viewMode != 0) {
                 viewHolder.postCardReportImg.setVisibility(View.GONE);
             } else {
                 viewHolder.postCardloadmoreImg.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
 
             // Reporting is hidden for the user's own cards and for cards whose owner has the
             // "instructor" role.
-            if (cards.get(position).getUser().getUserId().equals(user_id) || "instructor".equalsIgnoreCase(cards.get(position).getUser().getRole())) {
+            if ((cards.get(position).getUser().getUserId() != null && cards.get(position).getUser().getUserId().equals(user_id)) || "instructor".equalsIgnoreCase(cards.get(position).getUser().getRole())) {
                 viewHolder.cardItemReport.setVisibility(View.GONE);
             }
 
