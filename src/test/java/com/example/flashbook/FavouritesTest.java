@@ -295,7 +295,7 @@ public class FavouritesTest extends BackendTest {
         Store.Category verbs = category("Verbs", me);
         Store.Post verb = cardIn(verbs, omar, "go");
         Store.Category nouns = category("Nouns", me);
-        cardIn(nouns, omar, "house");
+        Store.Post house = cardIn(nouns, omar, "house");
         Store.Post noun = cardIn(nouns, omar, "tree");
         home();
         revisionOption(R.id.option_dialog_custom_review_tv);
@@ -313,14 +313,22 @@ public class FavouritesTest extends BackendTest {
         row(cards, 0).findViewById(R.id.card_item_like).performClick();
         click(R.id.fragment_homework_step2_save_btu);
         waitUntil("back on the categories", () -> shown() instanceof FavouritFragment);
+        // opened again, the category adds its second picked card, and the first stays once
+        row(1).findViewById(R.id.favourite_item_card).performClick();
+        idle();
+        RecyclerView again = home.findViewById(R.id.fragment_Sub_favourite_rv_card);
+        waitUntil("the cards again", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
+        row(again, 1).findViewById(R.id.card_item_like).performClick();
+        click(R.id.fragment_homework_step2_save_btu);
+        waitUntil("back on the categories again", () -> shown() instanceof FavouritFragment);
         click(R.id.fragment_Favourite_save_btu);
         assertTrue(shown() instanceof SubNotificationFragment);
         Bundle args = shown().getArguments();
         assertEquals("custom", args.getString("revisionType"));
         assertEquals("[" + verbs.id + "]", args.getString("categoryIds"));
-        assertEquals("[" + noun.id + "]", args.getString("cardsIds"));
+        assertEquals("[" + noun.id + ", " + house.id + "]", args.getString("cardsIds"));
         waitUntil("the session", () -> !server.store.revisions.isEmpty());
-        assertEquals(java.util.Arrays.asList(String.valueOf(noun.id), String.valueOf(verb.id)),
+        assertEquals(java.util.Arrays.asList(String.valueOf(noun.id), String.valueOf(house.id), String.valueOf(verb.id)),
                 server.store.revisions.get(0).cardIds);
     }
 

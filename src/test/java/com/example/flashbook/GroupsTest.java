@@ -424,7 +424,8 @@ public class GroupsTest extends BackendTest {
         waitUntil("the row to go", () -> count(R.id.fragment_all_people_rec_view) == 4);
         assertFalse(g.members.contains(asking.get(1).id));
 
-        // several: all ticked, two unticked, the others accepted
+        // several: one ticked, then all, two unticked (the first one among them), the others accepted
+        click(row(R.id.fragment_all_people_rec_view, 2).findViewById(R.id.join_request_check_ly));
         clickId(R.id.fragment_group_mempers_check_box_select_all);
         click(row(R.id.fragment_all_people_rec_view, 2).findViewById(R.id.join_request_check_ly));
         click(row(R.id.fragment_all_people_rec_view, 3).findViewById(R.id.join_request_check_ly));
@@ -479,7 +480,6 @@ public class GroupsTest extends BackendTest {
         // add one: title and a file picked in the chooser
         clickId(R.id.groups_pdf_list_add_btn);
         Dialog form = ShadowDialog.getLatestDialog();
-        ((TextInputLayout) form.findViewById(R.id.dialog_add_new_pdf_title_till_layout)).getEditText().setText("Chapter 1");
         click(form.findViewById(R.id.dialog_add_new_pdf_load_pdf_bttu));
         ListView files = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         int at = -1;
@@ -491,6 +491,10 @@ public class GroupsTest extends BackendTest {
         assertTrue(at >= 0);
         files.performItemClick(files.getAdapter().getView(at, null, files), at, at);
         idle();
+        // with no title it is refused and the form stays
+        click(form.findViewById(R.id.dialog_add_new_pdf_add_bttu));
+        assertTrue(form.isShowing());
+        ((TextInputLayout) form.findViewById(R.id.dialog_add_new_pdf_title_till_layout)).getEditText().setText("Chapter 1");
         click(form.findViewById(R.id.dialog_add_new_pdf_add_bttu));
         waitStore("the new PDF", () -> server.store.pdfFiles.size() == 2);
         Store.PdfFile added = server.store.pdfFiles.get(1);

@@ -112,6 +112,16 @@ public class HomeworkTest extends CourseContentTest {
     }
 
     /** Types into a field that shows (a text field or its input layout). */
+    /** A file of the given text, picked in the chooser that the step's choose-file button opens. */
+    private void pickFile(String name, String content) throws Exception {
+        tapIn(activity.findViewById(R.id.fragment_add_and_edit_homework_step1_choose_file_btn));
+        File file = new File(activity.getCacheDir(), name);
+        Files.write(file.toPath(), content.getBytes());
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+    }
+
     private void type(int id, String text) {
         View field = activity.findViewById(id);
         EditText input = field instanceof TextInputLayout ? ((TextInputLayout) field).getEditText() : (EditText) field;
@@ -174,6 +184,14 @@ public class HomeworkTest extends CourseContentTest {
         for (int i = 0; i < 5; i++) {
             type(fields[i], options[i]);
         }
+        // a character deleted from an option that keeps text leaves its right-answer button
+        for (int i : new int[] {0, 4}) {
+            View field = activity.findViewById(fields[i]);
+            (field instanceof TextInputLayout ? ((TextInputLayout) field).getEditText() : (EditText) field).getText().delete(1, 2);
+        }
+        idle();
+        assertTrue(activity.findViewById(R.id.fragment_add_and_edite_homework_step2_success_option_a_tv).isShown());
+        assertTrue(activity.findViewById(R.id.fragment_add_and_edite_homework_step2_success_option_e_tv).isShown());
         tapIn(activity.findViewById(R.id.fragment_add_and_edite_homework_step2_success_option_b_tv));
         tapIn(activity.findViewById(R.id.fragment_add_and_edite_homework_step2_success_save_question_btn_tv));
         TextView saved = activity.findViewById(R.id.fragment_add_and_edite_homework_step2_saved_questions_tv);
@@ -215,19 +233,19 @@ public class HomeworkTest extends CourseContentTest {
 
         waitUntil("the homework tab", () -> destination() == R.id.videoStreamingFragment);
         tap(activity.findViewById(R.id.video_streaming_fragment_add_section_float_btn));
+        // a spreadsheet picked for the Excel kind is not taken as the PDF kind's file
+        choose(activity.findViewById(R.id.fragment_add_and_edit_homework_step1_excel_rb));
+        pickFile("marks.xlsx", "sheet");
         choose(activity.findViewById(R.id.fragment_add_and_edit_homework_step1_pdf_rb));
-        tapIn(activity.findViewById(R.id.fragment_add_and_edit_homework_step1_choose_file_btn));
-        File pdf = new File(activity.getCacheDir(), "quiz.pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4\n".getBytes());
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
-        idle();
         type(R.id.fragment_add_and_edit_homework_step1_mark_til, "1");
         type(R.id.fragment_add_and_edit_homework_step1_questions_count_til, "2");
         tapIn(activity.findViewById(R.id.fragment_add_and_edit_homework_step1_make_answers_btn));
         RecyclerView rows = activity.findViewById(R.id.fragment_add_and_edit_homework_step1_pdf_answers_rv);
         tapIn(rows.getChildAt(0).findViewById(R.id.pdf_and_insert_answers_card_view_e_chbox5_btn));
         tapIn(rows.getChildAt(1).findViewById(R.id.pdf_and_insert_answers_card_view_a_chbox_btn));
+        tapIn(activity.findViewById(R.id.fragment_add_and_edit_homework_step1_next_btn));
+        assertEquals(R.id.addAndEditHomeWorkStep1Fragment, destination());
+        pickFile("quiz.pdf", "%PDF-1.4\n");
         tapIn(activity.findViewById(R.id.fragment_add_and_edit_homework_step1_next_btn));
         type(R.id.fragment_add_and_edit_homework_step3_topic_til, "Sheet 2");
         type(R.id.fragment_add_and_edit_homework_step3_til_descr, "Two questions");

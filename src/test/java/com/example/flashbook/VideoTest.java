@@ -65,6 +65,11 @@ public class VideoTest extends CourseContentTest {
         list.scrollBy(0, 20000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         waitUntil("the second page", () -> list.getAdapter().getItemCount() == 12);
+        // with the second page shown, the More tab takes the list's place
+        tap(activity.findViewById(R.id.video_streaming_fragment_more_ly));
+        waitUntil("the More tab", () -> list.getChildCount() > 0 && row(list, 0).findViewById(R.id.video_course_more_sections_tv) != null);
+        tap(activity.findViewById(R.id.video_streaming_fragment_lectuers_ly));
+        waitUntil("the sections again", () -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
 
         tap(activity.findViewById(R.id.video_streaming_fragment_add_section_float_btn));
         addItem(" ");
