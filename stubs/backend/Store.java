@@ -39,7 +39,7 @@ public final class Store {
         public String userType = "student";
     }
 
-    // Homework (issue 10): the homeworks of every course, each with its questions and its
+    // Homework: the homeworks of every course, each with its questions and its
     // students' submissions.
     public final List<Homework> homeworks = new ArrayList<>();
 
@@ -135,7 +135,7 @@ public final class Store {
         return path;
     }
 
-    // Courses (issue 9): courses with their sections, lectures, reviews and discussions, the
+    // Courses: courses with their sections, lectures, reviews and discussions, the
     // subscription packages, and who paid for what. Nothing the app can send marks a course or a
     // package paid: only a test's own call to markPaid does.
     public final List<Course> courses = new ArrayList<>();
@@ -262,7 +262,7 @@ public final class Store {
     }
     // ---- end of the groups area ----
 
-    // Feed (issue 4): cards with their likes and reports, cards put in favourite categories, and
+    // Feed: cards with their likes and reports, cards put in favourite categories, and
     // who follows whom.
 
     /** A card ("post"): front and back, an image for each side, "public" or "private". */
@@ -331,7 +331,7 @@ public final class Store {
         return ids != null && ids.contains(followed);
     }
 
-    // --- Notifications, revision sessions and the questions bank (issue 6, NotifApi) ---
+    // --- Notifications, revision sessions and the questions bank (NotifApi) ---
 
     public final List<Notification> notifications = new ArrayList<>();
     public final List<Revision> revisions = new ArrayList<>();
@@ -465,7 +465,7 @@ public final class Store {
         return unit;
     }
 
-    // ---- profile area (issue 5): follows, privacy, reminder settings, support messages,
+    // ---- profile area: follows, privacy, reminder settings, support messages,
     // disabled accounts; the cards of a profile and the finished revisions come through hooks ----
 
     /** "public" or "private" by user id; a user not in the map is "private". */
@@ -508,7 +508,7 @@ public final class Store {
     }
     // ---- end of profile area ----
 
-    // ---- ads area (issue 12): custom ads with their clicks, push tokens ----
+    // ---- ads area: custom ads with their clicks, push tokens ----
     public final List<Ad> ads = new ArrayList<>();
     /** The push (Firebase) token each user sent last, by user id. */
     public final Map<Integer, String> pushTokens = new ConcurrentHashMap<>();
@@ -542,7 +542,7 @@ public final class Store {
     }
     // ---- end of ads area ----
 
-    // ---- favourites (issue 7): categories ----
+    // ---- favourites: categories ----
 
     /** A category (card folder) of a user (place "profile") or of a group (place "group"). */
     public static final class Category {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Course content and lectures (issue 11), on the courses' records (Store.Course, CoursesApi's
+ * Course content and lectures, on the courses' records (Store.Course, CoursesApi's
  * helpers): the students of a course (listed with search and paging, added by email, removed),
  * editing and deleting discussion questions, adding, editing, sorting and deleting a section's
  * lectures, the MP4 address of a vimeo or publitio lecture (an HLS playlist's address when its

@@ -298,7 +298,7 @@ public class CourseData implements Serializable {
         this.itemInfo = itemInfo;
     }
 
-    // Homework (issue 10): the course's status as sent; the PDF answer list lets anyone but the
+    // Homework: the course's status as sent; the PDF answer list lets anyone but the
     // course's own instructor change a score only when it is 1.
     @SerializedName("status")
     @Expose

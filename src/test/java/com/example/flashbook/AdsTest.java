@@ -39,7 +39,7 @@ import app.util.FeedCard;
 import app.util.InterstitialAdLoader;
 import backend.Store;
 
-/** Ads (issue 12), signed in: native ads asked for and none placed, interstitials, the custom ads strip. */
+/** Ads, signed in: native ads asked for and none placed, interstitials, the custom ads strip. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends BackendTest {
 

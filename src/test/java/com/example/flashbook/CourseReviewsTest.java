@@ -36,7 +36,7 @@ import app.util.AddItemDialog;
 import backend.Store;
 
 /**
- * The course screens behind the course content's More and discussions tabs (issue 18): the
+ * The course screens behind the course content's More and discussions tabs: the
  * sections screen (the owner sorts by dragging), the reviews, and a question's answers. Each test
  * starts on a retail phone (the environment guard lets the user in), from a course notification.
  */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 
 /**
- * Favourites (issue 7), signed in from the home side: categories, their cards, a feed card put in
+ * Favourites, signed in from the home side: categories, their cards, a feed card put in
  * a category, the daily and custom revision choices, a category shared to a group.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import app.util.PrefsHelper;
 import backend.Store;
 
 /**
- * Groups (issue 8), signed in, from the home screen: the groups lists, a group's form, its page
+ * Groups, signed in, from the home screen: the groups lists, a group's form, its page
  * and cards, members and invitations, join requests, PDFs, and sharing a category to a group.
  */
 @RunWith(RobolectricTestRunner.class)

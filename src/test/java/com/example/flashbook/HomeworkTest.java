@@ -33,7 +33,7 @@ import app.util.MediaItem2;
 import backend.Store;
 
 /**
- * Homework of a course (issue 19), behind the environment guard, from the course's homework tab:
+ * Homework of a course, behind the environment guard, from the course's homework tab:
  * the list, opening, deleting and creating homework, a student's answers and their marks, and the
  * teacher's marking. The course has an MCQ, a subjective and a PDF homework.
  */

@@ -37,7 +37,7 @@ import app.util.PrefsHelper;
 import backend.Store;
 
 /**
- * Notifications (issue 6), from the app's start signed in: the list, group invites, the post a
+ * Notifications, from the app's start signed in: the list, group invites, the post a
  * notification is about, the revision session and the questions bank.
  */
 @RunWith(RobolectricTestRunner.class)

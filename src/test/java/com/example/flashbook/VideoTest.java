@@ -36,7 +36,7 @@ import app.util.AboutCourseYoutubeListener;
 import backend.Store;
 
 /**
- * Course content and lectures (issue 19), behind the environment guard: sections, lectures,
+ * Course content and lectures, behind the environment guard: sections, lectures,
  * students, discussions and reviews on the course's content screen, and the lecture player.
  */
 @RunWith(RobolectricTestRunner.class)
