@@ -196,8 +196,8 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
      * These raw ids must be the same ones the case labels below resolve to. A click on an id
      * missing from this list never reaches the switch.
      */
-    @OnClick({2131362986, 2131362839, 2131361809, 2131362840, 2131362885, 2131362846, 2131362847, 2131362841,
-            2131362844, 2131362845, 2131362842, 2131362843})
+    @OnClick({R.id.fragment_setting_profile_back_btn, R.id.fragment_edit_profile_edit_bio_bt, R.id.Fragment_edit_profile_cover_img_shadow, R.id.fragment_edit_profile_edit_cover_bt, R.id.fragment_home_account_profile_photo_circularImageView, R.id.fragment_edit_profile_edit_userImage_bt, R.id.fragment_edit_profile_edit_userName_bt, R.id.fragment_edit_profile_edit_email_bt,
+            R.id.fragment_edit_profile_edit_phone_bt, R.id.fragment_edit_profile_edit_universty_bt, R.id.fragment_edit_profile_edit_grender_bt, R.id.fragment_edit_profile_edit_password_bt})
     public void onClick(View view) {
         switch (view.getId()) {
 

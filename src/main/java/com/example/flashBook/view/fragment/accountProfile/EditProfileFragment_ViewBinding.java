@@ -42,7 +42,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     target.fragmentHomeAccountProfilePhotoCircularImageView = Utils.findRequiredViewAsType(source, R.id.fragment_home_account_profile_photo_circularImageView, "field 'fragmentHomeAccountProfilePhotoCircularImageView'", CircleImageView.class);
     target.FragmentEditProfileCoverImg = Utils.findRequiredViewAsType(source, R.id.Fragment_edit_profile_cover_img, "field 'FragmentEditProfileCoverImg'", ImageView.class);
     target.FragmentEditProfileCoverImgShadow = Utils.findRequiredViewAsType(source, R.id.Fragment_edit_profile_cover_img_shadow, "field 'FragmentEditProfileCoverImgShadow'", LinearLayout.class);
-    View view0 = Utils.findRequiredView(source, 2131362986, "method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.fragment_setting_profile_back_btn, "method 'onClick'");
     this.view0 = view0;
     view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view1 = Utils.findRequiredView(source, 2131362839, "method 'onClick'");
+    View view1 = Utils.findRequiredView(source, R.id.fragment_edit_profile_edit_bio_bt, "method 'onClick'");
     this.view1 = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view2 = Utils.findRequiredView(source, 2131361809, "method 'onClick'");
+    View view2 = Utils.findRequiredView(source, R.id.Fragment_edit_profile_cover_img_shadow, "method 'onClick'");
     this.view2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view3 = Utils.findRequiredView(source, 2131362840, "method 'onClick'");
+    View view3 = Utils.findRequiredView(source, R.id.fragment_edit_profile_edit_cover_bt, "method 'onClick'");
     this.view3 = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view4 = Utils.findRequiredView(source, 2131362885, "method 'onClick'");
+    View view4 = Utils.findRequiredView(source, R.id.fragment_home_account_profile_photo_circularImageView, "method 'onClick'");
     this.view4 = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view5 = Utils.findRequiredView(source, 2131362846, "method 'onClick'");
+    View view5 = Utils.findRequiredView(source, R.id.fragment_edit_profile_edit_userImage_bt, "method 'onClick'");
     this.view5 = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view6 = Utils.findRequiredView(source, 2131362847, "method 'onClick'");
+    View view6 = Utils.findRequiredView(source, R.id.fragment_edit_profile_edit_userName_bt, "method 'onClick'");
     this.view6 = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view7 = Utils.findRequiredView(source, 2131362841, "method 'onClick'");
+    View view7 = Utils.findRequiredView(source, R.id.fragment_edit_profile_edit_email_bt, "method 'onClick'");
     this.view7 = view7;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view8 = Utils.findRequiredView(source, 2131362844, "method 'onClick'");
+    View view8 = Utils.findRequiredView(source, R.id.fragment_edit_profile_edit_phone_bt, "method 'onClick'");
     this.view8 = view8;
     view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view9 = Utils.findRequiredView(source, 2131362845, "method 'onClick'");
+    View view9 = Utils.findRequiredView(source, R.id.fragment_edit_profile_edit_universty_bt, "method 'onClick'");
     this.view9 = view9;
     view9.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view10 = Utils.findRequiredView(source, 2131362842, "method 'onClick'");
+    View view10 = Utils.findRequiredView(source, R.id.fragment_edit_profile_edit_grender_bt, "method 'onClick'");
     this.view10 = view10;
     view10.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view11 = Utils.findRequiredView(source, 2131362843, "method 'onClick'");
+    View view11 = Utils.findRequiredView(source, R.id.fragment_edit_profile_edit_password_bt, "method 'onClick'");
     this.view11 = view11;
     view11.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -569,8 +569,8 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
         return rootView;
     }
 
-    @OnClick({2131362458, 2131362947, 2131362958, 2131362879, 2131363042, 2131362520, 2131362521, 2131362058,
-            2131362059, 2131362440, 2131362457, 2131362454, 2131362957, 2131362951
+    @OnClick({R.id.fragment_Select_group_share_btu, R.id.fragment_select_group_accept_group_invite_btn, R.id.fragment_select_group_reject_group_invite_btn, R.id.fragment_groups_create_btu, R.id.group_get_members, R.id.fragment_add_card_add_photos_btn_back, R.id.fragment_add_card_add_photos_btn_front, R.id.card_photo_hz_rv_item_photo_gallery_delete_items_img_back,
+            R.id.card_photo_hz_rv_item_photo_gallery_delete_items_img_front, R.id.fragmen_Add_Card_btu, R.id.fragment_Select_group_more_btu, R.id.fragment_Add_Card_back_btn, R.id.fragment_select_group_profile_back_btn, R.id.fragment_select_group_create_card_edit
     })
     public void onClick(View v) {
         MultipartBody.Part image = null;

@@ -86,7 +86,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
     target.imageFrontLayout = Utils.findRequiredViewAsType(source, R.id.image_front_layout, "field 'imageFrontLayout'", LinearLayout.class);
     target.imageBackLayout = Utils.findRequiredViewAsType(source, R.id.image_back_layout, "field 'imageBackLayout'", LinearLayout.class);
     target.fragmentSelectGroupPostRv = Utils.findRequiredViewAsType(source, R.id.fragment_select_group_post_rv, "field 'fragmentSelectGroupPostRv'", RecyclerView.class);
-    View view0 = Utils.findRequiredView(source, 2131362458, "method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.fragment_Select_group_share_btu, "method 'onClick'");
     this.view0 = view0;
     view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view1 = Utils.findRequiredView(source, 2131362947, "method 'onClick'");
+    View view1 = Utils.findRequiredView(source, R.id.fragment_select_group_accept_group_invite_btn, "method 'onClick'");
     this.view1 = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view2 = Utils.findRequiredView(source, 2131362958, "method 'onClick'");
+    View view2 = Utils.findRequiredView(source, R.id.fragment_select_group_reject_group_invite_btn, "method 'onClick'");
     this.view2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view3 = Utils.findRequiredView(source, 2131362879, "method 'onClick'");
+    View view3 = Utils.findRequiredView(source, R.id.fragment_groups_create_btu, "method 'onClick'");
     this.view3 = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view4 = Utils.findRequiredView(source, 2131363042, "method 'onClick'");
+    View view4 = Utils.findRequiredView(source, R.id.group_get_members, "method 'onClick'");
     this.view4 = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view5 = Utils.findRequiredView(source, 2131362520, "method 'onClick'");
+    View view5 = Utils.findRequiredView(source, R.id.fragment_add_card_add_photos_btn_back, "method 'onClick'");
     this.view5 = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view6 = Utils.findRequiredView(source, 2131362521, "method 'onClick'");
+    View view6 = Utils.findRequiredView(source, R.id.fragment_add_card_add_photos_btn_front, "method 'onClick'");
     this.view6 = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view7 = Utils.findRequiredView(source, 2131362058, "method 'onClick'");
+    View view7 = Utils.findRequiredView(source, R.id.card_photo_hz_rv_item_photo_gallery_delete_items_img_back, "method 'onClick'");
     this.view7 = view7;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view8 = Utils.findRequiredView(source, 2131362059, "method 'onClick'");
+    View view8 = Utils.findRequiredView(source, R.id.card_photo_hz_rv_item_photo_gallery_delete_items_img_front, "method 'onClick'");
     this.view8 = view8;
     view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +158,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view9 = Utils.findRequiredView(source, 2131362440, "method 'onClick'");
+    View view9 = Utils.findRequiredView(source, R.id.fragmen_Add_Card_btu, "method 'onClick'");
     this.view9 = view9;
     view9.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view10 = Utils.findRequiredView(source, 2131362457, "method 'onClick'");
+    View view10 = Utils.findRequiredView(source, R.id.fragment_Select_group_more_btu, "method 'onClick'");
     this.view10 = view10;
     view10.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view11 = Utils.findRequiredView(source, 2131362454, "method 'onClick'");
+    View view11 = Utils.findRequiredView(source, R.id.fragment_Add_Card_back_btn, "method 'onClick'");
     this.view11 = view11;
     view11.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,7 +182,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view12 = Utils.findRequiredView(source, 2131362957, "method 'onClick'");
+    View view12 = Utils.findRequiredView(source, R.id.fragment_select_group_profile_back_btn, "method 'onClick'");
     this.view12 = view12;
     view12.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,7 +190,7 @@ public class SelectGroupFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view13 = Utils.findRequiredView(source, 2131362951, "method 'onClick'");
+    View view13 = Utils.findRequiredView(source, R.id.fragment_select_group_create_card_edit, "method 'onClick'");
     this.view13 = view13;
     view13.setOnClickListener(new DebouncingOnClickListener() {
       @Override

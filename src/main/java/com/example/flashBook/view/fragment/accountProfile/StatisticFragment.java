@@ -80,7 +80,7 @@ public class StatisticFragment extends BaseFragment implements BackHandler {
     public boolean showShimmer;
     public String source;
 
-    @OnClick({2131362990, 2131362991, 2131362992})
+    @OnClick({R.id.fragment_statistic_back_btn, R.id.fragment_statistics_review_now_btn, R.id.fragment_statistics_rv})
     public void onClick(View view) {
 
         // Only the two ids below act. Any other clicked id does nothing.

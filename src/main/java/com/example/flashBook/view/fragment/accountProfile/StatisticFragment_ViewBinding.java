@@ -34,7 +34,7 @@ public class StatisticFragment_ViewBinding implements Unbinder {
     target.errorSubView = Utils.findRequiredViewAsType(source, R.id.error_sub_view, "field 'errorSubView'", LinearLayout.class);
     target.noResultErrorTitle = Utils.findRequiredViewAsType(source, R.id.no_result_error_title, "field 'noResultErrorTitle'", TextView.class);
     target.loadMore = Utils.findRequiredViewAsType(source, R.id.load_more, "field 'loadMore'", RelativeLayout.class);
-    View view0 = Utils.findRequiredView(source, 2131362990, "method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.fragment_statistic_back_btn, "method 'onClick'");
     this.view0 = view0;
     view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class StatisticFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view1 = Utils.findRequiredView(source, 2131362991, "method 'onClick'");
+    View view1 = Utils.findRequiredView(source, R.id.fragment_statistics_review_now_btn, "method 'onClick'");
     this.view1 = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class StatisticFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view2 = Utils.findRequiredView(source, 2131362992, "method 'onClick'");
+    View view2 = Utils.findRequiredView(source, R.id.fragment_statistics_rv, "method 'onClick'");
     this.view2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -165,7 +165,7 @@ public class RegisterFragment extends BaseFragment implements BackHandler {
     /**
      * Opens the same terms page used by LoginFragment.
      */
-    @OnClick(2131362403)
+    @OnClick(R.id.fragment_register_terms_of_use_link)
     public void onClick() {
         DialogUtils.openChromeOrBrowser(getActivity(), privacyPolicyUrl);
     }

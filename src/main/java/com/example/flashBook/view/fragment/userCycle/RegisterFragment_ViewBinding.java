@@ -47,7 +47,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view2 = Utils.findRequiredView(source, 2131362403, "method 'onClick'");
+    View view2 = Utils.findRequiredView(source, R.id.fragment_register_terms_of_use_link, "method 'onClick'");
     this.view2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override

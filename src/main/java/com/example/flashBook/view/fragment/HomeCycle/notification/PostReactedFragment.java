@@ -529,7 +529,7 @@ public class PostReactedFragment extends BaseFragment implements BackHandler, Po
      * Bound by a raw resource id. It runs the same layered back handling as the system back
      * button.
      */
-    @OnClick(2131362927)
+    @OnClick(R.id.fragment_react_post_back_img)
     public void onClick() {
         onBackPressed();
 

@@ -91,7 +91,7 @@ public class PostReactedFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view5 = Utils.findRequiredView(source, 2131362927, "method 'onClick'");
+    View view5 = Utils.findRequiredView(source, R.id.fragment_react_post_back_img, "method 'onClick'");
     this.view5 = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override

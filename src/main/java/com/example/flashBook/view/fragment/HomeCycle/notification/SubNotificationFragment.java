@@ -109,7 +109,7 @@ public class SubNotificationFragment extends BaseFragment implements BackHandler
 
     }
 
-    @OnClick(2131362997)
+    @OnClick(R.id.fragment_sub_notifications_back_img)
     public void onClick() {
 
         onBackPressed();

@@ -25,7 +25,7 @@ public class SubNotificationFragment_ViewBinding implements Unbinder {
     target.noResultErrorTitle = Utils.findRequiredViewAsType(source, R.id.no_result_error_title, "field 'noResultErrorTitle'", TextView.class);
     target.fragmentSubNotificationsNumberDownCounterTv = Utils.findRequiredViewAsType(source, R.id.fragment_sub_notifications_number_down_counter_tv, "field 'fragmentSubNotificationsNumberDownCounterTv'", TextView.class);
     target.fragmentSubNotificationsTimerTv = Utils.findRequiredViewAsType(source, R.id.fragment_sub_notifications_timer_tv, "field 'fragmentSubNotificationsTimerTv'", TextView.class);
-    View view0 = Utils.findRequiredView(source, 2131362997, "method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.fragment_sub_notifications_back_img, "method 'onClick'");
     this.view0 = view0;
     view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -292,7 +292,7 @@ public class QuesitionsBankFragment extends BaseFragment implements BackHandler 
     }
 
 
-    @OnClick({2131363123, 2131362921})
+    @OnClick({R.id.logout_btn, R.id.fragment_quesions_bank_search_img})
     public void onClick(View view) {
 
         // Logout copies the dial action and language into static fields, clears preferences, and

@@ -36,7 +36,7 @@ public class QuesitionsBankFragment_ViewBinding implements Unbinder {
     target.errorSubView = Utils.findRequiredViewAsType(source, R.id.error_sub_view, "field 'errorSubView'", LinearLayout.class);
     target.noResultErrorTitle = Utils.findRequiredViewAsType(source, R.id.no_result_error_title, "field 'noResultErrorTitle'", TextView.class);
     target.loadMore = Utils.findRequiredViewAsType(source, R.id.load_more, "field 'loadMore'", RelativeLayout.class);
-    View view0 = Utils.findRequiredView(source, 2131363123, "method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.logout_btn, "method 'onClick'");
     this.view0 = view0;
     view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class QuesitionsBankFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view1 = Utils.findRequiredView(source, 2131362921, "method 'onClick'");
+    View view1 = Utils.findRequiredView(source, R.id.fragment_quesions_bank_search_img, "method 'onClick'");
     this.view1 = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override

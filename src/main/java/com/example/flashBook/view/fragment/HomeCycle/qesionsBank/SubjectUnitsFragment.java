@@ -53,7 +53,7 @@ public class SubjectUnitsFragment extends BaseFragment {
     @BindView(R.id.fragment_subject_units_sr_refresh)
     public SwipeRefreshLayout fragmentSubjectUnitsSrRefresh;
 
-    @OnClick(2131363000)
+    @OnClick(R.id.fragment_subject_units_back_img)
     public void onClick() {
         onBackPressed();
     }

@@ -25,7 +25,7 @@ public class SubjectUnitsFragment_ViewBinding implements Unbinder {
     target.fragmentSubjectUnitsRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_subject_units_recycler_view, "field 'fragmentSubjectUnitsRecyclerView'", RecyclerView.class);
     target.fragmentSubjectUnitsSrRefresh = Utils.findRequiredViewAsType(source, R.id.fragment_subject_units_sr_refresh, "field 'fragmentSubjectUnitsSrRefresh'", SwipeRefreshLayout.class);
     target.noResultErrorTitle = Utils.findRequiredViewAsType(source, R.id.no_result_error_title, "field 'noResultErrorTitle'", TextView.class);
-    View view0 = Utils.findRequiredView(source, 2131363000, "method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.fragment_subject_units_back_img, "method 'onClick'");
     this.view0 = view0;
     view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override

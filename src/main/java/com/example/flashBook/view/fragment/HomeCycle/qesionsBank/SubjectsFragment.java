@@ -59,7 +59,7 @@ public class SubjectsFragment extends BaseFragment {
 
 
 
-    @OnClick(2131363004)
+    @OnClick(R.id.fragment_subjects_back_img)
     public void onClick() {
         onBackPressed();
     }

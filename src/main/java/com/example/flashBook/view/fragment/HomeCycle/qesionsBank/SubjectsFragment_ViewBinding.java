@@ -25,7 +25,7 @@ public class SubjectsFragment_ViewBinding implements Unbinder {
     target.fragmentSubjectsSrRefresh = Utils.findRequiredViewAsType(source, R.id.fragment_subjects_sr_refresh, "field 'fragmentSubjectsSrRefresh'", SwipeRefreshLayout.class);
     target.fragmentSubjectsRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_subjects_recycler_view, "field 'fragmentSubjectsRecyclerView'", RecyclerView.class);
     target.noResultErrorTitle = Utils.findRequiredViewAsType(source, R.id.no_result_error_title, "field 'noResultErrorTitle'", TextView.class);
-    View view0 = Utils.findRequiredView(source, 2131363004, "method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.fragment_subjects_back_img, "method 'onClick'");
     this.view0 = view0;
     view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override

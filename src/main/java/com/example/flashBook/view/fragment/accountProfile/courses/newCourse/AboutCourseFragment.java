@@ -602,8 +602,8 @@ public class AboutCourseFragment extends BaseFragment implements
     }
 
     // ids of the clickable views handled below
-    @OnClick({2131362783, 2131362787, 2131362805, 2131362784, 2131362694, 2131362689, 2131362690, 2131362796,
-            2131362790})
+    @OnClick({R.id.fragment_course_add_to_cart_Tv, R.id.fragment_course_details_back_btn, R.id.fragment_course_details_buy_btn, R.id.fragment_course_add_to_cart_btu, R.id.fragment_all_courses_instractors_view_all_btn, R.id.fragment_all_courses_reviews_view_all_btn, R.id.fragment_all_courses_sections_view_all_btn, R.id.fragment_course_details_edit_btn,
+            R.id.fragment_course_details_buy_btn2})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_course_details_back_btn:

@@ -72,7 +72,7 @@ public class AboutCourseFragment_ViewBinding implements Unbinder {
     target.fragmentCourseDetailsWebviewPlayerView = Utils.findRequiredViewAsType(source, R.id.video_streaming_fragment_webview_player_view, "field 'fragmentCourseDetailsWebviewPlayerView'", WebView.class);
     target.progress = Utils.findRequiredViewAsType(source, R.id.fragment_course_progress_2, "field 'progress'", ProgressBar.class);
     target.PlayerView = Utils.findRequiredViewAsType(source, R.id.PlayerView, "field 'PlayerView'", PlayerView.class);
-    View view0 = Utils.findRequiredView(source, 2131362783, "method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.fragment_course_add_to_cart_Tv, "method 'onClick'");
     this.view0 = view0;
     view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class AboutCourseFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view1 = Utils.findRequiredView(source, 2131362787, "method 'onClick'");
+    View view1 = Utils.findRequiredView(source, R.id.fragment_course_details_back_btn, "method 'onClick'");
     this.view1 = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class AboutCourseFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view2 = Utils.findRequiredView(source, 2131362805, "method 'onClick'");
+    View view2 = Utils.findRequiredView(source, R.id.fragment_course_details_buy_btn, "method 'onClick'");
     this.view2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class AboutCourseFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view3 = Utils.findRequiredView(source, 2131362784, "method 'onClick'");
+    View view3 = Utils.findRequiredView(source, R.id.fragment_course_add_to_cart_btu, "method 'onClick'");
     this.view3 = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class AboutCourseFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view4 = Utils.findRequiredView(source, 2131362694, "method 'onClick'");
+    View view4 = Utils.findRequiredView(source, R.id.fragment_all_courses_instractors_view_all_btn, "method 'onClick'");
     this.view4 = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class AboutCourseFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view5 = Utils.findRequiredView(source, 2131362689, "method 'onClick'");
+    View view5 = Utils.findRequiredView(source, R.id.fragment_all_courses_reviews_view_all_btn, "method 'onClick'");
     this.view5 = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class AboutCourseFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view6 = Utils.findRequiredView(source, 2131362690, "method 'onClick'");
+    View view6 = Utils.findRequiredView(source, R.id.fragment_all_courses_sections_view_all_btn, "method 'onClick'");
     this.view6 = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class AboutCourseFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view7 = Utils.findRequiredView(source, 2131362796, "method 'onClick'");
+    View view7 = Utils.findRequiredView(source, R.id.fragment_course_details_edit_btn, "method 'onClick'");
     this.view7 = view7;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class AboutCourseFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view8 = Utils.findRequiredView(source, 2131362790, "method 'onClick'");
+    View view8 = Utils.findRequiredView(source, R.id.fragment_course_details_buy_btn2, "method 'onClick'");
     this.view8 = view8;
     view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -236,7 +236,7 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
         fragmentCourcesReviewsSearchImg.setVisibility(View.GONE);
     }
 
-    @OnClick({2131362750, 2131362752})
+    @OnClick({R.id.fragment_cources_reviews_back_btn, R.id.fragment_cources_reviews_float_add_feedback_btn})
     public void onClick(View view){
         if (view.getId() == R.id.fragment_cources_reviews_back_btn) {
             onBackPressed();

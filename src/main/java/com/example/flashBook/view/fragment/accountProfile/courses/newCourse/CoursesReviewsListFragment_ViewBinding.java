@@ -43,7 +43,7 @@ public class CoursesReviewsListFragment_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    View view1 = Utils.findRequiredView(source, 2131362750, "method 'onClick'");
+    View view1 = Utils.findRequiredView(source, R.id.fragment_cources_reviews_back_btn, "method 'onClick'");
     this.view1 = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class CoursesReviewsListFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    View view2 = Utils.findRequiredView(source, 2131362752, "method 'onClick'");
+    View view2 = Utils.findRequiredView(source, R.id.fragment_cources_reviews_float_add_feedback_btn, "method 'onClick'");
     this.view2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override

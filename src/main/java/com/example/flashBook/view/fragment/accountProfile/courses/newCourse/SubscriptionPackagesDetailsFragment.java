@@ -99,7 +99,7 @@ public class SubscriptionPackagesDetailsFragment extends BaseFragment implements
     public boolean creditCardSelected = false;
 
     // back, Fawry, credit card and buy-now buttons
-    @OnClick({2131362762, 2131362767, 2131362766, 2131362768})
+    @OnClick({R.id.fragment_cources_subscription_packages_details_back_btn, R.id.fragment_cources_subscription_packages_details_buy_fawry_btn, R.id.fragment_cources_subscription_packages_details_buy_credit_card_btn, R.id.fragment_cources_subscription_packages_details_buy_now_btn})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fragment_cources_subscription_packages_details_back_btn:

@@ -39,7 +39,7 @@ public class SubscriptionPackagesDetailsFragment_ViewBinding implements Unbinder
     target.fragmentCourcesSubscriptionPackagesDetailsBeforePriceTv = Utils.findRequiredViewAsType(source, R.id.fragment_cources_subscription_packages_details_before_price_tv, "field 'fragmentCourcesSubscriptionPackagesDetailsBeforePriceTv'", TextView.class);
     target.fragmentCourcesSubscriptionPackagesDetailsNameTv = Utils.findRequiredViewAsType(source, R.id.fragment_cources_subscription_packages_details_name_tv, "field 'fragmentCourcesSubscriptionPackagesDetailsNameTv'", TextView.class);
     target.fragmentCourseDetailsBeforePriceLy = Utils.findRequiredViewAsType(source, R.id.fragment_cources_subscription_packages_details_before_price_ly, "field 'fragmentCourseDetailsBeforePriceLy'", LinearLayout.class);
-    View view0 = Utils.findRequiredView(source, 2131362762, "method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.fragment_cources_subscription_packages_details_back_btn, "method 'onClick'");
     this.view0 = view0;
     view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class SubscriptionPackagesDetailsFragment_ViewBinding implements Unbinder
         target.onClick(p0);
       }
     });
-    View view1 = Utils.findRequiredView(source, 2131362767, "method 'onClick'");
+    View view1 = Utils.findRequiredView(source, R.id.fragment_cources_subscription_packages_details_buy_fawry_btn, "method 'onClick'");
     this.view1 = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class SubscriptionPackagesDetailsFragment_ViewBinding implements Unbinder
         target.onClick(p0);
       }
     });
-    View view2 = Utils.findRequiredView(source, 2131362766, "method 'onClick'");
+    View view2 = Utils.findRequiredView(source, R.id.fragment_cources_subscription_packages_details_buy_credit_card_btn, "method 'onClick'");
     this.view2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class SubscriptionPackagesDetailsFragment_ViewBinding implements Unbinder
         target.onClick(p0);
       }
     });
-    View view3 = Utils.findRequiredView(source, 2131362768, "method 'onClick'");
+    View view3 = Utils.findRequiredView(source, R.id.fragment_cources_subscription_packages_details_buy_now_btn, "method 'onClick'");
     this.view3 = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
