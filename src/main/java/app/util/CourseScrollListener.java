@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import android.os.CountDownTimer;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +27,7 @@ public final class CourseScrollListener extends RecyclerView.OnScrollListener
                 ++fragment.coursesPage;
                 // Past listPosition nothing loads, and the flag stays cleared.
                 if (fragment.coursesPage <= fragment.listPosition) {
-                    fragment.loadMore.setVisibility(0);
+                    fragment.loadMore.setVisibility(View.VISIBLE);
                     // The load starts 100 ms after loadMore becomes visible.
                     new CountDownTimer(100L, 100L) {
                         @Override

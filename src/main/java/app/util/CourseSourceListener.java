@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import android.widget.RadioGroup;
 
 import com.codeProFlashBook.FlashBook.R;
@@ -23,7 +25,7 @@ public final class CourseSourceListener implements RadioGroup.OnCheckedChangeLis
                 target.fragmentAddCourseInfoClientIdTil.setHint(target.getString(R.string.client_id));
                 target = this.fragment;
                 target.fragmentAddCourseInfoClientSecretTil.setHint(target.getString(R.string.client_secret));
-                this.fragment.fragmentAddCourseInfoAccessTokenTil.setVisibility(0);
+                this.fragment.fragmentAddCourseInfoAccessTokenTil.setVisibility(View.VISIBLE);
                 break;
             }
             // Publitio uses a key and secret only, so the same two fields are relabelled and the
@@ -34,26 +36,26 @@ public final class CourseSourceListener implements RadioGroup.OnCheckedChangeLis
                 target.fragmentAddCourseInfoClientIdTil.setHint(target.getString(R.string.key));
                 target = this.fragment;
                 target.fragmentAddCourseInfoClientSecretTil.setHint(target.getString(R.string.secret));
-                this.fragment.fragmentAddCourseInfoAccessTokenTil.setVisibility(8);
+                this.fragment.fragmentAddCourseInfoAccessTokenTil.setVisibility(View.GONE);
                 break;
             }
             // Uploading a file shows the upload area, hides every link input and sets videoSource
             // to "flashbook".
             case R.id.radio0_uploadfile_pdf: {
-                this.fragment.fragmentAddCourseSubSectionUploadVideoImgLy.setVisibility(0);
-                this.fragment.fragmentAddCourseSubSectionInfoLinkTil.setVisibility(8);
-                this.fragment.fragmentAddCourseSubSectionAddLinkVimeoRequiresLy.setVisibility(8);
-                this.fragment.fragmentAddCourseSubSectionVideoIsStreamingLy.setVisibility(8);
+                this.fragment.fragmentAddCourseSubSectionUploadVideoImgLy.setVisibility(View.VISIBLE);
+                this.fragment.fragmentAddCourseSubSectionInfoLinkTil.setVisibility(View.GONE);
+                this.fragment.fragmentAddCourseSubSectionAddLinkVimeoRequiresLy.setVisibility(View.GONE);
+                this.fragment.fragmentAddCourseSubSectionVideoIsStreamingLy.setVisibility(View.GONE);
                 this.fragment.videoSource = "flashbook";
                 break;
             }
             // YouTube takes a link only, so the upload area and Vimeo inputs are hidden before
             // onYoutubeSelected runs.
             case R.id.radio1_homework: {
-                this.fragment.fragmentAddCourseSubSectionInfoLinkTil.setVisibility(0);
-                this.fragment.fragmentAddCourseSubSectionUploadVideoImgLy.setVisibility(8);
-                this.fragment.fragmentAddCourseSubSectionAddLinkVimeoRequiresLy.setVisibility(8);
-                this.fragment.fragmentAddCourseSubSectionVideoIsStreamingLy.setVisibility(8);
+                this.fragment.fragmentAddCourseSubSectionInfoLinkTil.setVisibility(View.VISIBLE);
+                this.fragment.fragmentAddCourseSubSectionUploadVideoImgLy.setVisibility(View.GONE);
+                this.fragment.fragmentAddCourseSubSectionAddLinkVimeoRequiresLy.setVisibility(View.GONE);
+                this.fragment.fragmentAddCourseSubSectionVideoIsStreamingLy.setVisibility(View.GONE);
                 this.fragment.videoSource = "youtube";
                 this.fragment.onYoutubeSelected();
             }

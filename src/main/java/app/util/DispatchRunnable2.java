@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -35,7 +37,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.target;
                 int ignored = ContentLoadingProgressBar.f;
                 System.currentTimeMillis();
-                contentLoadingProgressBar.setVisibility(0);
+                contentLoadingProgressBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {

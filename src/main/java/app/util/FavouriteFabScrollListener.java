@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flashbook.view.fragment.HomeCycle.AllCardsFragment;
@@ -23,9 +25,9 @@ public final class FavouriteFabScrollListener extends RecyclerView.OnScrollListe
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
-        if (i2 > 0 && this.fragment.fragmentSettingProfileFavouriteBtn.getVisibility() == 0) {
+        if (i2 > 0 && this.fragment.fragmentSettingProfileFavouriteBtn.getVisibility() == View.VISIBLE) {
             this.fragment.fragmentSettingProfileFavouriteBtn.hide();
-        } else if (i2 < 0 && this.fragment.fragmentSettingProfileFavouriteBtn.getVisibility() != 0) {
+        } else if (i2 < 0 && this.fragment.fragmentSettingProfileFavouriteBtn.getVisibility() != View.VISIBLE) {
             this.fragment.fragmentSettingProfileFavouriteBtn.show();
         }
     }

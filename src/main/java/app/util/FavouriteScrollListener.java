@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flashbook.view.fragment.accountProfile.FavouritFragment;
@@ -16,9 +18,9 @@ public final class FavouriteScrollListener extends RecyclerView.OnScrollListener
         super.onScrolled(recyclerView, dx, dy);
         // Scrolling down (dy > 0) hides a visible button and scrolling up shows a hidden one. A dy
         // of 0 changes nothing, and the visibility checks prevent repeated hide or show calls.
-        if (dy > 0 && this.fragment.fragmentSettingProfileFavouriteBtn.getVisibility() == 0) {
+        if (dy > 0 && this.fragment.fragmentSettingProfileFavouriteBtn.getVisibility() == View.VISIBLE) {
             this.fragment.fragmentSettingProfileFavouriteBtn.hide();
-        } else if (dy < 0 && this.fragment.fragmentSettingProfileFavouriteBtn.getVisibility() != 0) {
+        } else if (dy < 0 && this.fragment.fragmentSettingProfileFavouriteBtn.getVisibility() != View.VISIBLE) {
             this.fragment.fragmentSettingProfileFavouriteBtn.show();
         }
     }

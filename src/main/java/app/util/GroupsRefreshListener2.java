@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.GroupsMembersAndJoinRequestAndAddMemberFragment;
@@ -20,7 +22,7 @@ public final class GroupsRefreshListener2 implements SwipeRefreshLayout.OnRefres
         // The selection UI is reset with the reload: select-all is unchecked, the submit action is
         // hidden and isSubmitVisible is kept in step.
         this.fragment.fragmentGroupMempersCheckBoxSelectAll.setChecked(false);
-        this.fragment.fragmentGroupMempersSubmitAction.setVisibility(8);
+        this.fragment.fragmentGroupMempersSubmitAction.setVisibility(View.GONE);
         this.fragment.isSubmitVisible = false;
     }
 }

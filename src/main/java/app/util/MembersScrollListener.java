@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flashbook.view.fragment.accountProfile.SubFragment.GroupsMembersAndJoinRequestAndAddMemberFragment;
@@ -26,10 +28,10 @@ public final class MembersScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, i, i2);
         GroupsMembersAndJoinRequestAndAddMemberFragment groupsMembersAndJoinRequestAndAddMemberFragment = this.fragment;
         if (groupsMembersAndJoinRequestAndAddMemberFragment.isSubmitVisible) {
-            if (i2 > 0 && groupsMembersAndJoinRequestAndAddMemberFragment.fragmentGroupMempersSubmitAction.getVisibility() == 0) {
-                this.fragment.fragmentGroupMempersSubmitAction.setVisibility(4);
-            } else if (i2 < 0 && this.fragment.fragmentGroupMempersSubmitAction.getVisibility() != 0) {
-                this.fragment.fragmentGroupMempersSubmitAction.setVisibility(0);
+            if (i2 > 0 && groupsMembersAndJoinRequestAndAddMemberFragment.fragmentGroupMempersSubmitAction.getVisibility() == View.VISIBLE) {
+                this.fragment.fragmentGroupMempersSubmitAction.setVisibility(View.INVISIBLE);
+            } else if (i2 < 0 && this.fragment.fragmentGroupMempersSubmitAction.getVisibility() != View.VISIBLE) {
+                this.fragment.fragmentGroupMempersSubmitAction.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.example.flashbook.adapter.AllCardsAdapter2;
@@ -46,8 +48,8 @@ public final class ResultObserver implements Observer {
                         this.fragment.loadReactedPosts(0);
                     }
                 } else {
-                    // 0 is View.VISIBLE, so a failed response shows noResultErrorTitle.
-                    postReactedFragment.noResultErrorTitle.setVisibility(0);
+                    // A failed response shows noResultErrorTitle.
+                    postReactedFragment.noResultErrorTitle.setVisibility(View.VISIBLE);
                 }
             } catch (Exception unused) {
             }

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import android.os.CountDownTimer;
 
 public final class ShowButtonTimer extends CountDownTimer {
@@ -13,7 +15,7 @@ public final class ShowButtonTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.owner.fragment.fragmentCourseDetailsEditBtn.setVisibility(0);
+        this.owner.fragment.fragmentCourseDetailsEditBtn.setVisibility(View.VISIBLE);
     }
 
     @Override

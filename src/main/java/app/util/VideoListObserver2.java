@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.example.flashbook.view.fragment.accountProfile.courses.newCourse.VideoStreamingFragment;
@@ -28,22 +30,22 @@ public final class VideoListObserver2 implements Observer {
                         videoStreamingFragment.lastPage = courseHomeworkPage.getLastPage();
                         this.fragment.pageSize = courseHomeworkPage.getPageSize();
                     }
-                    this.fragment.binding.progressBar.setVisibility(8);
+                    this.fragment.binding.progressBar.setVisibility(View.GONE);
                     VideoStreamingFragment videoStreamingFragment2 = this.fragment;
                     // pendingCount grows only from page 2 onward, and only when it is already
                     // positive.
                     if (videoStreamingFragment2.pendingCount > 0 && videoStreamingFragment2.page.intValue() > 1) {
                         this.fragment.pendingCount += courseHomeworkPage.getItems().size();
                     }
-                    this.fragment.binding.loadMoreProgress.setVisibility(8);
+                    this.fragment.binding.loadMoreProgress.setVisibility(View.GONE);
                     this.fragment.homeworkList.addAll(courseHomeworkPage.getItems());
                     this.fragment.homeworkAdapter.notifyDataSetChanged();
                     // Set to true after every delivered page, including an empty one.
                     this.fragment.isLoading = true;
                     if (this.fragment.homeworkList.size() != 0) {
-                        this.fragment.binding.emptyView.setVisibility(8);
+                        this.fragment.binding.emptyView.setVisibility(View.GONE);
                     } else {
-                        this.fragment.binding.emptyView.setVisibility(0);
+                        this.fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     }
                 }
             } catch (Exception e) {

@@ -149,8 +149,7 @@ public final class AllCardsInFavorateAdapter extends RecyclerView.Adapter<AllCar
 
             FeedCard feedCard = this.cards.get(position);
             if(feedCard.getAds() != null) {
-                // 0 is View.VISIBLE.
-                viewHolder.cardLayout.setVisibility(0);
+                viewHolder.cardLayout.setVisibility(View.VISIBLE);
             }
             if (user.getUserName() != null) {
               if (feedCard.getLikes() != null && this.cards.get(position).getUserLiked() != null) {

@@ -83,20 +83,20 @@ public final class AllCourseHomworksSubmissionsAdapter extends RecyclerView.Adap
         GroupViewHolder holder1 = (GroupViewHolder) holder;
         HomeworkSubmission submission = items.get(pos);
         holder1.courseHomeworkSubmissionsCardNameTv.setText(submission.getStudent().getName());
-        // Visibility 0 is View.VISIBLE. Status 1 shows the answer label; otherwise only
+        // Status 1 shows the answer label; otherwise only
         // non-subjective courses show the checked image.
         if (submission.getStatus() == 1) {
-            holder1.courseHomeworkCardTypeViewAnswerTv.setVisibility(0);
+            holder1.courseHomeworkCardTypeViewAnswerTv.setVisibility(View.VISIBLE);
         } else if (!"subjective".equalsIgnoreCase(course.getType())) {
-            holder1.courseHomeworkSubmissionsCardTypeCheckedImg.setVisibility(0);
+            holder1.courseHomeworkSubmissionsCardTypeCheckedImg.setVisibility(View.VISIBLE);
         }
         // The type match ignores case. Subjective rows always show the rank and the answer label;
         // status 1 also shows the checked image and replaces the rank text.
         if ("subjective".equalsIgnoreCase(course.getType())) {
-            holder1.courseHomeworkSubmissionsCardRankTv.setVisibility(0);
-            holder1.courseHomeworkCardTypeViewAnswerTv.setVisibility(0);
+            holder1.courseHomeworkSubmissionsCardRankTv.setVisibility(View.VISIBLE);
+            holder1.courseHomeworkCardTypeViewAnswerTv.setVisibility(View.VISIBLE);
             if (submission.getStatus() == 1) {
-                holder1.courseHomeworkSubmissionsCardTypeCheckedImg.setVisibility(0);
+                holder1.courseHomeworkSubmissionsCardTypeCheckedImg.setVisibility(View.VISIBLE);
                 holder1.courseHomeworkSubmissionsCardRankTv.setText(host.getString(R.string.assigned));
             }
         }

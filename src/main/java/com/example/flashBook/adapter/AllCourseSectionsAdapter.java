@@ -141,9 +141,9 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
     public void updateShowAndHideButton(ViewHolder viewHolder, int i) {
         // Always collapses the lecture list (8 is GONE). The arrow is shown (0 is VISIBLE) only
         // when the section has lectures.
-        viewHolder.courseSectionsCardSectionRv.setVisibility(8);
+        viewHolder.courseSectionsCardSectionRv.setVisibility(View.GONE);
         if (this.sections.get(i).getLectures().size() > 0) {
-            viewHolder.courseSectionsCardShowAndHideBtn.setVisibility(0);
+            viewHolder.courseSectionsCardShowAndHideBtn.setVisibility(View.VISIBLE);
             DialogUtils.loadImageResource(viewHolder.courseSectionsCardShowAndHideBtn, R.drawable.ic_baseline_keyboard_arrow_down_24, this.context);
             "about course".equalsIgnoreCase(this.screenType);
         }
@@ -197,9 +197,9 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
         this.layoutManager = new GridLayoutManager(this.context, 1);
         // With fewer than two lectures there is nothing to reorder.
         if (courseSection.getLectureCount() < 2) {
-            viewHolder.course_sections_card_rearange_lecture_section_btn.setVisibility(8);
+            viewHolder.course_sections_card_rearange_lecture_section_btn.setVisibility(View.GONE);
         } else {
-            viewHolder.course_sections_card_rearange_lecture_section_btn.setVisibility(0);
+            viewHolder.course_sections_card_rearange_lecture_section_btn.setVisibility(View.VISIBLE);
         }
         // When both counts are 0 or 1, singular video and text-file labels are used. The lecture
         // label is plural only above 1. Example: 1 video, 0 text files, 3 lectures gives "1 video
@@ -238,7 +238,7 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
             // While the owning instructor rearranges sections, lecture lists stay hidden so that
             // only whole sections are shown.
             if ("rearangement".equalsIgnoreCase(this.mode) && "instructor".equalsIgnoreCase(this.userSession.getRole()) && CourseOwnershipChecker.isOwner(this.courseData, this.userSession.getUserId())) {
-                viewHolder.courseSectionsCardSectionRv.setVisibility(8);
+                viewHolder.courseSectionsCardSectionRv.setVisibility(View.GONE);
             } else {
                 updateShowAndHideButton(viewHolder, i);
             }
@@ -248,15 +248,15 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
             // Adds bottom padding only when the view type equals the last index, which outside
             // rearrangement mode means the last row.
             if (getItemViewType(i) == getItemCount() - 1) {
-                viewHolder.course_sections_card_padding.setVisibility(0);
+                viewHolder.course_sections_card_padding.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.course_sections_card_padding.setVisibility(8);
+                viewHolder.course_sections_card_padding.setVisibility(View.GONE);
             }
             updateShowAndHideButton(viewHolder, i);
-            viewHolder.courseSectionsCardSectionShowAndHidePaddingTv.setVisibility(0);
+            viewHolder.courseSectionsCardSectionShowAndHidePaddingTv.setVisibility(View.VISIBLE);
             if ("instructor".equalsIgnoreCase(this.userSession.getRole()) && CourseOwnershipChecker.isOwner(this.courseData, this.userSession.getUserId())) {
-                viewHolder.courseSectionsCardSectionLy.setVisibility(0);
-                viewHolder.courseSectionsCardLine.setVisibility(0);
+                viewHolder.courseSectionsCardSectionLy.setVisibility(View.VISIBLE);
+                viewHolder.courseSectionsCardLine.setVisibility(View.VISIBLE);
             }
             ArrayList<Integer> arrayList = new ArrayList<>();
             // A section flagged 1 lets its owner drag lectures. Lecture ids are collected in their
@@ -279,14 +279,14 @@ public final class AllCourseSectionsAdapter extends RecyclerView.Adapter impleme
                 allCourseSubSectionsAdapter.rearrangeFlag = 1;
                 allCourseSubSectionsAdapter.lectureIds.clear();
                 allCourseSubSectionsAdapter.lectureIds = arrayList;
-                viewHolder.courseSectionsCardSectionRv.setVisibility(0);
-                viewHolder.course_sections_card_rearange_lecture_section_btn.setVisibility(8);
+                viewHolder.courseSectionsCardSectionRv.setVisibility(View.VISIBLE);
+                viewHolder.course_sections_card_rearange_lecture_section_btn.setVisibility(View.GONE);
             }
         }
         // Must run after the calls above, because updateShowAndHideButton collapses the list on
         // every bind.
         if (i == this.expandedPosition) {
-            viewHolder.courseSectionsCardSectionRv.setVisibility(0);
+            viewHolder.courseSectionsCardSectionRv.setVisibility(View.VISIBLE);
         }
         viewHolder.course_sections_card_show_and_hide_parent_ly.setOnClickListener(new SectionToggleListener(this, viewHolder));
         // Only the owning instructor gets the touch handler on the section title.

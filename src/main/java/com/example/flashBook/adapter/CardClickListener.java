@@ -18,7 +18,7 @@ public final class CardClickListener implements View.OnClickListener {
       AllCardsAdapter2 allCardsAdapter2 = this.adapter;
       AllCardsAdapter2.CardViewHolder cardViewHolder = this.holder;
       AllCardsAdapter2.toggleSelection(this.position, cardViewHolder, allCardsAdapter2);
-    } else if (this.holder.postCardReportImg.getVisibility() == 8) {
+    } else if (this.holder.postCardReportImg.getVisibility() == View.GONE) {
       AllCardsAdapter2 allCardsAdapter2 = this.adapter;
       int position = this.position;
       AllCardsAdapter2.showReportOrDeleteDialog(allCardsAdapter2, position, "report");

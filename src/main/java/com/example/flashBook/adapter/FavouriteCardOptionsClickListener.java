@@ -41,7 +41,7 @@ public final class FavouriteCardOptionsClickListener implements View.OnClickList
             // The row shows only when viewMode is 1 and the card's status is 0; 0 passed to
             // setVisibility is View.VISIBLE. Otherwise it keeps the layout's own visibility.
             if (this.adapter.viewMode == 1 && "0".equals(this.adapter.cards.get(this.position).getStatus())) {
-                removeFromCategory.setVisibility(0);
+                removeFromCategory.setVisibility(View.VISIBLE);
             }
             AllCardsInFavorateAdapter allCardsInFavorateAdapter = this.adapter;
             int i = this.position;

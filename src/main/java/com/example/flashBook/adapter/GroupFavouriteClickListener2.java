@@ -15,7 +15,7 @@ public final class GroupFavouriteClickListener2 implements View.OnClickListener 
 
   @Override
   public final void onClick(View it) {
-    if (this.holder.groupCategoryItemShareImage.getVisibility() == 8) {
+    if (this.holder.groupCategoryItemShareImage.getVisibility() == View.GONE) {
       GroupCategoriesHzAdapter groupCategoriesHzAdapter = this.adapter;
       // The category id is a string parsed to int, so a non-numeric id throws
       // NumberFormatException before the flag changes.

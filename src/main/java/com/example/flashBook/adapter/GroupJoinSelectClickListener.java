@@ -15,9 +15,9 @@ public final class GroupJoinSelectClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View it) {
-    // 0 is View.VISIBLE. The indicator's visibility at tap time, not the checked field, decides
+    // The indicator's visibility at tap time, not the checked field, decides
     // between select and deselect.
-    if (this.holder.cardPhotoCheckOutItems.getVisibility() == 0) {
+    if (this.holder.cardPhotoCheckOutItems.getVisibility() == View.VISIBLE) {
       AllGroupsJoinRequestAdapter allGroupsJoinRequestAdapter = this.adapter;
       allGroupsJoinRequestAdapter.selectedIds.add(allGroupsJoinRequestAdapter.requests.get(this.position).getId());
       this.adapter.requests.get(this.position).setChecked("1");
