@@ -26,10 +26,10 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             // Fires when the last item is visible, meaning first visible position plus visible
             // count reaches the total. An empty list never fires.
             if (fragment.hasMorePages && visibleItemCount + pastVisibleItems >= totalItemCount && totalItemCount != 0) {
-                // Loads only when the item count is a whole multiple of selectedSubmissionId. For
+                // Loads only when the item count is a whole multiple of loadMorePageSize. For
                 // example, with 10 it loads at 20 items but not at 23. A zero value throws
                 // ArithmeticException.
-                if (totalItemCount % fragment.selectedSubmissionId == 0) {
+                if (totalItemCount % fragment.loadMorePageSize == 0) {
                     // Cleared before loading so further scroll events do not request the same page
                     // again.
                     fragment.hasMorePages = false;

@@ -26,7 +26,7 @@ public final class SubmissionsObserver implements Observer<HomeworkSubmissionsPa
             fragment.submissions.clear();
             if (page.getPageSize() != null) {
                 fragment.pageSize = page.getPageSize();
-                fragment.selectedSubmissionId = page.getPageSize();
+                fragment.loadMorePageSize = page.getPageSize();
             }
             if (page.getLastPage() != null) {
                 fragment.loadedCount = page.getLastPage();

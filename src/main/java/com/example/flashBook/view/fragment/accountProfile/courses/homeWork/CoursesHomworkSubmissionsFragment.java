@@ -119,7 +119,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
         }
     }
 
-    public Integer selectedSubmissionId;
+    public Integer loadMorePageSize;
 
     @OnClick({R.id.fragment_cources_homework_submissions_search_img, R.id.fragment_cources_homework_submissions_back_btn})
     public void onClick(View view) {

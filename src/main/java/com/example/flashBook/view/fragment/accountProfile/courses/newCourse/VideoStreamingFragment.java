@@ -706,8 +706,9 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
     /**
      * Dispatches list actions by name. These are independent ifs, and only "deleteQuestion"
      * returns early. The meaning of paymentProvider depends on the action: the video provider for
-     * "openVideo", a second field for reviews, and the sub-section id for "deleteSubSec". position
-     * and selectedPosition are kept for later callbacks.
+     * "openVideo", a second field for reviews, and the section id for "deleteSubSec" (whose
+     * sectionId then holds the lecture's id). position and selectedPosition are kept for later
+     * callbacks.
      */
     @Override
     public void onItemAction(String callData,String sectionId,String action,String paymentProvider,int position){
@@ -1124,13 +1125,13 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
      * The lecture is removed from the adapter before the server confirms. The request receives
      * section id before the sub-section id.
      */
-    public void deleteSubSection(int position,String id,String subId){
+    public void deleteSubSection(int position,String lectureId,String sectionId){
         try {
 
-            sectionsAdapter.removeLectureFromSection(position,subId);
+            sectionsAdapter.removeLectureFromSection(position,sectionId);
 
 
-            Call<GeneralResponse> deleteCall= ApiClient.getService().deleteCourseSubSections(course.getId(),subId,id);
+            Call<GeneralResponse> deleteCall= ApiClient.getService().deleteCourseSubSections(course.getId(),sectionId,lectureId);
             listViewModel.GetGeneralResponse(getActivity(),deleteCall,this);
 
         } catch (Exception e) {
