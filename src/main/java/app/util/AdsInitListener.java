@@ -66,7 +66,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener
                     
                     @Override
                     public void onTick(final long millisUntilFinished) {
-                        final long secondsUntilFinished = millisUntilFinished / 1000L;
                     }
                 }.start();
             }

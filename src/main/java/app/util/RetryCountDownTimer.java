@@ -10,7 +10,6 @@ public final class RetryCountDownTimer extends CountDownTimer {
     }
 
     public void onTick(long millisUntilFinished) {
-        long secondsRemaining = millisUntilFinished / 1000;
     }
 
     public void onFinish() {

@@ -790,7 +790,6 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
                 if (frontImagePath != null) {
                     frontImageState = "";
                     frontIMG = DialogUtils.createFilePartFromPath(frontImagePath, "front_img");
-                    String frontImageCreate = String.valueOf(frontIMG);
                 }
                 if (backImagePath != null) {
                     backImageState = "";
@@ -938,7 +937,6 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
                                     new CountDownTimer(10 * 1000, 1000) {
                                         @Override
                                         public void onTick(long millisUntilFinished) {
-                                            long sec = millisUntilFinished / 1000;
                                         }
 
                                         @Override

@@ -299,7 +299,6 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                                         if (posts.get(i).getAds() == null) {
                                             posts.get(i).setAds(nativeAd);
                                             postAdapter.notifyDataSetChanged();
-                                            String ii = String.valueOf(posts.get(i).getAds());
                                             break;
                                         }
                                     }
@@ -319,7 +318,6 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                                             new CountDownTimer(10000, 1000) {
                                                 @Override
                                                 public void onTick(long millisUntilFinished) {
-                                                    long mSecondsLeft = millisUntilFinished / 1000;
                                                 }
 
                                                 @Override

@@ -437,7 +437,6 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
                                 }
 
                             } catch (Exception e) {
-                                String s = e.toString();
                             }
                             // This file is what submitCourse uploads as "preview_file".
                             previewFile = DialogUtils.compressImageFile(videoPath);
