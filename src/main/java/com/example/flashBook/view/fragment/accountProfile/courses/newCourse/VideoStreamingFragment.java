@@ -686,8 +686,8 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
             }
         }
         binding.recyclerView.setAdapter(sectionsAdapter);
-        RecyclerViewHelper gg  = new RecyclerViewHelper(binding.recyclerView);
-        ItemTouchHelperAttacher helper = new ItemTouchHelperAttacher(gg);
+        RecyclerViewHelper recyclerViewHelper  = new RecyclerViewHelper(binding.recyclerView);
+        ItemTouchHelperAttacher helper = new ItemTouchHelperAttacher(recyclerViewHelper);
         // Loads the first page only when no sections are held yet.
         if (sections.size()==0){
             loadTab(1);
@@ -1105,13 +1105,12 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
             // A single section has nothing to reorder, so no request is sent. pendingAction is
             // still set, which makes the next back press reload the lecture tab.
             if (sectionIds.size() > 1) {
-                SectionOrderRequest gg;
-                String idsArrayJson=sectionIds.toString();
+                SectionOrderRequest orderRequest;
 
-                gg=new SectionOrderRequest();
-                gg.setIds(sectionIds);
+                orderRequest=new SectionOrderRequest();
+                orderRequest.setIds(sectionIds);
 
-                Call<GeneralResponse> rearangmentCall = ApiClient.getService().rearangementSectionLecture(course.getId(),newOrder ,gg);
+                Call<GeneralResponse> rearangmentCall = ApiClient.getService().rearangementSectionLecture(course.getId(),newOrder ,orderRequest);
 
                 listViewModel.GetGeneralResponse(getActivity(), rearangmentCall,new RequestCallback(this, 1));
 
@@ -1163,7 +1162,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
      * sections, since the section title is quoted in the message. Any exception, including a null
      * pendingAction, means no dialog is shown.
      */
-    public void confirmDelete(int position,String id,String dddd){
+    public void confirmDelete(int position,String id,String secondaryId){
         try{
 
 
@@ -1182,7 +1181,7 @@ public class VideoStreamingFragment extends BaseFragment implements BackHandler,
             dialog.setCancelable(true);
 
 
-            dialog.setButton(AlertDialog.BUTTON_POSITIVE, positive,new DeleteConfirmListener2(this,id,dddd,position));
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, positive,new DeleteConfirmListener2(this,id,secondaryId,position));
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE , getActivity().getString(R.string.cancel),new DialogDismissListener(dialog));
 
             dialog.show();
