@@ -107,7 +107,7 @@ final class AuthApi {
 
     /** The user as UserData reads it. */
     static Map<String, Object> user(Store.User user, String token) {
-        return Json.obj("id", user.id, "name", user.name, "username", user.name, "email", user.email,
+        return Json.obj("id", user.id, "name", user.name, "username", user.username == null ? user.name : user.username, "email", user.email,
                 "phone", user.phone, "university", user.university, "bio", user.bio,
                 "profile_img", user.profileImg, "cover_img", user.coverImg, "user_type", user.userType,
                 "status", 1, "email_verified", 1, "phone_verified", 1, "token", token);

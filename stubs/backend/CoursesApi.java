@@ -213,7 +213,12 @@ final class CoursesApi {
             Store.Course c = find(store, r);
             List<Map<String, Object>> all = new ArrayList<>();
             synchronized (store) {
-                for (Store.Review v : c.reviews) all.add(review(store, v));
+                for (Store.Review v : c.reviews) {
+                    Store.User by = store.userById(v.userId);
+                    if (found(v.comment, r.param("search_text")) || (by != null && found(by.name, r.param("search_text")))) {
+                        all.add(review(store, v));
+                    }
+                }
             }
             Map<String, Object> answer = page(all, r.intParam("page", 1));
             answer.put("total_rating", rating(c));
@@ -294,7 +299,9 @@ final class CoursesApi {
             Store.Discussion q = question(store, r);
             List<Map<String, Object>> all = new ArrayList<>();
             synchronized (store) {
-                for (Store.Discussion a : q.answers) all.add(discussion(store, a));
+                for (Store.Discussion a : q.answers) {
+                    if (found(a.content, r.param("search_text"))) all.add(discussion(store, a));
+                }
             }
             return page(all, r.intParam("page", 1));
         });
@@ -430,9 +437,15 @@ final class CoursesApi {
             }
         } catch (Exception ignored) {
         }
+        if ("1".equals(r.param("deleted"))) {
+            c.video = null;
+        }
         for (Map.Entry<String, Request.Upload> upload : r.files.entrySet()) {
             if (upload.getValue().data.length > 0 && "thumbnail".equals(upload.getKey())) {
                 c.image = store.keep(upload.getValue());
+            }
+            if (upload.getValue().data.length > 0 && "preview_file".equals(upload.getKey())) {
+                c.video = store.keep(upload.getValue());
             }
         }
     }
@@ -443,6 +456,11 @@ final class CoursesApi {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** True with no search, or when the text holds it (any case). */
+    static boolean found(String text, String search) {
+        return blank(search) || (text != null && text.toLowerCase().contains(search.trim().toLowerCase()));
     }
 
     static boolean blank(String value) {
@@ -492,7 +510,7 @@ final class CoursesApi {
                 "is_subscribed", open ? 1 : 0, "purchase_key", null, "purchase_url", null, "rating", rating(c),
                 "last_update", c.updatedAt, "property_type", "course", "students_count", c.students.size(),
                 "tags", c.tags, "show_other_link", 1, "link", c.link, "link_type", c.linkType,
-                "video_url", c.link == null ? "" : c.link, "video_type", c.linkType, "whatsapp_link", c.whatsapp, "telegram_link", c.telegram,
+                "video_url", c.video != null ? c.video : c.link == null ? "" : c.link, "video_type", c.linkType, "whatsapp_link", c.whatsapp, "telegram_link", c.telegram,
                 "instructor", user(store, c.ownerId));
         if (full) {
             List<Map<String, Object>> instructors = new ArrayList<>();

@@ -312,10 +312,11 @@ final class GroupsApi {
             }
         });
         server.route("POST", "api/groups/{group_id}/pending-requests/approve", r -> {
+            Store.User me = r.requireUser();
             synchronized (store) {
                 Store.Group g = store.groupById(r.intParam("group_id", 0));
-                if (g == null) {
-                    return Json.message(false, "No such group.");
+                if (g == null || !manages(g, me.id)) {
+                    return Json.message(false, "Only the group's admin and moderators may answer join requests.");
                 }
                 for (int id : new ArrayList<>(g.requests.keySet())) {
                     g.requests.remove(id);

@@ -68,7 +68,10 @@ final class HomeworkApi {
             List<Map<String, Object>> rows = new ArrayList<>();
             synchronized (store) {
                 Store.Homework h = ownHomework(store, r);
+                String search = r.param("search_text");
                 for (Store.HomeworkSubmission s : h.submissions) {
+                    Store.User student = store.userById(s.studentId);
+                    if (!CoursesApi.found(student == null ? null : student.name, search)) continue;
                     rows.add(Json.obj("status", 1, "score", s.mark == null ? null : number(s.mark),
                             "student", student(store, s.studentId), "submission", Json.obj("id", String.valueOf(s.id))));
                 }
@@ -76,7 +79,8 @@ final class HomeworkApi {
                 Store.Course course = store.courseById(h.courseId);
                 if (course != null) {
                     for (int studentId : course.students) {
-                        if (submissionOf(h, studentId) == null) {
+                        Store.User student = store.userById(studentId);
+                        if (submissionOf(h, studentId) == null && CoursesApi.found(student == null ? null : student.name, search)) {
                             rows.add(Json.obj("status", 0, "score", null, "student", student(store, studentId), "submission", null));
                         }
                     }

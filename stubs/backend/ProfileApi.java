@@ -85,7 +85,7 @@ final class ProfileApi {
         server.route("POST", "api/profile/edit", r -> {
             Store.User user = r.requireUser();
             synchronized (store) {
-                String[][] fields = {{"name", "name"}, {"email", "email"}, {"mobile", "phone"}, {"university", "university"},
+                String[][] fields = {{"name", "name"}, {"username", "username"}, {"email", "email"}, {"mobile", "phone"}, {"university", "university"},
                         {"bio", "bio"}, {"password", "password"}, {"lang", "language"}};
                 boolean any = !r.files.isEmpty();
                 for (String[] field : fields) {
@@ -111,6 +111,9 @@ final class ProfileApi {
                 }
                 if (r.param("name") != null) {
                     user.name = r.param("name").trim();
+                }
+                if (r.param("username") != null) {
+                    user.username = r.param("username").trim();
                 }
                 if (r.param("mobile") != null) {
                     user.phone = r.param("mobile").trim();

@@ -25,6 +25,8 @@ public final class Store {
     public static final class User {
         public int id;
         public String name;
+        /** Null until the user picks one: the name serves then. */
+        public String username;
         public String email;
         public String phone;
         public String password;
@@ -157,6 +159,8 @@ public final class Store {
         public String telegram;
         public String link;
         public String linkType;
+        /** The uploaded preview video, if any: shown as the course's video ahead of its link. */
+        public String video;
         public String updatedAt;
         public List<String> tags = new ArrayList<>();
         public final List<Integer> students = new ArrayList<>();

@@ -254,7 +254,9 @@ public abstract class AbstractActionBarView extends ViewGroup {
 
         @Override
         public final void onAnimationStart(View view) {
-            cancelled = true;
+            // A fade shows the view while it runs, whatever its target is.
+            AbstractActionBarView.super.setVisibility(VISIBLE);
+            cancelled = false;
         }
 
         @Override
@@ -268,9 +270,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
 
         @Override
         public final void onAnimationCancel() {
-            // A cancelled fade leaves the view VISIBLE, whatever the target was.
-            AbstractActionBarView.super.setVisibility(VISIBLE);
-            cancelled = false;
+            cancelled = true;
         }
     }
 }

@@ -51,6 +51,21 @@ public final class AddPdfDialogFragment extends DialogFragment {
     }
 
     /**
+     * The one the system uses to recreate the dialog after a rotation or a process restore. Its
+     * activity and listener are gone then, so the dialog closes at once.
+     */
+    public AddPdfDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
      * Marks a file as chosen by changing the label, its colour and the load button background. It
      * runs after a pick and when editing an existing PDF.
      */

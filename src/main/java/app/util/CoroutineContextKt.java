@@ -37,10 +37,11 @@ public final class CoroutineContextKt {
                     CoroutineContextElement contextElement = (CoroutineContextElement) element;
                     merged = result.plus(copyElements ? contextElement.copyForChild() : contextElement);
                 } else {
-                    // The key is dropped from the right side so the final plus does not add it a
-                    // second time.
+                    // The right element is merged into the left one, and its key is dropped from
+                    // the right side so the final plus does not add it a second time.
+                    CoroutineContext.Element overriding = objectRef.element.get(element.getKey());
                     objectRef.element = objectRef.element.minusKey(element.getKey());
-                    merged = result.plus(((CoroutineContextElement) element).mergeForChild());
+                    merged = result.plus(((CoroutineContextElement) element).mergeForChild(overriding));
                 }
                 return merged;
             }

@@ -55,7 +55,7 @@ public final class GroupPostsObserver implements Observer<GeneralResponse> {
         } catch (Exception ignored) {
         }
         try {
-            // Needs five members; a smaller group shows the avatars it has.
+            // A smaller group shows the avatars it has.
             fragment.showMemberAvatars(fragment.groupInfo);
         } catch (Exception ignored) {
         }

@@ -101,7 +101,9 @@ public class AuthTest extends BackendTest {
         click(activity, R.id.fargment_register_bt);
         assertNull(server.store.userByEmail("sara@example.com"));
 
-        type(activity, R.id.fragment_register_til_first_name, "Sara Adel");
+        // the last name follows the first in the one name sent
+        type(activity, R.id.fragment_register_til_first_name, "Sara");
+        type(activity, R.id.fragment_register_til_last_name, "Adel");
         click(activity, R.id.fargment_register_bt);
         waitUntil("the account", () -> PrefsHelper.getPrefString(activity, "USER_TOKEN") != null);
         Store.User created = server.store.userByEmail("sara@example.com");

@@ -2,6 +2,7 @@ package com.example.flashbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,10 +19,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.codeProFlashBook.FlashBook.R;
 import com.example.flashbook.view.activity.HomeCycleActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.AddItemDialog;
+import app.util.PrefsHelper;
 import backend.Store;
 
 /**
@@ -90,6 +96,16 @@ public class CourseReviewsTest extends BackendTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Opens the screen's search box by its icon, types the text and presses Enter. */
+    private void search(int icon, int box, String text) {
+        tap(home.findViewById(icon));
+        EditText field = home.findViewById(box);
+        field.setText(text);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle();
     }
 
     /** The options sheet's option (update, delete); delete asks first, and is confirmed. */
@@ -192,11 +208,28 @@ public class CourseReviewsTest extends BackendTest {
         assertEquals("4", course.reviews.get(1).rate);
         assertEquals(4f, ((RatingBar) reviews.getChildAt(1).findViewById(R.id.course_review_card_rating_bar)).getRating(), 0f);
 
+        // a search sends its text; back closes the search with every review again
+        search(R.id.fragment_cources_reviews_search_img, R.id.fragment_cources_reviews_with_search_auto_edtxt, "clear");
+        waitUntil("the search", () -> shown(reviews, R.id.course_review_card_comment_tv).equals(List.of("Clear")));
+        home.onBackPressed();
+        waitUntil("every review", () -> shown(reviews, R.id.course_review_card_comment_tv).equals(List.of("Great", "Clear")));
+
         tap(row(reviews, R.id.course_review_card_comment_tv, "Clear").findViewById(R.id.course_review_card_more_btn));
         option(R.id.option_dialog_delete_tv_ly);
         waitUntil("the deletion", () -> course.reviews.size() == 1);
         assertEquals(List.of("Great"), shown(reviews, R.id.course_review_card_comment_tv));
         assertEquals(great, course.reviews.get(0));
+
+        // the course deleted meanwhile: a pull to refresh shows the server's refusal and stops
+        synchronized (server.store) {
+            server.store.courses.remove(course);
+        }
+        SwipeRefreshLayout refresh = home.findViewById(R.id.fragment_cources_reviews_sr_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(refresh.isRefreshing());
+        waitUntil("the refusal", () -> "No such course.".equals(ShadowToast.getTextOfLatestToast()) && !refresh.isRefreshing());
     }
 
     /** The add button's review dialog, filled in and sent. */
@@ -219,6 +252,8 @@ public class CourseReviewsTest extends BackendTest {
         Store.Discussion question = post(teacher, "What is x?");
         question.answers.add(post(teacher, "A letter."));
         course.discussions.add(question);
+        RuntimeEnvironment.getApplication().getSharedPreferences("memoria", 0).edit()
+                .putString("PeopleSearch", "{\"items\":[\"letter\"]}").commit();
         openTheCourse(student);
 
         tap(home.findViewById(R.id.video_streaming_fragment_disction_ly));
@@ -234,6 +269,13 @@ public class CourseReviewsTest extends BackendTest {
         tap(home.findViewById(R.id.fragment_chat_send_btn));
         waitUntil("the new answer", () -> shown(answers, R.id.video_discussion_item_content_tv).equals(List.of("A letter.", "A number.")));
         assertEquals(List.of("A letter.", "A number."), texts(question.answers));
+
+        // a search sends its text and adds it to the history saved before; back shows every answer
+        search(R.id.fragment_cources_disctions_answers_search_img, R.id.fragment_cources_disctions_answers_with_search_auto_edtxt, "number");
+        waitUntil("the search", () -> shown(answers, R.id.video_discussion_item_content_tv).equals(List.of("A number.")));
+        assertEquals(List.of("letter", "number"), PrefsHelper.getPeopleSearch(home).getItems());
+        home.onBackPressed();
+        waitUntil("every answer", () -> shown(answers, R.id.video_discussion_item_content_tv).equals(List.of("A letter.", "A number.")));
 
         tap(row(answers, R.id.video_discussion_item_content_tv, "A number.").findViewById(R.id.video_discussion_item_options_img));
         option(R.id.dialod_update_ly2);

@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -398,6 +399,29 @@ public class CoursesTest extends BackendTest {
         waitUntil("the edit", () -> stored(() -> "Algebra I".equals(algebra.title)));
         assertEquals(200, algebra.price);
         assertEquals("EGP", algebra.currency);
+    }
+
+    @Test
+    public void anEditKeepsThePreviewVideoWhenItsDeleteBoxIsTickedAndClearedAgain() throws Exception {
+        Store.User tara = instructor("tara@example.com");
+        Store.Course geometry = course(tara, "Geometry", 0, 0);
+        geometry.video = "uploads/intro.mp4";
+        geometry.whatsapp = "01000000000";
+        start(tara);
+        press(R.id.coursesFragment);
+        waitForTitles("Geometry");
+        press(row(R.id.Group_fragment_all_courses_rv, 0).findViewById(R.id.course_card_parent_ly));
+        press(R.id.video_streaming_fragment_more_ly);
+        waitUntil("the More tab", () -> list(R.id.video_streaming_fragment_rv).getAdapter().getItemCount() == 1);
+        press(row(R.id.video_streaming_fragment_rv, 0).findViewById(R.id.video_course_more_edit_info_tv));
+
+        press(R.id.fragment_add_course_info_delete_video_chbox_ly);
+        assertTrue(((CheckBox) home.findViewById(R.id.fragment_add_course_info_delete_video_chbox_btn)).isChecked());
+        press(R.id.fragment_add_course_info_delete_video_chbox_ly);
+        type(R.id.fragment_add_course_info_address_title_til, "Geometry I");
+        press(R.id.fragment_add_course_info_create_btu);
+        waitUntil("the edit", () -> stored(() -> "Geometry I".equals(geometry.title)));
+        assertEquals("uploads/intro.mp4", geometry.video);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,8 +29,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.util.MediaItem2;
+import app.util.PrefsHelper;
 import backend.Store;
 
 /**
@@ -150,13 +153,26 @@ public class HomeworkTest extends CourseContentTest {
 
     @Test
     public void theOwnerListsOpensAndDeletesHomework() {
+        course.students.add(account("omar@example.com", "secret123").id);
+        RuntimeEnvironment.getApplication().getSharedPreferences("memoria", 0).edit()
+                .putString("PeopleSearch", "{\"items\":[\"week\"]}").commit();
         RecyclerView list = homeworkTab(true);
         assertEquals("Week 1", text(row(list, 0), R.id.course_homework_card_name));
         assertEquals("PDF", text(row(list, 2), R.id.course_homework_card_kind_tv));
         tapIn(row(list, 0));
         assertEquals(R.id.coursesHomworkSubmissionsFragment, destination());
         RecyclerView submissions = activity.findViewById(R.id.fragment_cources_homework_submissions_rv);
-        waitUntil("the students", () -> submissions.getAdapter() != null && submissions.getAdapter().getItemCount() == 1);
+        waitUntil("the students", () -> submissions.getAdapter() != null && submissions.getAdapter().getItemCount() == 2);
+        // a search sends its text and adds it to the history saved before; back closes it
+        tap(activity.findViewById(R.id.fragment_cources_homework_submissions_search_img));
+        EditText box = activity.findViewById(R.id.fragment_cources_homework_submissions_with_search_auto_edtxt);
+        box.setText("omar");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitUntil("the search", () -> submissions.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("week", "omar"), PrefsHelper.getPeopleSearch(activity).getItems());
+        activity.onBackPressed();
+        waitUntil("every student", () -> submissions.getAdapter().getItemCount() == 2);
         activity.onBackPressed();
         idle();
 

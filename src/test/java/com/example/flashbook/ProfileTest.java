@@ -137,7 +137,11 @@ public class ProfileTest extends BackendTest {
         server.store.groups.add(group);
 
         HomeCycleActivity activity = accountTab(mona);
-        click(activity.findViewById(R.id.fragment_setting_profile_tv));
+        // the cover tapped before the profile has arrived (the stand-in held) opens its sheet empty
+        synchronized (server.store) {
+            click(activity.findViewById(R.id.fragment_setting_profile_tv));
+            click(activity.findViewById(R.id.Fragment_edit_profile_cover_img));
+        }
         waitUntil("the profile", () -> "mona".equals(text(activity, R.id.fragment_profile_name_tv)));
         assertEquals("Medicine, third year", text(activity, R.id.fragment_profile_bio_tv));
         assertEquals("1", text(activity, R.id.fragment_profile_follower_num));
@@ -240,7 +244,8 @@ public class ProfileTest extends BackendTest {
                 {R.id.fragment_edit_profile_edit_email_bt, "mona.adel@example.com", R.id.Fragment_Edit_Profile_email_tv},
                 {R.id.fragment_edit_profile_edit_phone_bt, "+201001234567", R.id.Fragment_Edit_Profile_phone_tv},
                 {R.id.fragment_edit_profile_edit_universty_bt, "Cairo University", R.id.Fragment_Edit_Profile_university_tv},
-                {R.id.fragment_edit_profile_edit_bio_bt, "Medicine, third year", R.id.Fragment_Edit_Profile_bio_tv}};
+                {R.id.fragment_edit_profile_edit_bio_bt, "Medicine, third year", R.id.Fragment_Edit_Profile_bio_tv},
+                {R.id.fragment_edit_profile_edit_grender_bt, "mona_adel", R.id.Fragment_Edit_Profile_gender_tv}};
         for (Object[] field : fields) {
             String value = (String) field[1];
             edit(activity, (Integer) field[0], value);
@@ -252,6 +257,7 @@ public class ProfileTest extends BackendTest {
         assertEquals("+201001234567", mona.phone);
         assertEquals("Cairo University", mona.university);
         assertEquals("Medicine, third year", mona.bio);
+        assertEquals("mona_adel", mona.username);
 
         // An email of another account is refused: the screen goes back to the stored one.
         edit(activity, R.id.fragment_edit_profile_edit_email_bt, "taken@example.com");

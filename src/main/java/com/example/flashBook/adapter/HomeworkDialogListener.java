@@ -30,16 +30,13 @@ public final class HomeworkDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // For a course with status 1, anyone may open the editor. Otherwise only an instructor who
-        // owns the course gets past these checks.
-        if (adapter.course.getStatus() != 1) {
-            if (!"instructor".equalsIgnoreCase(adapter.session.getUserType())) {
-                return;
-            }
-            String instructorId = adapter.session.getUserId();
-            if (!CourseOwnershipChecker.isCourseOwner(adapter.course, instructorId)) {
-                return;
-            }
+        // Only an instructor who owns the course gets past these checks, whatever its status.
+        if (!"instructor".equalsIgnoreCase(adapter.session.getUserType())) {
+            return;
+        }
+        String instructorId = adapter.session.getUserId();
+        if (!CourseOwnershipChecker.isCourseOwner(adapter.course, instructorId)) {
+            return;
         }
 
         final ScoreDialogHolder dialogHolder = new ScoreDialogHolder();

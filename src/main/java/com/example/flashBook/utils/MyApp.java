@@ -128,7 +128,7 @@ public final class MyApp extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LeastRecentlyUsedCacheEvictor leastRecentlyUsedCacheEvictor = new LeastRecentlyUsedCacheEvictor(-1451229184L);
+        LeastRecentlyUsedCacheEvictor leastRecentlyUsedCacheEvictor = new LeastRecentlyUsedCacheEvictor(2843738112L);
         // Both holders must be set before the SimpleCache below reads them back.
         CacheHolder.setLeastRecentlyUsedCacheEvictor(leastRecentlyUsedCacheEvictor);
         ExoDatabaseProvider exoDatabaseProvider2 = new ExoDatabaseProvider(this);

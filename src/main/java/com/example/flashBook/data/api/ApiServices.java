@@ -404,6 +404,15 @@ public interface ApiServices
     Call<DeviceCheckResponse> EditProfileName(@Header("Authorization") String authorization,
                                               @Field("name") String name);
 
+    /**
+     * Form variant carrying only username.
+     */
+    @FormUrlEncoded
+    @Headers("Accept: application/json")
+    @POST("api/profile/edit")
+    Call<DeviceCheckResponse> EditProfileUsername(@Header("Authorization") String authorization,
+                                                  @Field("username") String username);
+
 
     /**
      * Cover image sent as a single file part on the shared profile edit endpoint.
@@ -1069,7 +1078,7 @@ public interface ApiServices
     Call<GeneralResponse> createCourseMcqHomework(@Path("courseId") String courseId,
                                                   @Part("videolink") RequestBody videoLink,
 
-                                                  @PartMap List<Map<String, RequestBody>> data);
+                                                  @PartMap Map<String, RequestBody> data);
 
     /**
      * Enrols a student by email as a form field.
@@ -1231,6 +1240,12 @@ public interface ApiServices
     Call<RatingsResponse> getCourseReviews(@Path("courseId") String course_id, @Query("page") int page);
 
     /**
+     * A null search_text gives the same request as getCourseReviews.
+     */
+    @GET("api/courses/{courseId}/reviews")
+    Call<RatingsResponse> getCourseReviewsWithSearch(@Path("courseId") String course_id, @Query("search_text") String search_text, @Query("page") int page);
+
+    /**
      * Arguments are bound to the URL by annotation name, so review id first and course id second
      * is correct despite the URL order.
      */
@@ -1368,6 +1383,12 @@ public interface ApiServices
     @GET("/api/courses/{courseId}/homeworks/{homeworkId}/submissions")
     Call<HomeworkSubmissionsPage> getCourseHomeworkSubmissionStudents(@Path("courseId") String course_id, @Path("homeworkId") String homework_id, @Query("page") int page);
 
+    /**
+     * Search form of getCourseHomeworkSubmissionStudents on the same endpoint.
+     */
+    @GET("/api/courses/{courseId}/homeworks/{homeworkId}/submissions")
+    Call<HomeworkSubmissionsPage> getCourseHomeworkSubmissionStudentsBySearch(@Path("courseId") String course_id, @Path("homeworkId") String homework_id, @Query("search_text") String search_text, @Query("page") int page);
+
 
     /**
      * Paged sections of a course.
@@ -1458,6 +1479,12 @@ public interface ApiServices
      */
     @GET("api/courses/{courseId}/discussions/{questionId}/answers")
     Call<DiscussionListResponse> getCourseDisctionAnswers(@Path("courseId") String course_id, @Path("questionId") String question_id, @Query("page") int page);
+
+    /**
+     * A null search_text gives the same request as getCourseDisctionAnswers.
+     */
+    @GET("api/courses/{courseId}/discussions/{questionId}/answers")
+    Call<DiscussionListResponse> getCourseDisctionAnswersWithSearch(@Path("courseId") String course_id, @Path("questionId") String question_id, @Query("search_text") String search_text, @Query("page") int page);
 
 
     /**

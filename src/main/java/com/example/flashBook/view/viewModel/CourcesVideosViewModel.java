@@ -243,9 +243,10 @@ public class CourcesVideosViewModel extends ViewModel {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
                 reportError(response, activity);
+                // Any answer, an error or a false status too, stops the loading views.
+                stopLoading(swipeRefresh, loadingParent);
                 T body = response.body();
                 if (body != null && Boolean.TRUE.equals(statusOf.of(body))) {
-                    stopLoading(swipeRefresh, loadingParent);
                     target.postValue(body);
                 }
             }
@@ -262,7 +263,7 @@ public class CourcesVideosViewModel extends ViewModel {
         });
     }
 
-    private static void stopLoading(SwipeRefreshLayout swipeRefresh, View loadingParent) {
+    static void stopLoading(SwipeRefreshLayout swipeRefresh, View loadingParent) {
         if (loadingParent != null) {
             loadingParent.setVisibility(View.GONE);
         }

@@ -263,15 +263,14 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
-                    // The spinner and the loading layout are cleared only for a non-null body
-                    // whose status is true. In that case the body is also posted. For a false
-                    // status or a null body this callback changes no view and posts nothing.
+                    // Only a non-null body whose status is true is posted. For a false status or a
+                    // null body this callback posts nothing.
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 // The body is posted before its items list is read. An empty or
                                 // null list therefore cannot stop the post, and the exception from
                                 // a null list is absorbed by the catch.
@@ -338,12 +337,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getAllNotificationsResponse.postValue(response.body());
                                 int size = response.body().getItems().size();
                             }
@@ -414,12 +413,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getAllQStatisticsResponce.postValue(response.body());
                                 int size = response.body().getItems().size();
                             }
@@ -495,12 +494,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getAllGroupsResponce.postValue(response.body());
                                 int size = response.body().getGroups().size();
                             }
@@ -564,12 +563,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getAllcategoryResponce.postValue(response.body());
                                 int size = response.body().getItems().size();
                             }
@@ -635,12 +634,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getAllCustomAdsResponce.postValue(response.body());
                                 int size = response.body().getItems().size();
                             }
@@ -729,6 +728,8 @@ public class ViewModelGetLists extends ViewModel {
                             DialogUtils.dismissProgress();
                             e.toString();
                         }
+                    } else {
+                        DialogUtils.dismissProgress();
                     }
                 }
 
@@ -868,14 +869,14 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             // A null data object throws here and is swallowed, so nothing is
-                            // posted and the views are left as they are.
+                            // posted.
                             if (response.body().getData().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getAllUserResponce.postValue(response.body());
                                 int size = response.body().getData().getUsers().size();
                             }
@@ -943,15 +944,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
-                            // Here the spinner stops for any non-null body, before the status is
-                            // checked. The loading layout still clears only when the status is
-                            // true.
-                            swipeRefresh.setRefreshing(false);
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
 
                                 getAllUserMainResponce.postValue(response.body());
 
@@ -1030,12 +1028,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getAllGroupPostsResponce.postValue(response.body());
                                 int size = response.body().getData().getPosts().size();
                             }
@@ -1101,12 +1099,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getReactedPostResponce.postValue(response.body());
                                 // Objects.toString gives "null" for a missing data object instead
                                 // of throwing.
@@ -1177,14 +1175,14 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             // A null data object throws here, so nothing is posted and the views
                             // are left as they are.
                             if (response.body().getData().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getMembersResponce.postValue(response.body());
                                 int size = response.body().getData().getMembers().size();
                             }
@@ -1250,12 +1248,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getData().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getPendingRequestResponce.postValue(response.body());
                                 int size = response.body().getData().getItems().size();
                             }
@@ -1321,12 +1319,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
 
                                 getProfiletResponce.postValue(response.body());
                                 // The items are nested under getUser(). They are read only after
@@ -1393,12 +1391,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response != null && response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getAllPdf.postValue(response.body());
                             }
                         } catch (Exception e) {
@@ -1448,7 +1446,7 @@ public class ViewModelGetLists extends ViewModel {
 
     /**
      * Loads a page of homework. As in getAllUserMainDataResponce, linearLayoutSun is left as it
-     * is, and the spinner stops for any non-null body before the status is checked.
+     * is.
      */
     public void getAllHomeworkDataResponce(Activity activity, LinearLayout linearLayoutSun, Call<CourseHomeworkPage> call, BackHandler backHandler, SwipeRefreshLayout swipeRefresh, RelativeLayout relativeLayoutLoadingParent, Integer pageNumber) {
         if (ProfileCache.isNetworkAvailable(activity)) {
@@ -1464,14 +1462,14 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             String gj = new Gson().toJson(response.body());
 
-                            swipeRefresh.setRefreshing(false);
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
 
                                 getAllHomeworkResponce.postValue(response.body());
 
@@ -1539,12 +1537,12 @@ public class ViewModelGetLists extends ViewModel {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Any answer, an error or a false status too, stops the loading views.
+                    CourcesVideosViewModel.stopLoading(swipeRefresh, relativeLayoutLoadingParent);
 
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus()) {
-                                relativeLayoutLoadingParent.setVisibility(View.GONE);
-                                swipeRefresh.setRefreshing(false);
                                 getAllQuestionsBankResponce.postValue(response.body());
                                 int size = response.body().getItems().size();
                             }

@@ -713,15 +713,17 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
             case R.id.Fragment_edit_profile_cover_img:
                 isEditSheetOpen = true;
                 photoSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                // Reads the profileData field directly, so these taps expect the profile to have
-                // been loaded.
-                if (profileData.getUser().getCoverImage() != null) {
+                // Before the profile has arrived, the sheet opens with no image.
+                if (profileData != null && profileData.getUser().getCoverImage() != null) {
                     String coverImageUrl = AppConstants.FILES_BASE_URL + profileData.getUser().getCoverImage();
                     DialogUtils.loadZoomableImage(contentBottomSheetPhotoGalleryVisitItemImg, coverImageUrl, getContext());
 
                 }
                 break;
             case R.id.Fragment_user_Profile_email_tv:
+                if (profileData == null) {
+                    break;
+                }
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("label", profileData.getUser().getEmail());
                 clipboard.setPrimaryClip(clip);
@@ -742,7 +744,7 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
             case R.id.fragment_home_account_profile_photo_circularImageView:
                 isEditSheetOpen = true;
                 photoSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                if (profileData.getUser().getProfileImage() != null) {
+                if (profileData != null && profileData.getUser().getProfileImage() != null) {
                     profileImageUrl = AppConstants.FILES_BASE_URL + profileData.getUser().getProfileImage();
                     DialogUtils.loadZoomableImage(contentBottomSheetPhotoGalleryVisitItemImg, profileImageUrl, getContext());
                 }
@@ -942,8 +944,11 @@ public class ProfileFragment extends BaseFragment implements BackHandler, PostAc
                                         @Override
                                         public void onFinish() {
                                             // Retrying runs initAds again from the start, so the
-                                            // loader is rebuilt and two ads are requested again.
-                                            initAds();
+                                            // loader is rebuilt and two ads are requested again;
+                                            // a screen that was left retries no more.
+                                            if (isAdded()) {
+                                                initAds();
+                                            }
                                         }
                                     }.start();
                                 }

@@ -189,6 +189,11 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
             submitUpdate(profileInfo, null, null, null, null,
                     null, string, null, null);
         }
+        if (profileInfo.equalsIgnoreCase("username")) {
+            FragmentEditProfileUsernameTv.setText(string);
+            submitUpdate(profileInfo, string, null, null, null,
+                    null, null, null, null);
+        }
 
     }
 
@@ -320,6 +325,9 @@ public class EditProfileFragment extends BaseFragment implements ProfileUpdateLi
         }
         if (listener.equalsIgnoreCase("name")) {
             call = ApiClient.getService().EditProfileName(authHeader, name);
+        }
+        if (listener.equalsIgnoreCase("username")) {
+            call = ApiClient.getService().EditProfileUsername(authHeader, name);
         }
         if (listener.equalsIgnoreCase("email")) {
             call = ApiClient.getService().EditProfileEmail(authHeader, DialogUtils.createTextBody(email),DialogUtils.createTextBody(verifyValue));

@@ -403,16 +403,15 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
     }
 
     /**
-     * Expects getMembers() to hold at least five entries, because indices 0 to 4 are read
-     * directly. A null entry skips that avatar slot, and a member without an image keeps its
-     * default picture.
+     * Shows up to the first five members. A missing or null entry skips that avatar slot, and a
+     * member without an image keeps its default picture.
      */
     public void showMemberAvatars(GroupInfo model) {
         // A badgeCountOne of 0 hides the course row completely.
         if (homeActivity.badgeCountOne == 0) {
             FragmentSelectGroupCoursesBasicHzRecycleParent.setVisibility(View.GONE);
         }
-        if (model.getMembers().get(0) != null) {
+        if (model.getMembers().size() > 0 && model.getMembers().get(0) != null) {
             userItemUserImg1.setVisibility(View.VISIBLE);
             if (((GroupMember) model.getMembers().get(0)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;
@@ -420,7 +419,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 DialogUtils.loadCircleImage(userItemUserImg1, imgUrl.trim(), getContext());
             }
         }
-        if (model.getMembers().get(1) != null) {
+        if (model.getMembers().size() > 1 && model.getMembers().get(1) != null) {
             userItemUserImg2.setVisibility(View.VISIBLE);
             if (((GroupMember) model.getMembers().get(1)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;
@@ -428,7 +427,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 DialogUtils.loadCircleImage(userItemUserImg2, imgUrl.trim(), getContext());
             }
         }
-        if (model.getMembers().get(2) != null) {
+        if (model.getMembers().size() > 2 && model.getMembers().get(2) != null) {
             userItemUserImg3.setVisibility(View.VISIBLE);
             if (((GroupMember) model.getMembers().get(2)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;
@@ -436,7 +435,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 DialogUtils.loadCircleImage(userItemUserImg3, imgUrl.trim(), getContext());
             }
         }
-        if (model.getMembers().get(3) != null) {
+        if (model.getMembers().size() > 3 && model.getMembers().get(3) != null) {
             userItemUserImg4.setVisibility(View.VISIBLE);
             if (((GroupMember) model.getMembers().get(3)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;
@@ -444,7 +443,7 @@ public class SelectGroupFragment extends BaseFragment implements BackHandler, Po
                 DialogUtils.loadCircleImage(userItemUserImg4, imgUrl.trim(), getContext());
             }
         }
-        if (model.getMembers().get(4) != null) {
+        if (model.getMembers().size() > 4 && model.getMembers().get(4) != null) {
             userItemUserImg5.setVisibility(View.VISIBLE);
             if (((GroupMember) model.getMembers().get(4)).getImage() != null) {
                 String filesPath = AppConstants.FILES_BASE_URL;

@@ -140,7 +140,8 @@ public class RegisterFragment extends BaseFragment implements BackHandler {
                         DialogUtils.showCookieBar(getString(R.string.warning), getString(R.string.check_Empty_login), getActivity(), R.color.red2);
                     } else {
                         String name = TextInputUtils.getText(fragmentRejesterFirstNameET);
-                        fragmentRejesterLastNameET.getEditText().getText().toString();
+                        // The server takes one name: the last name, when given, follows the first.
+                        name = (name + " " + fragmentRejesterLastNameET.getEditText().getText().toString()).trim();
                         String email = fragmentRejesterEmailET.getEditText().getText().toString().trim();
                         // The typed phone number is placed after "+2" before sending.
                         String phone = new StringBuilder("+2").append(fragmentRejesterPhoneET.getEditText().getText().toString()).toString();

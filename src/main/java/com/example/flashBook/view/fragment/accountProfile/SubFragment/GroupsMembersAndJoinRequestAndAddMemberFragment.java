@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.navigation.NavController;
+import app.util.DialogUtils;
 import app.util.DelegatingCallbacks;
 import app.util.PendingRequestsPage;
 import app.util.PeopleListScrollListener;
@@ -280,8 +281,10 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
 
     @Override
     public final void manageJoinRequest(GroupMember groupMember, int position, String action) {
-        // refreshAfterAction reads position and action later to update the list. A second action
-        // started before the first response arrives overwrites both.
+        // refreshAfterAction reads position and action later to update the list. The shared
+        // progress dialog, dismissed on every answer, keeps a second action from overwriting both
+        // before the first answer arrives.
+        DialogUtils.showProgress(getActivity(), getString(R.string.wait));
         this.position = position;
         this.action = action;
 
@@ -294,6 +297,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
 
     @Override
     public final void onMemberAction(GroupMember groupMembersAdmin, int position, String action) {
+        DialogUtils.showProgress(getActivity(), getString(R.string.wait));
         this.position = position;
         this.action = action;
 
@@ -312,6 +316,7 @@ public class GroupsMembersAndJoinRequestAndAddMemberFragment  extends BaseFragme
 
     @Override
     public final void addMember(PersonItem personItem, int position) {
+        DialogUtils.showProgress(getActivity(), getString(R.string.wait));
         this.position = position;
         this.action = "added";
 

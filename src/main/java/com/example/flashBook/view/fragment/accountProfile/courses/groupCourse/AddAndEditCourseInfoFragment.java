@@ -462,9 +462,11 @@ public class AddAndEditCourseInfoFragment extends BaseFragment implements DatePi
 
                 break;
             case R.id.fragment_add_course_info_delete_video_chbox_ly:
-                // Sets the flag that the edit request sends as deleteVideoFlag; "1" and "0" are
-                // the only values written.
-                if (fragmentAddCourseInfoAddLinkChboxBtn.isChecked()) {
+                // Each tap ticks or clears the box in this row, and the flag that the edit request
+                // sends as deleteVideoFlag follows it; "1" and "0" are the only values written.
+                CheckBox deleteVideoBox = view.findViewById(R.id.fragment_add_course_info_delete_video_chbox_btn);
+                deleteVideoBox.toggle();
+                if (deleteVideoBox.isChecked()) {
                     deleteVideoFlag = "1";
 
                 } else {

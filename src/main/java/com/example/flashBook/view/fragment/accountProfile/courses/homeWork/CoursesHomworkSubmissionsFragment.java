@@ -129,6 +129,10 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
                 fragmentCourcesHomeworkSubmissionsWithSearchAutoEdtxt.setVisibility(View.VISIBLE);
                 fragmentCourcesHomeworkSubmissionsSearchImg.setVisibility(View.GONE);
                 searchVisible = true;
+                // The saved history is taken in, so that a new search adds to it.
+                if (searchHistoryAdapter != null && searchHistoryAdapter.getItems() != null) {
+                    searchHistory = new ArrayList(searchHistoryAdapter.getItems());
+                }
                 break;
 
             case R.id.fragment_cources_homework_submissions_back_btn:
@@ -192,7 +196,7 @@ public class CoursesHomworkSubmissionsFragment extends BaseFragment implements B
                     fragmentCourcesHomeworkSubmissionsWithSearchAutoEdtxt.setAdapter(adapter);
                 }
 
-                submissionsCall = ApiClient.getService().getCourseHomeworkSubmissionStudents(courseData.getId(), homework.getId(), page);
+                submissionsCall = ApiClient.getService().getCourseHomeworkSubmissionStudentsBySearch(courseData.getId(), homework.getId(), text, page);
 
             } else {
                 submissionsCall = ApiClient.getService().getCourseHomeworkSubmissionStudents(courseData.getId(), homework.getId(), page);

@@ -144,6 +144,10 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
                 fragmentCourcesDisctionsAnswersWithSearchAutoEdtxt.setVisibility(View.VISIBLE);
                 fragmentCourcesDisctionsAnswersSearchImg.setVisibility(View.GONE);
                 isSearchVisible = true;
+                // The saved history is taken in, so that a new search adds to it.
+                if (searchHistory != null && searchHistory.getItems() != null) {
+                    searchHistoryItems = new ArrayList<>(searchHistory.getItems());
+                }
                 break;
             case R.id.fragment_chat_send_btn:
                 // Nothing is sent for empty text. Text made only of spaces is not empty, so it is
@@ -327,10 +331,7 @@ public class CoursesDisctionsAnswersFragment extends BaseFragment implements Bac
                             R.layout.custam_text_view, R.id.text_view_list_item, searchHistoryItems);
                     fragmentCourcesDisctionsAnswersWithSearchAutoEdtxt.setAdapter(adapter);
                 }
-                // The request takes only the course id, discussion id and page. The search text
-                // goes into history but not into the call, so all three branches send the same
-                // request.
-                answersCall = ApiClient.getService().getCourseDisctionAnswers(courseData.getId(),courseDiscussion.getId(), page);
+                answersCall = ApiClient.getService().getCourseDisctionAnswersWithSearch(courseData.getId(),courseDiscussion.getId(), query, page);
             } else {
                 answersCall = ApiClient.getService().getCourseDisctionAnswers(courseData.getId(),courseDiscussion.getId(), page);
             }

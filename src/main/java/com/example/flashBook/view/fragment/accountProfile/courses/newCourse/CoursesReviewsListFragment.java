@@ -209,7 +209,7 @@ public class CoursesReviewsListFragment extends BaseFragment implements BackHand
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.custam_text_view, R.id.text_view_list_item, searchSuggestions);
                     fragmentCourcesReviewsWithSearchAutoEdtxt.setAdapter(adapter);
                 }
-                call = ApiClient.getService().getCourseReviews(courseId, pageNumber);
+                call = ApiClient.getService().getCourseReviewsWithSearch(courseId, searchKey, pageNumber);
             } else {
                 call = ApiClient.getService().getCourseReviews(courseId, pageNumber);
 

@@ -172,6 +172,10 @@ public class CoursesSubscriptionPackagesFragment extends BaseFragment implements
             this.fragmentCourcesSubscriptionPackagesWithSearchAutoEdtxt.setVisibility(View.VISIBLE);
             this.fragmentCourcesSubscriptionPackagesSearchImg.setVisibility(View.GONE);
             this.searchVisible = true;
+            // The saved history is taken in, so that a new search adds to it.
+            if (this.searchHistory != null && this.searchHistory.getItems() != null) {
+                this.searchSuggestions = new ArrayList(this.searchHistory.getItems());
+            }
         }
     }
 
