@@ -254,8 +254,8 @@ final class CoursesApi {
             Store.User me = need(store, r);
             synchronized (store) {
                 Store.Review v = myReview(c, me);
-                // The review in the shape the app reads it here: id, and the comment as description.
-                return Json.ok(v == null ? null : Json.obj("id", String.valueOf(v.id), "description", v.comment));
+                // The review in the shape the app reads it here: id, the comment as description, and rate.
+                return Json.ok(v == null ? null : Json.obj("id", String.valueOf(v.id), "description", v.comment, "rate", v.rate));
             }
         });
         server.route("DELETE", "api/courses/{courseId}/reviews/{reviewId}", r -> {

@@ -41,6 +41,22 @@ public class AddItemDialog extends DialogFragment {
         this.position = position;
     }
 
+    /**
+     * The one the system uses to recreate the dialog after a rotation or a process restore. Its
+     * activity, listener and item are gone then, so the dialog closes at once.
+     */
+    public AddItemDialog() {
+        this(null, null, null, null, null, -1);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.video_add_item_dialog, container, false);

@@ -32,6 +32,22 @@ public class EditDialog extends AppCompatDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * The one the system uses to recreate the dialog after a rotation or a process restore. Its
+     * field, value and listener are gone then, so the dialog closes at once.
+     */
+    public EditDialog() {
+        this(null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_edit_profile_field, container, false);

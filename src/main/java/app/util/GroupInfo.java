@@ -79,6 +79,12 @@ public final class GroupInfo implements Serializable {
     @SerializedName("last_join_req")
     @Expose
     private GroupMember lastJoinRequest;
+    /**
+     * The rate of the user's own review (api/courses/{courseId}/myreview).
+     */
+    @SerializedName("rate")
+    @Expose
+    private String rate;
 
     public GroupInfo() {
         isCourse = 0;
@@ -161,6 +167,10 @@ public final class GroupInfo implements Serializable {
 
     public final List<FeedCard> getPosts() {
         return posts;
+    }
+
+    public final String getRate() {
+        return rate;
     }
 
 }

@@ -30,6 +30,9 @@ public final class ReviewDialog {
         if (review != null && review.getDescription() != null) {
             comment.setText(review.getDescription());
         }
+        if (review != null && review.getRate() != null) {
+            rate.setRating(Float.parseFloat(review.getRate()));
+        }
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
         cancel.setOnClickListener(v -> dialog.dismiss());
         send.setOnClickListener(v -> {

@@ -46,6 +46,8 @@ public final class RevisionSwipeCallback implements SwipeDeck.SwipeEventCallback
     @Override
     @SuppressWarnings("unchecked")
     public void cardsDepleted() {
+        // goodCount, hardCount and easyCount hold the clock's hours, minutes and seconds
+        // (SubNotificationTimerTask).
         String finishedAfter = String.format(Locale.ENGLISH, "%d:%02d:%02d", fragment.goodCount, fragment.hardCount, fragment.easyCount);
         Call<GeneralResponse> call = ApiClient.getService().endRevisions(fragment.authHeader,
                 new CardSetResponse(fragment.revisionId, finishedAfter, fragment.notificationItems));

@@ -18,6 +18,7 @@ public final class SectionsScrollListener extends RecyclerView.OnScrollListener 
         int childCount = fragment.layoutManager.getChildCount();
         int itemCount = fragment.layoutManager.getItemCount();
         int first = fragment.layoutManager.findFirstVisibleItemPosition();
+        // pageSize holds the last page (AllSectionsObserver).
         if (fragment.isLoading && childCount + first >= itemCount && itemCount != 0
                 && fragment.pageSize != null && fragment.page <= fragment.pageSize) {
             fragment.isLoading = false;

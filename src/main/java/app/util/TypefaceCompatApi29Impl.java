@@ -50,7 +50,7 @@ public final class TypefaceCompatApi29Impl extends TypefaceLoader {
     }
 
     @Override
-    public final Typeface find2(Context context, FontRequest2.FontFamilyRequest request, Resources res, int style) {
+    public final Typeface createTypeface(Context context, FontRequest2.FontFamilyRequest request, Resources res, int style) {
         try {
             // Stays null until the first font builds, because FontFamily.Builder can only be
             // created with an initial font.
@@ -91,7 +91,7 @@ public final class TypefaceCompatApi29Impl extends TypefaceLoader {
     }
 
     @Override
-    public final Typeface find(Context context, FontEntry[] familyEntry, int style) {
+    public final Typeface createFromUris(Context context, FontEntry[] familyEntry, int style) {
         ContentResolver resolver = context.getContentResolver();
         try {
             FontFamily.Builder familyBuilder = null;
@@ -127,13 +127,13 @@ public final class TypefaceCompatApi29Impl extends TypefaceLoader {
     }
 
     @Override
-    public final FontEntry findBestEntry(int style, FontEntry[] fontEntries) {
-        // Always throws. In this implementation, style matching goes through findBestFont.
+    public final FontEntry findBestFont(int style, FontEntry[] fontEntries) {
+        // Always throws. In this implementation, style matching goes through findBestFont(FontFamily, int).
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
 
     @Override
-    public final Typeface createFromResourcesFontFile(Context context, Resources res, int resId, String path, int style) {
+    public final Typeface createFromResources(Context context, Resources res, int resId, String path, int style) {
         try {
             // Weight and slant are read from the font file itself, so the style argument does not
             // change the result.

@@ -13,8 +13,8 @@ public final class WindowExtensionsChecker extends LambdaBase implements Invoker
     public final ClassLoader field;
 
     public WindowExtensionsChecker(ClassLoader loader) {
-        this.field = loader;
         super(0);
+        this.field = loader;
     }
 
     @Override

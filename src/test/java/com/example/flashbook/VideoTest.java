@@ -163,7 +163,10 @@ public class VideoTest extends CourseContentTest {
             EditText text = dialog.findViewById(R.id.dialog_course_review_comment_edtxt);
             assertEquals("Clear".equals(comment) ? "" : "Clear", text.getText().toString());
             text.setText(comment);
-            ((RatingBar) dialog.findViewById(R.id.dialog_course_review_rating_bar)).setRating(4);
+            // the edit keeps the stars given before
+            RatingBar stars = dialog.findViewById(R.id.dialog_course_review_rating_bar);
+            if ("Clear".equals(comment)) stars.setRating(4);
+            assertEquals(4f, stars.getRating(), 0f);
             tap(dialog.findViewById(R.id.dialog_course_review_send_btn));
             waitUntil("the review", () -> course.reviews.size() == 1 && comment.equals(course.reviews.get(0).comment));
         }
